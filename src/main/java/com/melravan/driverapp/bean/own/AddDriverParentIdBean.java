@@ -1,0 +1,7 @@
+package com.melravan.driverapp.bean.own;
+
+/**
+ * Adds no fields of its own; all content comes from BaseBean.
+ */
+public class AddDriverParentIdBean extends BaseBean{
+}

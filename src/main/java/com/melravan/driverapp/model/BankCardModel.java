@@ -1,0 +1,65 @@
+package com.melravan.driverapp.model;
+
+import com.melravan.driverapp.base.BaseModel;
+import com.melravan.driverapp.callback.MVPCallBack;
+import com.melravan.driverapp.networkrequest.NetObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Bank card list request. Paging values are passed through without checks.
+ */
+public class BankCardModel extends BaseModel {
+    public BankCardModel(boolean isMock) {
+        super(isMock);
+    }
+
+    /**
+     * pageNum and pageSize are sent exactly as the caller supplies them. numIndex is forwarded
+     * untouched.
+     */
+    public void queryBankCards(Map<String, String> tokenMap, String numIndex, int pageNum, int pageSize, final MVPCallBack callBack) {
+        // Results go straight to callBack. No Disposable is kept, so nothing here disposes the
+        // request.
+        api.queryBankCards(tokenMap, numIndex, pageNum, pageSize)
+                .c(Schedulers.b())
+                .g((Consumer<Disposable>) disposable -> {
+
+                })
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(new NetObserver() {
+                    @Override
+                    public void handleSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void handleFailure(String errorMsg) {
+                        // The failure message is passed through as the server sent it.
+                        callBack.onFailure(errorMsg);
+                    }
+
+                    @Override
+                    public void handleSuccess(String data) {
+                        callBack.onSuccess(data);
+                    }
+
+                    @Override
+                    public void handleError(Error error) {
+                        // Errors are kept apart from failures so callers can tell the two cases
+                        // apart.
+                        callBack.onError(error);
+                    }
+
+                    @Override
+                    public void handleComplete() {
+                        callBack.onComplete();
+                    }
+                });
+    }
+}

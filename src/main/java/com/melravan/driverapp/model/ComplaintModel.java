@@ -1,0 +1,73 @@
+package com.melravan.driverapp.model;
+
+import com.melravan.driverapp.base.BaseModel;
+import com.melravan.driverapp.bean.own.ComplaintSuggestBean;
+import com.melravan.driverapp.bean.param.ComplaintSuggestCreateForm;
+import com.melravan.driverapp.callback.MVPCallBack;
+import com.melravan.driverapp.networkrequest.RxExpand;
+import com.melravan.driverapp.networkrequest.SimpleNetObserverAdapter;
+import com.melravan.driverapp.utils.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Complaint requests. Each builds its own token map from Constant at call time and subscribes
+ * through the shared adapter.
+ */
+public class ComplaintModel extends BaseModel {
+    public ComplaintModel(boolean isMock) {
+        super(isMock);
+    }
+
+    public void submitComplaint(ComplaintSuggestCreateForm complaintSuggestCreateForm, final MVPCallBack callBack) {
+        // A fresh map per call means a token that changes between calls is picked up.
+        Map<String, String> tokenMap = new HashMap<>();
+        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.submitComplaint(tokenMap, complaintSuggestCreateForm))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    public void getComplaintDetail(String complaintId, final MVPCallBack callBack) {
+        Map<String, String> tokenMap = new HashMap<>();
+        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.getComplaintDetail(tokenMap, complaintId))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    /**
+     * Sends the whole bean as the update body.
+     */
+    public void updateComplaint(ComplaintSuggestBean complaintSuggestBean, final MVPCallBack callBack) {
+        Map<String, String> tokenMap = new HashMap<>();
+        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.updateComplaint(tokenMap, complaintSuggestBean))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    /**
+     * The page size is fixed at 10 here, and the user id always comes from Constant.userId. For
+     * example, temppageNum 2 requests the second block of 10.
+     */
+    public void getComplaintList(int temppageNum, String status, final MVPCallBack callBack) {
+        Map<String, String> tokenMap = new HashMap<>();
+        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.getComplaintList(tokenMap, temppageNum, 10, Constant.userId, status))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    /**
+     * Here the caller's pageSize is sent, but still for Constant.userId.
+     */
+    public void getComplaintPage(int pageSize, final MVPCallBack callBack) {
+        Map<String, String> tokenMap = new HashMap<>();
+        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.getComplaintPage(tokenMap, pageSize, Constant.userId))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+}

@@ -1,0 +1,120 @@
+package com.melravan.driverapp.model;
+
+import com.melravan.driverapp.base.BaseModel;
+import com.melravan.driverapp.callback.MVPCallBack;
+import com.melravan.driverapp.networkrequest.NetObserver;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Map;
+
+/**
+ * Each method builds one request on the inherited api and relays every outcome to the MVPCallBack
+ * without change.
+ */
+public class DriverSearchModel extends BaseModel {
+    /**
+     * The flag is handed to BaseModel only.
+     */
+    public DriverSearchModel(boolean showLoadingDialog) {
+        super(showLoadingDialog);
+    }
+
+    /**
+     * page, limit and the three filter strings are forwarded unchecked; zero or negative page and
+     * limit values are not rejected here.
+     */
+    public void searchDrivers(Map<String, String> headers, int page, int limit,
+                              String keywords, String type, String sort, MVPCallBack callback) {
+        // The call runs on Schedulers.b() and the callback runs on AndroidSchedulers.a(), so the
+        // caller can update the UI directly.
+        api.searchDrivers(headers, page, limit, keywords, type, sort)
+                .c(Schedulers.b())
+                .g(disposable -> {})
+                .a(AndroidSchedulers.a())
+                .subscribe(new NetObserver() {
+                    @Override
+                    public void handleFailure(String result) {
+                        callback.onFailure(result);
+                    }
+
+                    @Override
+                    public void handleSuccess(String result) {
+                        callback.onSuccess(result);
+                    }
+                    @Override
+                    public void handleError(NetObserver.Error error) {
+                        callback.onError(error);
+                    }
+                    @Override
+                    public void handleComplete() {
+                        callback.onComplete();
+                    }
+                    // The subscription is not kept, so a search in flight cannot be cancelled from
+                    // here.
+                    @Override
+                    public void handleSubscribe(Disposable disposable) {}
+                });
+    }
+
+    public void getDriverDetail(Map<String, String> headers, String driverId, MVPCallBack callback) {
+        api.getDriverDetail(headers, driverId)
+                .c(Schedulers.b())
+                .g(disposable -> {})
+                .a(AndroidSchedulers.a())
+                .subscribe(new NetObserver() {
+                    @Override
+                    public void handleFailure(String result) {
+                        callback.onFailure(result);
+                    }
+
+                    @Override
+                    public void handleSuccess(String result) {
+                        callback.onSuccess(result);
+                    }
+                    @Override
+                    public void handleError(NetObserver.Error error) {
+                        callback.onError(error);
+                    }
+                    @Override
+                    public void handleComplete() {
+                        callback.onComplete();
+                    }
+                    @Override
+                    public void handleSubscribe(Disposable disposable) {}
+                });
+    }
+
+    /**
+     * recordType is passed through as a String with no check, so an unknown value is sent as is.
+     */
+    public void getDriverRecords(Map<String, String> headers, String driverId, String recordType, MVPCallBack callback) {
+        api.getDriverRecords(headers, driverId, recordType)
+                .c(Schedulers.b())
+                .g(disposable -> {})
+                .a(AndroidSchedulers.a())
+                .subscribe(new NetObserver() {
+                    @Override
+                    public void handleFailure(String result) {
+                        callback.onFailure(result);
+                    }
+
+                    @Override
+                    public void handleSuccess(String result) {
+                        callback.onSuccess(result);
+                    }
+                    @Override
+                    public void handleError(NetObserver.Error error) {
+                        callback.onError(error);
+                    }
+                    @Override
+                    public void handleComplete() {
+                        callback.onComplete();
+                    }
+                    @Override
+                    public void handleSubscribe(Disposable disposable) {}
+                });
+    }
+}

@@ -1,0 +1,56 @@
+package com.melravan.driverapp.model;
+
+import com.melravan.driverapp.base.BaseModel;
+import com.melravan.driverapp.bean.own.MessageBean;
+import com.melravan.driverapp.callback.MVPCallBack;
+import com.melravan.driverapp.networkrequest.RxExpand;
+import com.melravan.driverapp.networkrequest.SimpleNetObserverAdapter;
+import com.melravan.driverapp.utils.Constant;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Message requests. Unlike the other models, the common params are built here from Constant, and
+ * threading and callback routing go through shared helpers.
+ */
+public class MessageModel extends BaseModel {
+    public MessageModel(boolean requestProgramToken) {
+        super(requestProgramToken);
+    }
+
+    /**
+     * Pages messages using frontMessageId as the anchor and pageSize as the count; the API takes
+     * them in reverse order.
+     */
+    public void fetchMessages(String frontMessageId, int pageSize, MVPCallBack callBack) {
+        Map<String, String> params=new HashMap<>();
+        // Token values are read from Constant when each request is made, so a token changed after
+        // login is picked up by the next call.
+        params.put("jtiToken", Constant.jtiToken);
+        params.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.fetchMessages(params,pageSize,frontMessageId))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    public void fetchMessageDetail(String id, MVPCallBack callBack) {
+        Map<String, String> params=new HashMap<>();
+        params.put("jtiToken", Constant.jtiToken);
+        params.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.fetchMessageDetail(params,id))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+    /**
+     * Sends a message bean with the same token params.
+     */
+    public void sendMessage(MessageBean bean, MVPCallBack callBack) {
+        Map<String, String> params=new HashMap<>();
+        params.put("jtiToken", Constant.jtiToken);
+        params.put("UmengDeviceToken",Constant.umengDeviceToken);
+        RxExpand.applySchedulers(api.sendMessage(params,bean))
+                .subscribe(new SimpleNetObserverAdapter(callBack));
+    }
+
+
+}

@@ -1,0 +1,443 @@
+package com.melravan.driverapp.presenter;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.google.gson.Gson;
+import com.melravan.driverapp.base.BasePresenter;
+import com.melravan.driverapp.base.BaseView;
+import com.melravan.driverapp.bean.own.AuthDriverIsExitRespBean;
+import com.melravan.driverapp.bean.own.BaseRespBean;
+import com.melravan.driverapp.bean.own.DriverAuthRespBean;
+import com.melravan.driverapp.bean.own.GetTokenRespBean;
+import com.melravan.driverapp.bean.own.JwtRespBean;
+import com.melravan.driverapp.bean.own.RegisteredRespBean;
+import com.melravan.driverapp.bean.own.VerifyCodeRespBean;
+import com.melravan.driverapp.callback.MVPCallBack;
+import com.melravan.driverapp.model.LoginModel;
+import com.melravan.driverapp.networkrequest.NetObserver;
+import com.melravan.driverapp.utils.Constant;
+import com.melravan.driverapp.utils.ToastUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Function : 登录页面
+ */
+
+public class LoginPresenter extends BasePresenter<BaseView>{
+
+    /**
+     * Each request tag is this class name plus a suffix. The view tells which call answered by
+     * comparing against these fields, so a tag must stay distinct from the others.
+     */
+    public String tag= LoginPresenter.class.getSimpleName();
+    public String registeredTag= tag +"Registered";
+    public String userLoginTag= tag +"userLogin";
+    public String userJwtTag= tag +"getUserJwt";
+    public String sendVerifyCodeTag= tag +"sendVerifyCode";
+    public String authDriverIsExitTag= tag +"authDriverIsExit";
+    public String exitLoginTag= tag +"exitLogin";
+    public String updateOldSystemDriverTag= tag +"updateOldSystemDriver";
+    public String authOldSystemDriverTag= tag +"authOldSystemDriver";
+
+    //发送验证码
+    public void sendVerifyCode(String userName, String password) {
+        // Offline calls stop here with only a toast. The view gets no success, failure or error
+        // callback, so it must not wait on one.
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        // Calls that have no user token yet send the client credentials as a Basic Authorization
+        // header.
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        // The device token is read at call time. If it has not been set yet, the header carries
+        // whatever Constant holds at that moment.
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        // The boolean passed to LoginModel differs between calls (true here, false in register).
+        // Keep each call's value as it is.
+        LoginModel loginModel = new LoginModel(true);
+        // The verify-code request goes through submitLogin. The response is parsed as
+        // VerifyCodeRespBean.
+        loginModel.submitLogin(headMap, userName, password, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                // Callbacks that arrive after the view has detached are dropped, so a closed page
+                // is never touched.
+                if (isViewAttached()) {
+                    VerifyCodeRespBean bean = new Gson().fromJson(response, VerifyCodeRespBean.class);
+                    // Success needs both the success flag and the exact code string "10011". A
+                    // successful response with any other code is reported to the view as a failure
+                    // carrying the server message.
+                    if (bean.isSuccess()&&"10011".equals(bean.getCode())) {
+                        getView().onRequestSuccess(sendVerifyCodeTag, bean.getMessage());
+                    } else {
+                        getView().onRequestFailure(sendVerifyCodeTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(sendVerifyCodeTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(sendVerifyCodeTag, error);
+                }
+            }
+
+            // Completion needs no handling. Every outcome has already been reported through
+            // success, failure or error.
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    //发送登录请求
+    public void userLogin(String userName, String password) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        LoginModel loginModel = new LoginModel(true);
+        // The login request goes through submitRegister. On success the token entity is passed to
+        // the view unchanged.
+        loginModel.submitRegister(headMap, userName, password, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    GetTokenRespBean bean = new Gson().fromJson(response, GetTokenRespBean.class);
+                    if (bean.isSuccess()) {
+                        // This assumes queryResult is present whenever isSuccess is true. A null
+                        // queryResult would throw inside this callback.
+                        getView().onRequestSuccess(userLoginTag, bean.getQueryResult().getEntity());
+                    } else {
+                        getView().onRequestFailure(userLoginTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(userLoginTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(userLoginTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    //注册
+    public void register(String userName, String verifyCode) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        // The verification-code submission is what completes registration. The view receives the
+        // registered entity.
+        LoginModel loginModel = new LoginModel(false);
+        loginModel.submitVerifyCode(headMap, userName, verifyCode, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    RegisteredRespBean bean = new Gson().fromJson(response, RegisteredRespBean.class);
+                    if (bean.isSuccess()) {
+                        RegisteredRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
+                        getView().onRequestSuccess(registeredTag, entity);
+                    } else {
+                        getView().onRequestFailure(registeredTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(registeredTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(registeredTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    //校验司机是否存在
+    public void authDriverIsExit(String userName) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        LoginModel loginModel = new LoginModel(false);
+        // The existence check is sent through requestSmsCode. The view receives the entity that
+        // holds the check result.
+        loginModel.requestSmsCode(headMap, userName, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    AuthDriverIsExitRespBean bean = new Gson().fromJson(response, AuthDriverIsExitRespBean.class);
+                    if (bean.isSuccess()) {
+                        AuthDriverIsExitRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
+                        getView().onRequestSuccess(authDriverIsExitTag, entity);
+                    } else {
+                        getView().onRequestFailure(authDriverIsExitTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(authDriverIsExitTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(authDriverIsExitTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    //退出登录
+    public void exitLogin(String userName) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        LoginModel loginModel = new LoginModel(false);
+        // Logout is sent through requestUserInfo. Only the success flag matters, so the view gets
+        // an empty string as its payload.
+        loginModel.requestUserInfo(headMap, userName, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    BaseRespBean baseRespBean = new Gson().fromJson(response, BaseRespBean.class);
+                    if (baseRespBean.isSuccess()) {
+                        getView().onRequestSuccess(exitLoginTag, "");
+                    } else {
+                        getView().onRequestFailure(exitLoginTag, baseRespBean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(exitLoginTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(exitLoginTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    //获取token
+    public void getUserJwt(String userName) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        // Fetching the JWT also sends the current jtiToken, alongside the client credentials.
+        headMap.put("jtiToken", Constant.jtiToken);
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        // This call uses LoginModel(true), like the verify-code and login calls.
+        LoginModel loginModel = new LoginModel(true);
+        loginModel.requestAppConfig(headMap, userName, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    JwtRespBean bean = new Gson().fromJson(response, JwtRespBean.class);
+                    if (bean.isSuccess()) {
+                        getView().onRequestSuccess(userJwtTag, bean.getQueryResult().getEntity());
+                    } else {
+                        getView().onRequestFailure(userJwtTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(userJwtTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(userJwtTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    //更新老系统司机
+    public void updateOldSystemDriver(String companyId, String driverId, String driverName, String driverPhone) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        LoginModel loginModel = new LoginModel(false);
+        // The argument order here (company, driver id, name, phone) must match updateProfile's
+        // parameter order.
+        loginModel.updateProfile(headMap, companyId, driverId, driverName, driverPhone, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    DriverAuthRespBean bean = new Gson().fromJson(response, DriverAuthRespBean.class);
+                    if (bean.isSuccess()) {
+                        DriverAuthRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
+                        getView().onRequestSuccess(updateOldSystemDriverTag, entity);
+                    } else {
+                        getView().onRequestFailure(updateOldSystemDriverTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(updateOldSystemDriverTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(updateOldSystemDriverTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    //老系统司机授权登录
+    public void authOldSystemDriver(String invitationEnterpriseId, String driverIdNumber, String driverName) {
+        if (!NetworkUtils.isConnected()) {
+            ToastUtil.showToast("当前无网络连接，请检查网络！");
+            return;
+        }
+        Map<String, String> headMap = new HashMap<>();
+        headMap.put("Authorization", "Basic CLIENT_CREDENTIALS");
+        headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
+
+        LoginModel loginModel = new LoginModel(false);
+        //第一个参数固定传入123456
+        loginModel.submitProfile(headMap, "123456", driverName, driverIdNumber, invitationEnterpriseId, new MVPCallBack() {
+            @Override
+            public void onSuccess(String response) {
+                if (isViewAttached()) {
+                    // The response is parsed as JwtRespBean. On success the old-system driver
+                    // receives a token entity, just as getUserJwt does.
+                    JwtRespBean bean = new Gson().fromJson(response, JwtRespBean.class);
+                    if (bean.isSuccess()) {
+                        getView().onRequestSuccess(authOldSystemDriverTag, bean.getQueryResult().getEntity());
+                    } else {
+                        getView().onRequestFailure(authOldSystemDriverTag, bean.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                if (isViewAttached()) {
+                    getView().onRequestFailure(authOldSystemDriverTag, errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(NetObserver.Error error) {
+                if (isViewAttached()) {
+                    getView().onRequestError(authOldSystemDriverTag, error);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

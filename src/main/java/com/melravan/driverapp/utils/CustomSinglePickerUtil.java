@@ -1,0 +1,126 @@
+package com.melravan.driverapp.utils;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.melravan.driverapp.R;
+import com.melravan.driverapp.model.LocalDataModel;
+import com.melravan.driverapp.utils.helper.KotlinExtKt;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Builds one-column option pickers and a date picker over the given activity. Each call creates a
+ * new picker, and nothing is cached between calls.
+ */
+public class CustomSinglePickerUtil {
+
+    public Activity activity;
+    public LocalDataModel dataModel;
+
+    public CustomSinglePickerUtil(Activity activity) {
+        this.activity = activity;
+        dataModel= new LocalDataModel();
+    }
+
+    public void showOptionsPicker(onItemSelectListener listener) {
+        // The selected index reads back from the license-class list given to the picker, so both
+        // reads must return the list in the same order.
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
+            listener.onItemSelected(options1, (String) dataModel.getLicenseClasses().get(options1));
+        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
+        pvOptions.a(dataModel.getLicenseClasses());
+        pvOptions.l();
+    }
+
+    public void showDataPicker(onItemSelectListener listener) {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
+            listener.onItemSelected(options1, (String) dataModel.getJobCategories().get(options1));
+        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
+        pvOptions.a(dataModel.getJobCategories());
+        pvOptions.l();
+    }
+
+    public void showGenderPicker(onItemSelectListener listener) {
+        // The gender list is fetched once for the picker and again on selection, and the index
+        // only maps to the right item if both match in order.
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
+            listener.onItemSelected(options1, (String) dataModel.getGenders().get(options1));
+        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .c("选择性别")
+                .j(Color.BLACK)
+                .c(Color.BLACK)
+                .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
+                .a();
+        pvOptions.a(dataModel.getGenders());
+        pvOptions.l();
+    }
+
+    public void showDatePicker(onDatePickListener listener) {
+        TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> {
+            // Only the date picker accepts a null listener. The option pickers call the listener
+            // without a check, so callers must pass one.
+            if (listener != null)
+                listener.onDatePicked(formatDate(date) );
+        })
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a("取消")
+                .b("确定")
+                .o(20)
+                .c("")
+                .f(false)
+                .c(true)
+                .n(Color.BLACK)
+                .j(Color.BLACK)
+                .c(Color.BLACK)
+                .m(Color.WHITE)
+                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .b(Color.WHITE)
+                .a("年", "月", "日", "", "", "")
+                .b(false)
+                .d(false)
+                .a();
+
+        pvTime.l();
+    }
+
+    public void showListPicker(onItemSelectListener listener, List<String> optionList) {
+        // A null or empty list shows nothing and never calls the listener.
+        if (optionList == null || optionList.size() == 0)
+            return;
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
+            // The caller's list is read when an item is selected, so changes made to it after the
+            // picker opens affect the returned item.
+            listener.onItemSelected(options1, optionList.get(options1));
+        })
+                .j(Color.BLACK)
+                .c(Color.BLACK)
+                .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
+                .a();
+        pvOptions.a(optionList);
+        pvOptions.l();
+    }
+
+    private String formatDate(Date date) {
+        // Gives a zero-padded, dash-separated date in the default locale; a month of 3 and a day
+        // of 5 render as "-03-05" after the year. A new formatter per call means no
+        // SimpleDateFormat state is shared.
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    public interface onItemSelectListener {
+        void onItemSelected(int pos, String item);
+    }
+
+    public interface onDatePickListener {
+        void onDatePicked(String date);
+    }
+
+}
