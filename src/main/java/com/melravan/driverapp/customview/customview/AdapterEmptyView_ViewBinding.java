@@ -31,11 +31,11 @@ public class AdapterEmptyView_ViewBinding implements Unbinder {
   public AdapterEmptyView_ViewBinding(final AdapterEmptyView target, View source) {
     this.target = target;
 
-    target.imgStatus = Utils.c(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
-    target.tvMessage = Utils.c(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.imgStatus = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tvReLoading, "field 'tvReLoading' and method 'onViewClicked'");
-    target.tvReLoading = Utils.a(view, R.id.tvReLoading, "field 'tvReLoading'", TextView.class);
+    target.tvReLoading = Utils.castView(view, R.id.tvReLoading, "field 'tvReLoading'", TextView.class);
     // Kept so unbind can detach the click listeners.
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class AdapterEmptyView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.a(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class AdapterEmptyView_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.rootView = Utils.c(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", LinearLayout.class);
   }
 
   /**

@@ -26,9 +26,9 @@ public class CellEditView_ViewBinding implements Unbinder {
     // Every field is required, so a missing id in the layout fails here at construction.
     this.target = target;
 
-    target.tvLeftTitle = Utils.c(source, R.id.tvLeftTitle, "field 'tvLeftTitle'", TextView.class);
-    target.edRightContent = Utils.c(source, R.id.edRightContent, "field 'edRightContent'", EditText.class);
-    target.imgEndSrc = Utils.c(source, R.id.imgEndSrc, "field 'imgEndSrc'", ImageView.class);
+    target.tvLeftTitle = Utils.findRequiredViewAsType(source, R.id.tvLeftTitle, "field 'tvLeftTitle'", TextView.class);
+    target.edRightContent = Utils.findRequiredViewAsType(source, R.id.edRightContent, "field 'edRightContent'", EditText.class);
+    target.imgEndSrc = Utils.findRequiredViewAsType(source, R.id.imgEndSrc, "field 'imgEndSrc'", ImageView.class);
   }
 
   /**

@@ -28,11 +28,11 @@ public class CellTextView_ViewBinding implements Unbinder {
   public CellTextView_ViewBinding(CellTextView target, View source) {
     this.target = target;
 
-    target.tvLeftTitle = Utils.c(source, R.id.tvLeftTitle, "field 'tvLeftTitle'", TextView.class);
-    target.imgRightArrow = Utils.c(source, R.id.imgRightArrow, "field 'imgRightArrow'", ImageView.class);
-    target.tvRightContent = Utils.c(source, R.id.tvRightContent, "field 'tvRightContent'", TextView.class);
-    target.rootView = Utils.c(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
-    target.tvRequired = Utils.c(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
+    target.tvLeftTitle = Utils.findRequiredViewAsType(source, R.id.tvLeftTitle, "field 'tvLeftTitle'", TextView.class);
+    target.imgRightArrow = Utils.findRequiredViewAsType(source, R.id.imgRightArrow, "field 'imgRightArrow'", ImageView.class);
+    target.tvRightContent = Utils.findRequiredViewAsType(source, R.id.tvRightContent, "field 'tvRightContent'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ConstraintLayout.class);
+    target.tvRequired = Utils.findRequiredViewAsType(source, R.id.tvRequired, "field 'tvRequired'", TextView.class);
   }
 
   /**

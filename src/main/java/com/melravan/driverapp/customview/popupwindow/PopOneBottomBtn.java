@@ -60,7 +60,7 @@ public class PopOneBottomBtn extends CenterPopupView {
         super.m();
         // Binds the annotated fields once the popup content view exists. Before that they are
         // null.
-        ButterKnife.a(this, getPopupContentView());
+        ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override

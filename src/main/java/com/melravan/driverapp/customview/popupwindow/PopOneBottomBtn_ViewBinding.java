@@ -32,9 +32,9 @@ public class PopOneBottomBtn_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = Utils.c(source, R.id.pop_onebottombtn_tv_content, "field 'tvContent'", TextView.class);
-    view = Utils.a(source, R.id.pop_onebottombtn_btn_atonceverification, "field 'btnAtonceverification' and method 'onViewClicked'");
-    target.btnAtonceverification = Utils.a(view, R.id.pop_onebottombtn_btn_atonceverification, "field 'btnAtonceverification'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.pop_onebottombtn_tv_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pop_onebottombtn_btn_atonceverification, "field 'btnAtonceverification' and method 'onViewClicked'");
+    target.btnAtonceverification = Utils.castView(view, R.id.pop_onebottombtn_btn_atonceverification, "field 'btnAtonceverification'", Button.class);
     atonceverificationView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

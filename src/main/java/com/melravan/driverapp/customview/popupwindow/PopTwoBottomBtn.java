@@ -48,7 +48,7 @@ public class PopTwoBottomBtn extends CenterPopupView {
     @Override
     public void m() {
         super.m();
-        ButterKnife.a(this, getPopupContentView());
+        ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override

@@ -34,9 +34,9 @@ public class PopTwoBottomBtn_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = Utils.c(source, R.id.pop_twobottombtn_tv_content, "field 'tvContent'", TextView.class);
-    view = Utils.a(source, R.id.pop_onebottombtn_btn_exit, "field 'btnExit' and method 'onViewClicked'");
-    target.btnExit = Utils.a(view, R.id.pop_onebottombtn_btn_exit, "field 'btnExit'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.pop_twobottombtn_tv_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pop_onebottombtn_btn_exit, "field 'btnExit' and method 'onViewClicked'");
+    target.btnExit = Utils.castView(view, R.id.pop_onebottombtn_btn_exit, "field 'btnExit'", Button.class);
     exitView = view;
     // Both buttons pass the clicked view, so onViewClicked can branch on its id. Rapid repeat taps
     // are dropped.
@@ -46,8 +46,8 @@ public class PopTwoBottomBtn_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.pop_onebottombtn_btn_enter, "field 'btnEnter' and method 'onViewClicked'");
-    target.btnEnter = Utils.a(view, R.id.pop_onebottombtn_btn_enter, "field 'btnEnter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.pop_onebottombtn_btn_enter, "field 'btnEnter' and method 'onViewClicked'");
+    target.btnEnter = Utils.castView(view, R.id.pop_onebottombtn_btn_enter, "field 'btnEnter'", Button.class);
     enterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,12 +31,12 @@ public class ViewControllerFgMyItem_ViewBinding implements Unbinder {
     public ViewControllerFgMyItem_ViewBinding(ViewControllerFgMyItem target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.c(source, R.id.viewcontroller_fgmy_item_iv_icon, "field 'ivIcon'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.viewcontroller_fgmy_item_tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRightcontent = Utils.c(source, R.id.viewcontroller_fgmy_item_tv_rightcontent, "field 'tvRightcontent'", TextView.class);
-        target.tvLine = Utils.c(source, R.id.viewcontroller_fgmy_item_tv_line, "field 'tvLine'", TextView.class);
-        target.itemCl = Utils.c(source, R.id.viewcontroller_fgmy_item_cl, "field 'itemCl'", ConstraintLayout.class);
-        target.tvTopline = Utils.c(source, R.id.viewcontroller_fgmy_item_tv_topline, "field 'tvTopline'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_iv_icon, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRightcontent = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_tv_rightcontent, "field 'tvRightcontent'", TextView.class);
+        target.tvLine = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_tv_line, "field 'tvLine'", TextView.class);
+        target.itemCl = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_cl, "field 'itemCl'", ConstraintLayout.class);
+        target.tvTopline = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmy_item_tv_topline, "field 'tvTopline'", TextView.class);
     }
 
     @Override

@@ -26,15 +26,15 @@ public class ViewControllerFgMyPersonalInformation_ViewBinding implements Unbind
     public ViewControllerFgMyPersonalInformation_ViewBinding(ViewControllerFgMyPersonalInformation target, View source) {
         this.target = target;
 
-        target.ivDefaultportrait = Utils.c(source, R.id.viewcontroller_fgmypersonalinformation_iv_defaultportrait,
+        target.ivDefaultportrait = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmypersonalinformation_iv_defaultportrait,
                 "field 'ivDefaultportrait'", CircleImageView.class);
-        target.tvName = Utils.c(source, R.id.viewcontroller_fgmypersonalinformation_tv_name,
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmypersonalinformation_tv_name,
                 "field 'tvName'", TextView.class);
-        target.tvPhone = Utils.c(source, R.id.viewcontroller_fgmypersonalinformation_tv_phone,
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmypersonalinformation_tv_phone,
                 "field 'tvPhone'", TextView.class);
-        target.tvStatus = Utils.c(source, R.id.viewcontroller_fgmypersonalinformation_tv_status,
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmypersonalinformation_tv_status,
                 "field 'tvStatus'", TextView.class);
-        target.ivArrow = Utils.c(source, R.id.viewcontroller_fgmypersonalinformation_iv_arrow,
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.viewcontroller_fgmypersonalinformation_iv_arrow,
                 "field 'ivArrow'", ImageView.class);
     }
 

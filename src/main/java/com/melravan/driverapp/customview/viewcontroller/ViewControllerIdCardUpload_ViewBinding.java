@@ -37,7 +37,7 @@ public class ViewControllerIdCardUpload_ViewBinding implements Unbinder {
         // The description names both field and method, so a missing id reports which binding
         // failed.
         view = Utils.findRequiredView(source, R.id.viewcontroller_idcardupload_iv_bg, "field 'ivBg' and method 'onViewClicked'");
-        target.ivBg = Utils.a(view, R.id.viewcontroller_idcardupload_iv_bg, "field 'ivBg'", ImageView.class);
+        target.ivBg = Utils.castView(view, R.id.viewcontroller_idcardupload_iv_bg, "field 'ivBg'", ImageView.class);
         viewBg = view;
         // DebouncingOnClickListener lets a rapid double tap reach onViewClicked once, so only one
         // picker opens.
@@ -49,7 +49,7 @@ public class ViewControllerIdCardUpload_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.viewcontroller_idcardupload_iv_plus, "field 'ivPlus' and method 'onViewClicked'");
-        target.ivPlus = Utils.a(view, R.id.viewcontroller_idcardupload_iv_plus, "field 'ivPlus'", ImageView.class);
+        target.ivPlus = Utils.castView(view, R.id.viewcontroller_idcardupload_iv_plus, "field 'ivPlus'", ImageView.class);
         viewPlus = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class ViewControllerIdCardUpload_ViewBinding implements Unbinder {
 
 
         view = Utils.findRequiredView(source, R.id.viewcontroller_idcardupload_iv_enlarge, "field 'ivEnlarge' and method 'onViewClicked'");
-        target.ivEnlarge = Utils.a(view, R.id.viewcontroller_idcardupload_iv_enlarge, "field 'ivEnlarge'", ImageView.class);
+        target.ivEnlarge = Utils.castView(view, R.id.viewcontroller_idcardupload_iv_enlarge, "field 'ivEnlarge'", ImageView.class);
         viewEnlarge = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ViewControllerIdCardUpload_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.c(source, R.id.viewcontroller_idcardupload_tv, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.viewcontroller_idcardupload_tv, "field 'tvTitle'", TextView.class);
     }
 
     @CallSuper

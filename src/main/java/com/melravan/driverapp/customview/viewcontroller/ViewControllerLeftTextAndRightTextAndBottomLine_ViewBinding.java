@@ -28,9 +28,9 @@ public class ViewControllerLeftTextAndRightTextAndBottomLine_ViewBinding impleme
     public ViewControllerLeftTextAndRightTextAndBottomLine_ViewBinding(ViewControllerLeftTextAndRightTextAndBottomLine target, View source) {
         this.target = target;
 
-        target.tvLeft = Utils.c(source,
+        target.tvLeft = Utils.findRequiredViewAsType(source,
                 R.id.viewcontroller_lefttextandrighttextandbottomline_tv_left, "field 'tvLeft'", TextView.class);
-        target.tvRight = Utils.c(source,
+        target.tvRight = Utils.findRequiredViewAsType(source,
                 R.id.viewcontroller_lefttextandrighttextandbottomline_tv_right, "field 'tvRight'", TextView.class);
         // viewLine is a plain View, so only the required lookup is needed, with no type check.
         target.viewLine = Utils.findRequiredView(source,

@@ -36,7 +36,7 @@ public class ViewControllerLoadCar_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.viewcontroller_loadcar_iv_poundimg,
                 "field 'ivPoundimg' and method 'onViewClicked'");
-        target.ivPoundimg = Utils.a(view, R.id.viewcontroller_loadcar_iv_poundimg, "field 'ivPoundimg'", ImageView.class);
+        target.ivPoundimg = Utils.castView(view, R.id.viewcontroller_loadcar_iv_poundimg, "field 'ivPoundimg'", ImageView.class);
         viewPoundimg = view;
         // Debouncing means a double tap yields one callback, so one picker opens, not two.
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ViewControllerLoadCar_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.viewcontroller_loadcar_iv_plus,
                 "field 'ivPlus' and method 'onViewClicked'");
-        target.ivPlus = Utils.a(view, R.id.viewcontroller_loadcar_iv_plus, "field 'ivPlus'", ImageView.class);
+        target.ivPlus = Utils.castView(view, R.id.viewcontroller_loadcar_iv_plus, "field 'ivPlus'", ImageView.class);
         viewPlus = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -59,10 +59,10 @@ public class ViewControllerLoadCar_ViewBinding implements Unbinder {
         });
 
         // The title has no click binding, so no view reference is kept for unbind.
-        target.tvTitle = Utils.c(source, R.id.viewcontroller_loadcar_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.viewcontroller_loadcar_tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.viewcontroller_loadcar_iv_enlarge,
                 "field 'ivEnlarge' and method 'onViewClicked'");
-        target.ivEnlarge = Utils.a(view, R.id.viewcontroller_loadcar_iv_enlarge, "field 'ivEnlarge'", ImageView.class);
+        target.ivEnlarge = Utils.castView(view, R.id.viewcontroller_loadcar_iv_enlarge, "field 'ivEnlarge'", ImageView.class);
         viewEnlarge = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

@@ -30,9 +30,9 @@ public class ZoomIdCardPop_ViewBinding implements Unbinder {
     public ZoomIdCardPop_ViewBinding(final ZoomIdCardPop target, View source) {
         this.target = target;
 
-        target.imgIdCard = Utils.c(source, R.id.imgIdCard, "field 'imgIdCard'", ImageView.class);
-        View view = Utils.a(source, R.id.imgClose, "field 'imgClose' and method 'onViewClicked'");
-        target.imgClose = Utils.a(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        target.imgIdCard = Utils.findRequiredViewAsType(source, R.id.imgIdCard, "field 'imgIdCard'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'onViewClicked'");
+        target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
         imgCloseView = view;
         // The debouncing listener ignores rapid repeated taps on close.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,12 +35,12 @@ public class ActivityVerificationCode_ViewBinding implements Unbinder {
   public ActivityVerificationCode_ViewBinding(final ActivityVerificationCode target, View source) {
     this.target = target;
 
-    target.tvSendmsg = Utils.c(source, R.id.activity_verificationcode_tv_sendmsg, "field 'tvSendmsg'", TextView.class);
-    target.viewInputCode = Utils.c(source, R.id.activity_verificationcode_inputverificationcode, "field 'viewInputCode'", SixVerifyCodeView.class);
+    target.tvSendmsg = Utils.findRequiredViewAsType(source, R.id.activity_verificationcode_tv_sendmsg, "field 'tvSendmsg'", TextView.class);
+    target.viewInputCode = Utils.findRequiredViewAsType(source, R.id.activity_verificationcode_inputverificationcode, "field 'viewInputCode'", SixVerifyCodeView.class);
     View view;
     // The countdown view is looked up once and used both as a field and as the click source.
-    view = Utils.a(source, R.id.activity_verificationcode_tv_countdown, "field 'tvCountdown' and method 'onViewClicked'");
-    target.tvCountdown = Utils.a(view, R.id.activity_verificationcode_tv_countdown, "field 'tvCountdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_verificationcode_tv_countdown, "field 'tvCountdown' and method 'onViewClicked'");
+    target.tvCountdown = Utils.castView(view, R.id.activity_verificationcode_tv_countdown, "field 'tvCountdown'", TextView.class);
     // Kept here so that unbind() can remove the listener after the target's field is nulled.
     countdownView = view;
     // The debouncing listener collapses rapid repeat taps before they reach onViewClicked().

@@ -46,15 +46,15 @@ public class ActivityIdCardCamera_ViewBinding implements Unbinder {
 
         target.mViewCameraCropLeft = Utils.findRequiredView(source, R.id.activity_idcardcamera_view_camera_crop_left, "field 'mViewCameraCropLeft'");
         target.mViewCameraCropTop = Utils.findRequiredView(source, R.id.activity_idcardcamera_view_camera_crop_top, "field 'mViewCameraCropTop'");
-        target.mIvCameraCrop = Utils.c(source, R.id.activity_idcardcamera_iv_camera_crop, "field 'mIvCameraCrop'", ImageView.class);
-        target.mCropImageView = Utils.c(source, R.id.activity_idcardcamera_crop_image_view, "field 'mCropImageView'", CropImageView.class);
-        target.mViewCameraCropBottom = Utils.c(source, R.id.activity_idcardcamera_view_camera_crop_bottom, "field 'mViewCameraCropBottom'", TextView.class);
-        target.mLlCameraCropContainer = Utils.c(source, R.id.activity_idcardcamera_ll_camera_crop_container, "field 'mLlCameraCropContainer'", LinearLayout.class);
+        target.mIvCameraCrop = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_iv_camera_crop, "field 'mIvCameraCrop'", ImageView.class);
+        target.mCropImageView = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_crop_image_view, "field 'mCropImageView'", CropImageView.class);
+        target.mViewCameraCropBottom = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_view_camera_crop_bottom, "field 'mViewCameraCropBottom'", TextView.class);
+        target.mLlCameraCropContainer = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_ll_camera_crop_container, "field 'mLlCameraCropContainer'", LinearLayout.class);
         View view;
         // The description names both the field and the click method. ButterKnife puts it in the
         // exception thrown when the ID is missing from the layout.
         view = Utils.findRequiredView(source, R.id.activity_idcardcamera_iv_camera_flash, "field 'mIvCameraFlash' and method 'onViewClicked'");
-        target.mIvCameraFlash = Utils.a(view, R.id.activity_idcardcamera_iv_camera_flash, "field 'mIvCameraFlash'", ImageView.class);
+        target.mIvCameraFlash = Utils.castView(view, R.id.activity_idcardcamera_iv_camera_flash, "field 'mIvCameraFlash'", ImageView.class);
         flashView = view;
         // All four clickable views call the same onViewClicked, which must tell them apart by the
         // view it is given. The debouncing listener drops a second tap that arrives before the
@@ -66,7 +66,7 @@ public class ActivityIdCardCamera_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_idcardcamera_iv_camera_take, "field 'ivCameraTake' and method 'onViewClicked'");
-        target.ivCameraTake = Utils.a(view, R.id.activity_idcardcamera_iv_camera_take, "field 'ivCameraTake'", Button.class);
+        target.ivCameraTake = Utils.castView(view, R.id.activity_idcardcamera_iv_camera_take, "field 'ivCameraTake'", Button.class);
         takeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,10 +74,10 @@ public class ActivityIdCardCamera_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mLlCameraOption = Utils.c(source, R.id.activity_idcardcamera_ll_camera_option, "field 'mLlCameraOption'", LinearLayout.class);
-        target.mFlCameraOption = Utils.c(source, R.id.activity_idcardcamera_fl_camera_option, "field 'mFlCameraOption'", FrameLayout.class);
+        target.mLlCameraOption = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_ll_camera_option, "field 'mLlCameraOption'", LinearLayout.class);
+        target.mFlCameraOption = Utils.findRequiredViewAsType(source, R.id.activity_idcardcamera_fl_camera_option, "field 'mFlCameraOption'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.activity_idcardcamera_camera_preview, "field 'mCameraPreview' and method 'onViewClicked'");
-        target.mCameraPreview = Utils.a(view, R.id.activity_idcardcamera_camera_preview, "field 'mCameraPreview'", CameraPreview.class);
+        target.mCameraPreview = Utils.castView(view, R.id.activity_idcardcamera_camera_preview, "field 'mCameraPreview'", CameraPreview.class);
         previewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class ActivityIdCardCamera_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.activity_idcardcamera_iv_camera_take1, "field 'take1' and method 'onViewClicked'");
-        target.take1 = Utils.a(view, R.id.activity_idcardcamera_iv_camera_take1, "field 'take1'", Button.class);
+        target.take1 = Utils.castView(view, R.id.activity_idcardcamera_iv_camera_take1, "field 'take1'", Button.class);
         take1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

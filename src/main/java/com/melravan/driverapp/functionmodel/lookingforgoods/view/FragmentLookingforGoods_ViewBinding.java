@@ -22,9 +22,9 @@ public class FragmentLookingforGoods_ViewBinding implements Unbinder {
 
     // Each lookup names the field, so a missing or wrongly typed view fails with that name in the
     // error.
-    target.vcTop = Utils.c(source, R.id.fragment_lookingforgoods_vctop, "field 'vcTop'", ViewControllerFgLookingforGoodsTop.class);
-    target.rclv = Utils.c(source, R.id.fragment_lookingforgoods_rclv, "field 'rclv'", RecyclerView.class);
-    target.srLayout = Utils.c(source, R.id.fragment_lookingforgoods_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
+    target.vcTop = Utils.findRequiredViewAsType(source, R.id.fragment_lookingforgoods_vctop, "field 'vcTop'", ViewControllerFgLookingforGoodsTop.class);
+    target.rclv = Utils.findRequiredViewAsType(source, R.id.fragment_lookingforgoods_rclv, "field 'rclv'", RecyclerView.class);
+    target.srLayout = Utils.findRequiredViewAsType(source, R.id.fragment_lookingforgoods_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -37,32 +37,32 @@ public class ActivityCarDetail_ViewBinding implements Unbinder {
   public ActivityCarDetail_ViewBinding(final ActivityCarDetail target, View source) {
     this.target = target;
 
-    target.llTime = Utils.c(source, R.id.activity_cardetail_cl_time, "field 'llTime'", LinearLayout.class);
-    target.ivStatus = Utils.c(source, R.id.activity_cardetail_cl_carinfo_iv_status, "field 'ivStatus'", ImageView.class);
-    target.tvStatusresult = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_statusresult, "field 'tvStatusresult'", TextView.class);
-    target.tvPlatecontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_platecontent, "field 'tvPlatecontent'", TextView.class);
-    target.tvPlatetypecontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_platetypecontent, "field 'tvPlatetypecontent'", TextView.class);
-    target.tvPlateColorcontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_platecolorcontent, "field 'tvPlateColorcontent'", TextView.class);
-    target.tvCartypecontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_cartypecontent, "field 'tvCartypecontent'", TextView.class);
-    target.tvCubweightcontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_cubweightcontent, "field 'tvCubweightcontent'", TextView.class);
-    target.tvGrossMasscontent = Utils.c(source, R.id.activity_cardetail_cl_carinfo_tv_grossmasscontent, "field 'tvGrossMasscontent'", TextView.class);
-    target.tvCaridcodecontent = Utils.c(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_caridcodecontent, "field 'tvCaridcodecontent'", TextView.class);
-    target.tvNatureofusecontent = Utils.c(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_natureofusecontent, "field 'tvNatureofusecontent'", TextView.class);
-    target.tvLicenceissuingauthoritycontent = Utils.c(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_licenceissuingauthoritycontent, "field 'tvLicenceissuingauthoritycontent'", TextView.class);
-    target.tvLicenceissuingdatecontent = Utils.c(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_licenceissuingdatecontent, "field 'tvLicenceissuingdatecontent'", TextView.class);
-    target.tvRegisterDatecontent = Utils.c(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_registerdatecontent, "field 'tvRegisterDatecontent'", TextView.class);
-    target.tvRoadtransportpermitcontent = Utils.c(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_roadtransportpermitcontent, "field 'tvRoadtransportpermitcontent'", TextView.class);
-    target.tvTransportationbusinesslicensenocontent = Utils.c(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_transportationbusinesslicensenocontent, "field 'tvTransportationbusinesslicensenocontent'", TextView.class);
-    target.tvScrapDatecontent = Utils.c(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_scrapdatecontent, "field 'tvScrapDatecontent'", TextView.class);
-    target.tvOwnerofpropertynamecontent = Utils.c(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_ownerofpropertynamecontent, "field 'tvOwnerofpropertynamecontent'", TextView.class);
-    target.vcCardrivinglicensemainpage = Utils.c(source, R.id.activity_cardetail_cl_certificateinfo_vc_cardrivinglicensemainpage, "field 'vcCardrivinglicensemainpage'", ViewControllerDrivingLicense.class);
-    target.vcCardrivinglicenseauxiliarypage = Utils.c(source, R.id.activity_cardetail_cl_certificateinfo_vc_cardrivinglicenseauxiliarypage, "field 'vcCardrivinglicenseauxiliarypage'", ViewControllerDrivingLicense.class);
-    target.vcRoadtransportpermit = Utils.c(source, R.id.activity_cardetail_cl_certificateinfo_vc_roadtransportpermit, "field 'vcRoadtransportpermit'", ViewControllerDrivingLicense.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_time, "field 'llTime'", LinearLayout.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_iv_status, "field 'ivStatus'", ImageView.class);
+    target.tvStatusresult = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_statusresult, "field 'tvStatusresult'", TextView.class);
+    target.tvPlatecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_platecontent, "field 'tvPlatecontent'", TextView.class);
+    target.tvPlatetypecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_platetypecontent, "field 'tvPlatetypecontent'", TextView.class);
+    target.tvPlateColorcontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_platecolorcontent, "field 'tvPlateColorcontent'", TextView.class);
+    target.tvCartypecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_cartypecontent, "field 'tvCartypecontent'", TextView.class);
+    target.tvCubweightcontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_cubweightcontent, "field 'tvCubweightcontent'", TextView.class);
+    target.tvGrossMasscontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_carinfo_tv_grossmasscontent, "field 'tvGrossMasscontent'", TextView.class);
+    target.tvCaridcodecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_caridcodecontent, "field 'tvCaridcodecontent'", TextView.class);
+    target.tvNatureofusecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_natureofusecontent, "field 'tvNatureofusecontent'", TextView.class);
+    target.tvLicenceissuingauthoritycontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_licenceissuingauthoritycontent, "field 'tvLicenceissuingauthoritycontent'", TextView.class);
+    target.tvLicenceissuingdatecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_licenceissuingdatecontent, "field 'tvLicenceissuingdatecontent'", TextView.class);
+    target.tvRegisterDatecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_cardrivinglicense_tv_registerdatecontent, "field 'tvRegisterDatecontent'", TextView.class);
+    target.tvRoadtransportpermitcontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_roadtransportpermitcontent, "field 'tvRoadtransportpermitcontent'", TextView.class);
+    target.tvTransportationbusinesslicensenocontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_transportationbusinesslicensenocontent, "field 'tvTransportationbusinesslicensenocontent'", TextView.class);
+    target.tvScrapDatecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_scrapdatecontent, "field 'tvScrapDatecontent'", TextView.class);
+    target.tvOwnerofpropertynamecontent = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_roadtransportpermit_tv_ownerofpropertynamecontent, "field 'tvOwnerofpropertynamecontent'", TextView.class);
+    target.vcCardrivinglicensemainpage = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_certificateinfo_vc_cardrivinglicensemainpage, "field 'vcCardrivinglicensemainpage'", ViewControllerDrivingLicense.class);
+    target.vcCardrivinglicenseauxiliarypage = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_certificateinfo_vc_cardrivinglicenseauxiliarypage, "field 'vcCardrivinglicenseauxiliarypage'", ViewControllerDrivingLicense.class);
+    target.vcRoadtransportpermit = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_cl_certificateinfo_vc_roadtransportpermit, "field 'vcRoadtransportpermit'", ViewControllerDrivingLicense.class);
     View view;
     // The button is looked up as a plain View first so the same reference can both fill the field
     // and hold the click listener.
     view = Utils.findRequiredView(source, R.id.activity_cardetail_btn_changecarinfo, "field 'btnChangecarinfo' and method 'onViewClicked'");
-    target.btnChangecarinfo = Utils.a(view, R.id.activity_cardetail_btn_changecarinfo, "field 'btnChangecarinfo'", Button.class);
+    target.btnChangecarinfo = Utils.castView(view, R.id.activity_cardetail_btn_changecarinfo, "field 'btnChangecarinfo'", Button.class);
     // Kept so unbind can detach the listener after the target's fields are nulled.
     changeCarInfoView = view;
     // The debouncing listener drops repeated taps that arrive close together, so onViewClicked is
@@ -73,7 +73,7 @@ public class ActivityCarDetail_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.srFreshLayout = Utils.c(source, R.id.activity_cardetail_srfreshLayout, "field 'srFreshLayout'", SmartRefreshLayout.class);
+    target.srFreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_cardetail_srfreshLayout, "field 'srFreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

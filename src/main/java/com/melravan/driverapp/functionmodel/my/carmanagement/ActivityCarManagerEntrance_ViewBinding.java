@@ -36,7 +36,7 @@ public class ActivityCarManagerEntrance_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.activity_carmanagerentrance_btn_addcar, "field 'btnAddcar' and method 'onViewClicked'");
-    target.btnAddcar = Utils.a(view, R.id.activity_carmanagerentrance_btn_addcar, "field 'btnAddcar'", Button.class);
+    target.btnAddcar = Utils.castView(view, R.id.activity_carmanagerentrance_btn_addcar, "field 'btnAddcar'", Button.class);
     // Kept so unbind can detach the listener, which holds the activity.
     addCarView = view;
     // Debounced, so a double tap on add car runs onViewClicked only once.
@@ -46,8 +46,8 @@ public class ActivityCarManagerEntrance_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rclv = Utils.c(source, R.id.activity_carmanagerentrance_rclv, "field 'rclv'", RecyclerView.class);
-    target.srlayout = Utils.c(source, R.id.activity_carmanagerentrance_srlayout, "field 'srlayout'", SmartRefreshLayout.class);
+    target.rclv = Utils.findRequiredViewAsType(source, R.id.activity_carmanagerentrance_rclv, "field 'rclv'", RecyclerView.class);
+    target.srlayout = Utils.findRequiredViewAsType(source, R.id.activity_carmanagerentrance_srlayout, "field 'srlayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -41,11 +41,11 @@ public class ActivityCarSearch_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vcsearch = Utils.c(source, R.id.activity_carsearch_vcsearch, "field 'vcsearch'", ViewControllerDriverSearchEdit.class);
+        target.vcsearch = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_vcsearch, "field 'vcsearch'", ViewControllerDriverSearchEdit.class);
         // The view is looked up once and kept, because it serves both as the bound field and as
         // the click target that unbind later detaches.
         view = Utils.findRequiredView(source, R.id.activity_carsearch_btn_query, "field 'btnQuery' and method 'onViewClicked'");
-        target.btnQuery = Utils.a(view, R.id.activity_carsearch_btn_query, "field 'btnQuery'", Button.class);
+        target.btnQuery = Utils.castView(view, R.id.activity_carsearch_btn_query, "field 'btnQuery'", Button.class);
         // Kept in a field of its own so unbind can still clear the listener after the activity's
         // button field has been nulled.
         viewBtnQuery = view;
@@ -57,9 +57,9 @@ public class ActivityCarSearch_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.vccode = Utils.c(source, R.id.activity_carsearch_cl_searchresult_vccode, "field 'vccode'", ViewFourVerificationCode.class);
+        target.vccode = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_vccode, "field 'vccode'", ViewFourVerificationCode.class);
         view = Utils.findRequiredView(source, R.id.activity_carsearch_cl_searchresult_btn_query, "field 'clSearchresultBtnQuery' and method 'onViewClicked'");
-        target.clSearchresultBtnQuery = Utils.a(view, R.id.activity_carsearch_cl_searchresult_btn_query, "field 'clSearchresultBtnQuery'", Button.class);
+        target.clSearchresultBtnQuery = Utils.castView(view, R.id.activity_carsearch_cl_searchresult_btn_query, "field 'clSearchresultBtnQuery'", Button.class);
         viewClSearchresultBtnQuery = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,15 +67,15 @@ public class ActivityCarSearch_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.clSearchresult = Utils.c(source, R.id.activity_carsearch_cl_searchresult, "field 'clSearchresult'", ConstraintLayout.class);
-        target.tvPlate = Utils.c(source, R.id.activity_carsearch_cl_searchresult_tv_plate, "field 'tvPlate'", TextView.class);
-        target.tvFinishcode = Utils.c(source, R.id.activity_carsearch_cl_searchresult_tv_finishcode, "field 'tvFinishcode'", TextView.class);
-        target.tvCodeexample = Utils.c(source, R.id.activity_carsearch_cl_searchresult_tv_codeexample, "field 'tvCodeexample'", TextView.class);
-        target.tvCodeexamplefour = Utils.c(source, R.id.activity_carsearch_cl_searchresult_tv_codeexamplefour, "field 'tvCodeexamplefour'", TextView.class);
-        target.rclv = Utils.c(source, R.id.activity_carsearch_rclv, "field 'rclv'", RecyclerView.class);
-        target.srLayout = Utils.c(source, R.id.activity_carsearch_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
-        target.ivClSearchresultMark = Utils.c(source, R.id.activity_carsearch_cl_searchresult_title_iv_mark, "field 'ivClSearchresultMark'", ImageView.class);
-        target.tvClSearchresultTitle = Utils.c(source, R.id.activity_carsearch_cl_searchresult_title_tv_title, "field 'tvClSearchresultTitle'", TextView.class);
+        target.clSearchresult = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult, "field 'clSearchresult'", ConstraintLayout.class);
+        target.tvPlate = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_tv_plate, "field 'tvPlate'", TextView.class);
+        target.tvFinishcode = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_tv_finishcode, "field 'tvFinishcode'", TextView.class);
+        target.tvCodeexample = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_tv_codeexample, "field 'tvCodeexample'", TextView.class);
+        target.tvCodeexamplefour = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_tv_codeexamplefour, "field 'tvCodeexamplefour'", TextView.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_rclv, "field 'rclv'", RecyclerView.class);
+        target.srLayout = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
+        target.ivClSearchresultMark = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_title_iv_mark, "field 'ivClSearchresultMark'", ImageView.class);
+        target.tvClSearchresultTitle = Utils.findRequiredViewAsType(source, R.id.activity_carsearch_cl_searchresult_title_tv_title, "field 'tvClSearchresultTitle'", TextView.class);
     }
 
     /**

@@ -24,8 +24,8 @@ public class PlatePops_ViewBinding implements Unbinder {
 
         // These lookups fail if the layout lacks either id, so pop_inputplatenumber must contain
         // both.
-        target.llRootView = Utils.c(source, R.id.llRootView, "field 'llRootView'", LinearLayout.class);
-        target.plateNumberView = Utils.c(source, R.id.plateNumberView, "field 'plateNumberView'", ViewEnterLicensePlateNumber.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.llRootView, "field 'llRootView'", LinearLayout.class);
+        target.plateNumberView = Utils.findRequiredViewAsType(source, R.id.plateNumberView, "field 'plateNumberView'", ViewEnterLicensePlateNumber.class);
     }
 
     @CallSuper

@@ -27,7 +27,7 @@ public class ComplaintAndSuggestActivity_ViewBinding implements Unbinder {
     public ComplaintAndSuggestActivity_ViewBinding(ComplaintAndSuggestActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -28,14 +28,14 @@ public class SuggestFragment_ViewBinding implements Unbinder {
     public SuggestFragment_ViewBinding(SuggestFragment target, View source) {
         this.target = target;
 
-        target.flowLayout = Utils.c(source, R.id.flowLayout, "field 'flowLayout'", FlowLayout.class);
-        target.edContent = Utils.c(source, R.id.edContent, "field 'edContent'", EditText.class);
-        target.tvInputLengthNum = Utils.c(source, R.id.tvInputLengthNum, "field 'tvInputLengthNum'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.rvPictures, "field 'recyclerView'", RecyclerView.class);
+        target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", FlowLayout.class);
+        target.edContent = Utils.findRequiredViewAsType(source, R.id.edContent, "field 'edContent'", EditText.class);
+        target.tvInputLengthNum = Utils.findRequiredViewAsType(source, R.id.tvInputLengthNum, "field 'tvInputLengthNum'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvPictures, "field 'recyclerView'", RecyclerView.class);
         // The commit button is looked up once, and that same view is both stored in the field and
         // given the click listener.
-        View view = Utils.a(source, R.id.btnCommit, "field 'btnCommit' and method 'onViewClicked'");
-        target.btnCommit = Utils.a(view, R.id.btnCommit, "field 'btnCommit'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnCommit, "field 'btnCommit' and method 'onViewClicked'");
+        target.btnCommit = Utils.castView(view, R.id.btnCommit, "field 'btnCommit'", Button.class);
         btnCommitView = view;
         // The debouncing listener drops rapid repeat taps, so a quick double tap calls
         // onViewClicked only once.

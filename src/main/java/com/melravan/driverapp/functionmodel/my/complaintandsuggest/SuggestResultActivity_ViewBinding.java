@@ -29,10 +29,10 @@ public class SuggestResultActivity_ViewBinding implements Unbinder {
     public SuggestResultActivity_ViewBinding(SuggestResultActivity target, View source) {
         this.target = target;
 
-        target.tvSuggestType = Utils.c(source, R.id.tvSuggestType, "field 'tvSuggestType'", TextView.class);
-        target.tvCommitTime = Utils.c(source, R.id.tvCommitTime, "field 'tvCommitTime'", TextView.class);
-        target.tvDetailedDes = Utils.c(source, R.id.tvDetailedDes, "field 'tvDetailedDes'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.rvPictures, "field 'recyclerView'", RecyclerView.class);
+        target.tvSuggestType = Utils.findRequiredViewAsType(source, R.id.tvSuggestType, "field 'tvSuggestType'", TextView.class);
+        target.tvCommitTime = Utils.findRequiredViewAsType(source, R.id.tvCommitTime, "field 'tvCommitTime'", TextView.class);
+        target.tvDetailedDes = Utils.findRequiredViewAsType(source, R.id.tvDetailedDes, "field 'tvDetailedDes'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvPictures, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

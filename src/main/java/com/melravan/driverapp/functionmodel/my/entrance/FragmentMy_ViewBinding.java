@@ -55,7 +55,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
         // The message text names both the field and the method, so a lookup failure reports which
         // binding needed the id.
         view = Utils.findRequiredView(source, R.id.fragment_my_info, "field 'fgMyInfo' and method 'onViewClicked'");
-        target.fgMyInfo = Utils.a(view, R.id.fragment_my_info, "field 'fgMyInfo'", ViewControllerFgMyPersonalInformation.class);
+        target.fgMyInfo = Utils.castView(view, R.id.fragment_my_info, "field 'fgMyInfo'", ViewControllerFgMyPersonalInformation.class);
         fgMyInfoView = view;
         // The debouncing listener drops a click arriving right after another one, so a double tap
         // does not run onViewClicked twice.
@@ -66,7 +66,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_wallet, "field 'fgMyWallet' and method 'onViewClicked'");
-        target.fgMyWallet = Utils.a(view, R.id.fragment_my_wallet, "field 'fgMyWallet'", ViewControllerFgMyItem.class);
+        target.fgMyWallet = Utils.castView(view, R.id.fragment_my_wallet, "field 'fgMyWallet'", ViewControllerFgMyItem.class);
         fgMyWalletView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_driver, "field 'fgMyDriver' and method 'onViewClicked'");
-        target.fgMyDriver = Utils.a(view, R.id.fragment_my_driver, "field 'fgMyDriver'", ViewControllerFgMyItem.class);
+        target.fgMyDriver = Utils.castView(view, R.id.fragment_my_driver, "field 'fgMyDriver'", ViewControllerFgMyItem.class);
         fgMyDriverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_car, "field 'fgMyCar' and method 'onViewClicked'");
-        target.fgMyCar = Utils.a(view, R.id.fragment_my_car, "field 'fgMyCar'", ViewControllerFgMyItem.class);
+        target.fgMyCar = Utils.castView(view, R.id.fragment_my_car, "field 'fgMyCar'", ViewControllerFgMyItem.class);
         fgMyCarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_waybill, "field 'fgMyWaybill' and method 'onViewClicked'");
-        target.fgMyWaybill = Utils.a(view, R.id.fragment_my_waybill, "field 'fgMyWaybill'", ViewControllerFgMyItem.class);
+        target.fgMyWaybill = Utils.castView(view, R.id.fragment_my_waybill, "field 'fgMyWaybill'", ViewControllerFgMyItem.class);
         fgMyWaybillView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_settlement, "field 'fgMySettlement' and method 'onViewClicked'");
-        target.fgMySettlement = Utils.a(view, R.id.fragment_my_settlement, "field 'fgMySettlement'", ViewControllerFgMyItem.class);
+        target.fgMySettlement = Utils.castView(view, R.id.fragment_my_settlement, "field 'fgMySettlement'", ViewControllerFgMyItem.class);
         fgMySettlementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_complain, "field 'fgMyComplain' and method 'onViewClicked'");
-        target.fgMyComplain = Utils.a(view, R.id.fragment_my_complain, "field 'fgMyComplain'", ViewControllerFgMyItem.class);
+        target.fgMyComplain = Utils.castView(view, R.id.fragment_my_complain, "field 'fgMyComplain'", ViewControllerFgMyItem.class);
         fgMyComplainView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_download, "field 'fgMyDownload' and method 'onViewClicked'");
-        target.fgMyDownload = Utils.a(view, R.id.fragment_my_download, "field 'fgMyDownload'", ViewControllerFgMyItem.class);
+        target.fgMyDownload = Utils.castView(view, R.id.fragment_my_download, "field 'fgMyDownload'", ViewControllerFgMyItem.class);
         fgMyDownloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_agreement, "field 'fgMyAgreement' and method 'onViewClicked'");
-        target.fgMyAgreement = Utils.a(view, R.id.fragment_my_agreement, "field 'fgMyAgreement'", ViewControllerFgMyItem.class);
+        target.fgMyAgreement = Utils.castView(view, R.id.fragment_my_agreement, "field 'fgMyAgreement'", ViewControllerFgMyItem.class);
         fgMyAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
         // This field keeps its underscore name, fragment_my_share, while the saved view is called
         // fragmentMyShareView; a rename has to change both the target field and this binding.
         view = Utils.findRequiredView(source, R.id.fragment_my_share, "field 'fragment_my_share' and method 'onViewClicked'");
-        target.fragment_my_share = Utils.a(view, R.id.fragment_my_share, "field 'fragment_my_share'", ViewControllerFgMyItem.class);
+        target.fragment_my_share = Utils.castView(view, R.id.fragment_my_share, "field 'fragment_my_share'", ViewControllerFgMyItem.class);
         fragmentMyShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_btn_quitaccount, "field 'btnQuitaccount' and method 'onViewClicked'");
-        target.btnQuitaccount = Utils.a(view, R.id.fragment_my_btn_quitaccount, "field 'btnQuitaccount'", Button.class);
+        target.btnQuitaccount = Utils.castView(view, R.id.fragment_my_btn_quitaccount, "field 'btnQuitaccount'", Button.class);
         btnQuitaccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,13 +159,13 @@ public class FragmentMy_ViewBinding implements Unbinder {
         });
         // These views are bound only as fields and get no click listener, so they have no saved
         // view field and unbind() only nulls them.
-        target.toolBar = Utils.c(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-        target.srLayout = Utils.c(source, R.id.fragment_my_srlayout, "field 'srLayout'", SwipeRefreshLayout.class);
-        target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.appBar = Utils.c(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
-        target.nestedScrollView = Utils.c(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+        target.srLayout = Utils.findRequiredViewAsType(source, R.id.fragment_my_srlayout, "field 'srLayout'", SwipeRefreshLayout.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         view = Utils.findRequiredView(source, R.id.fragment_my_oil, "field 'fgMyOil' and method 'onViewClicked'");
-        target.fgMyOil = Utils.a(view, R.id.fragment_my_oil, "field 'fgMyOil'", ViewControllerFgMyItem.class);
+        target.fgMyOil = Utils.castView(view, R.id.fragment_my_oil, "field 'fgMyOil'", ViewControllerFgMyItem.class);
         fgMyOilView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_credit, "field 'fgMyCredit' and method 'onViewClicked'");
-        target.fgMyCredit = Utils.a(view, R.id.fragment_my_credit, "field 'fgMyCredit'", ViewControllerFgMyItem.class);
+        target.fgMyCredit = Utils.castView(view, R.id.fragment_my_credit, "field 'fgMyCredit'", ViewControllerFgMyItem.class);
         fgMyCreditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fragment_my_oilrecord, "field 'fgMyOilrecord' and method 'onViewClicked'");
-        target.fgMyOilrecord = Utils.a(view, R.id.fragment_my_oilrecord, "field 'fgMyOilrecord'", ViewControllerFgMyItem.class);
+        target.fgMyOilrecord = Utils.castView(view, R.id.fragment_my_oilrecord, "field 'fgMyOilrecord'", ViewControllerFgMyItem.class);
         fgMyOilrecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class FragmentMy_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.imgMessageUnReadPoint = Utils.c(source, R.id.imgMessageUnReadPoint, "field 'imgMessageUnReadPoint'", ImageView.class);
+        target.imgMessageUnReadPoint = Utils.findRequiredViewAsType(source, R.id.imgMessageUnReadPoint, "field 'imgMessageUnReadPoint'", ImageView.class);
 
         // The message icon is bound only for its click and is never stored in a field on the
         // fragment; imgMessageView is the only reference to it.

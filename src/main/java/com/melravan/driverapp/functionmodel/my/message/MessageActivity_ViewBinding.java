@@ -29,7 +29,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // A layout missing R.id.viewPager fails here at bind time.
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // All three ids are required; a layout without one of them fails at bind time.
-        target.tvContent = Utils.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvMessageType = Utils.c(source, R.id.tvMessageType, "field 'tvMessageType'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvMessageType = Utils.findRequiredViewAsType(source, R.id.tvMessageType, "field 'tvMessageType'", TextView.class);
     }
 
     @Override

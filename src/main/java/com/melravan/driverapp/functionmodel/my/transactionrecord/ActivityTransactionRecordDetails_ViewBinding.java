@@ -29,17 +29,17 @@ public class ActivityTransactionRecordDetails_ViewBinding implements Unbinder {
 
     // Each lookup casts the view found by id, and the quoted field name appears in the error if
     // that view is missing.
-    target.tvTransactionTypeTitle = Utils.c(source, R.id.tvTransactionTypeTitle, "field 'tvTransactionTypeTitle'", TextView.class);
-    target.tvMoney = Utils.c(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tvMoneyStatus = Utils.c(source, R.id.tvMoneyStatus, "field 'tvMoneyStatus'", TextView.class);
-    target.tvTransactionNum = Utils.c(source, R.id.tvTransactionNum, "field 'tvTransactionNum'", TextView.class);
-    target.tvOrderNumTip = Utils.c(source, R.id.tvOrderNumTip, "field 'tvOrderNumTip'", TextView.class);
-    target.tvOrderNum = Utils.c(source, R.id.tvOrderNum, "field 'tvOrderNum'", TextView.class);
-    target.tvTransactionType = Utils.c(source, R.id.tvTransactionType, "field 'tvTransactionType'", TextView.class);
-    target.tvBalance = Utils.c(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
-    target.group = Utils.c(source, R.id.group, "field 'group'", Group.class);
+    target.tvTransactionTypeTitle = Utils.findRequiredViewAsType(source, R.id.tvTransactionTypeTitle, "field 'tvTransactionTypeTitle'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvMoneyStatus = Utils.findRequiredViewAsType(source, R.id.tvMoneyStatus, "field 'tvMoneyStatus'", TextView.class);
+    target.tvTransactionNum = Utils.findRequiredViewAsType(source, R.id.tvTransactionNum, "field 'tvTransactionNum'", TextView.class);
+    target.tvOrderNumTip = Utils.findRequiredViewAsType(source, R.id.tvOrderNumTip, "field 'tvOrderNumTip'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tvOrderNum, "field 'tvOrderNum'", TextView.class);
+    target.tvTransactionType = Utils.findRequiredViewAsType(source, R.id.tvTransactionType, "field 'tvTransactionType'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tvRemark, "field 'tvRemark'", TextView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", Group.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class ActivityTransactionRecord_ViewBinding implements Unbinder {
   public ActivityTransactionRecord_ViewBinding(ActivityTransactionRecord target, View source) {
     this.target = target;
 
-    target.activityTransactionrecordRclv = Utils.c(source, R.id.activity_transactionrecord_rclv, "field 'activityTransactionrecordRclv'", RecyclerView.class);
-    target.refreshingView = Utils.c(source, R.id.refreshingView, "field 'refreshingView'", SmartRefreshLayout.class);
+    target.activityTransactionrecordRclv = Utils.findRequiredViewAsType(source, R.id.activity_transactionrecord_rclv, "field 'activityTransactionrecordRclv'", RecyclerView.class);
+    target.refreshingView = Utils.findRequiredViewAsType(source, R.id.refreshingView, "field 'refreshingView'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -37,10 +37,10 @@ public class ActivityOilOrderConfirm_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvSitename = Utils.c(source, R.id.activity_oilorderconfirm_tv_sitename, "field 'tvSitename'", TextView.class);
-        target.tvTypecontent = Utils.c(source, R.id.activity_oilorderconfirm_cl_feul_tv_typecontent, "field 'tvTypecontent'", TextView.class);
+        target.tvSitename = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_tv_sitename, "field 'tvSitename'", TextView.class);
+        target.tvTypecontent = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_feul_tv_typecontent, "field 'tvTypecontent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_oilorderconfirm_cl_feul, "field 'clFeul' and method 'onViewClicked'");
-        target.clFeul = Utils.a(view, R.id.activity_oilorderconfirm_cl_feul, "field 'clFeul'", ConstraintLayout.class);
+        target.clFeul = Utils.castView(view, R.id.activity_oilorderconfirm_cl_feul, "field 'clFeul'", ConstraintLayout.class);
         viewFeul = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open the
         // picker or submit twice.
@@ -50,12 +50,12 @@ public class ActivityOilOrderConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.etPlate = Utils.c(source, R.id.activity_oilorderconfirm_cl_plate_et_plate, "field 'etPlate'", EditText.class);
-        target.tvPricetitlecontent = Utils.c(source, R.id.activity_oilorderconfirm_cl_price_tv_pricetitlecontent, "field 'tvPricetitlecontent'", TextView.class);
-        target.tvPayabletotaltitlecontent = Utils.c(source, R.id.activity_oilorderconfirm_cl_payabletotal_tv_payabletotaltitlecontent, "field 'tvPayabletotaltitlecontent'", TextView.class);
-        target.tvDiscounttotaltitlecontent = Utils.c(source, R.id.activity_oilorderconfirm_cl_discounttotal_tv_discounttotaltitlecontent, "field 'tvDiscounttotaltitlecontent'", TextView.class);
+        target.etPlate = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_plate_et_plate, "field 'etPlate'", EditText.class);
+        target.tvPricetitlecontent = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_price_tv_pricetitlecontent, "field 'tvPricetitlecontent'", TextView.class);
+        target.tvPayabletotaltitlecontent = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_payabletotal_tv_payabletotaltitlecontent, "field 'tvPayabletotaltitlecontent'", TextView.class);
+        target.tvDiscounttotaltitlecontent = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_discounttotal_tv_discounttotaltitlecontent, "field 'tvDiscounttotaltitlecontent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.activity_oilorderconfirm_btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-        target.btnConfirm = Utils.a(view, R.id.activity_oilorderconfirm_btn_confirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.castView(view, R.id.activity_oilorderconfirm_btn_confirm, "field 'btnConfirm'", Button.class);
         viewConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class ActivityOilOrderConfirm_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.etOiling = Utils.c(source, R.id.activity_oilorderconfirm_cl_oiling_et_oiling, "field 'etOiling'", EditText.class);
-        target.tvPricetitle = Utils.c(source, R.id.activity_oilorderconfirm_cl_price_tv_pricetitle, "field 'tvPricetitle'", TextView.class);
-        target.tvDiscounttotaltitle = Utils.c(source, R.id.activity_oilorderconfirm_cl_discounttotal_tv_discounttotaltitle, "field 'tvDiscounttotaltitle'", TextView.class);
-        target.clDiscounttotal = Utils.c(source, R.id.activity_oilorderconfirm_cl_discounttotal, "field 'clDiscounttotal'", ConstraintLayout.class);
+        target.etOiling = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_oiling_et_oiling, "field 'etOiling'", EditText.class);
+        target.tvPricetitle = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_price_tv_pricetitle, "field 'tvPricetitle'", TextView.class);
+        target.tvDiscounttotaltitle = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_discounttotal_tv_discounttotaltitle, "field 'tvDiscounttotaltitle'", TextView.class);
+        target.clDiscounttotal = Utils.findRequiredViewAsType(source, R.id.activity_oilorderconfirm_cl_discounttotal, "field 'clDiscounttotal'", ConstraintLayout.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class ActivityOilOrderPayResult_ViewBinding implements Unbinder {
 
     // Each lookup uses the field name in its failure message if the view is missing or of the
     // wrong type.
-    target.tvSumofmoneysymbol = Utils.c(source, R.id.activity_oilorderpayresult_cl_tv_sumofmoneysymbol, "field 'tvSumofmoneysymbol'", TextView.class);
-    target.viewdiscountinfo = Utils.c(source, R.id.activity_oilorderpayresult_viewdiscountinfo, "field 'viewdiscountinfo'", ViewLeftTextAndCenterTextAndRightText.class);
-    target.viewPayinfo = Utils.c(source, R.id.activity_oilorderpayresult_payinfo, "field 'viewPayinfo'", ViewLeftTextAndCenterTextAndRightText.class);
-    target.viewBalance = Utils.c(source, R.id.activity_oilorderpayresult_balance, "field 'viewBalance'", ViewLeftTextAndCenterTextAndRightText.class);
-    target.viewPayee = Utils.c(source, R.id.activity_oilorderpayresult_Payee, "field 'viewPayee'", ViewLeftTextAndCenterTextAndRightText.class);
+    target.tvSumofmoneysymbol = Utils.findRequiredViewAsType(source, R.id.activity_oilorderpayresult_cl_tv_sumofmoneysymbol, "field 'tvSumofmoneysymbol'", TextView.class);
+    target.viewdiscountinfo = Utils.findRequiredViewAsType(source, R.id.activity_oilorderpayresult_viewdiscountinfo, "field 'viewdiscountinfo'", ViewLeftTextAndCenterTextAndRightText.class);
+    target.viewPayinfo = Utils.findRequiredViewAsType(source, R.id.activity_oilorderpayresult_payinfo, "field 'viewPayinfo'", ViewLeftTextAndCenterTextAndRightText.class);
+    target.viewBalance = Utils.findRequiredViewAsType(source, R.id.activity_oilorderpayresult_balance, "field 'viewBalance'", ViewLeftTextAndCenterTextAndRightText.class);
+    target.viewPayee = Utils.findRequiredViewAsType(source, R.id.activity_oilorderpayresult_Payee, "field 'viewPayee'", ViewLeftTextAndCenterTextAndRightText.class);
   }
 
   @Override

@@ -31,23 +31,23 @@ public class ActivityOilRefundSuccess_ViewBinding implements Unbinder {
 
         // Each lookup needs the view to exist with the given type; the quoted field name is only
         // used in the failure message.
-        target.tvMoney = Utils.c(source, R.id.activity_oilrefundsuccess_cl_top_tv_money, "field 'tvMoney'", TextView.class);
-        target.tvTransactionnumber = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_time, "field 'tvTime'", TextView.class);
-        target.tvOilnumber = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_oilnumber, "field 'tvOilnumber'", TextView.class);
-        target.tvOilname = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_oilname, "field 'tvOilname'", TextView.class);
-        target.tvSitename = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_sitename, "field 'tvSitename'", TextView.class);
-        target.tvLiquidunit = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_liquidunit, "field 'tvLiquidunit'", TextView.class);
-        target.tvPrice = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_price, "field 'tvPrice'", TextView.class);
-        target.tvDiscount = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_discount, "field 'tvDiscount'", TextView.class);
-        target.tvRemark = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_remark, "field 'tvRemark'", TextView.class);
-        target.viewStepSuccess = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_step_success, "field 'viewStepSuccess'", ViewSetp.class);
-        target.viewStepWait = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_step_wait, "field 'viewStepWait'", ViewSetp.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.activity_oilrefundsuccess_cl_top_tv_money, "field 'tvMoney'", TextView.class);
+        target.tvTransactionnumber = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_time, "field 'tvTime'", TextView.class);
+        target.tvOilnumber = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_oilnumber, "field 'tvOilnumber'", TextView.class);
+        target.tvOilname = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_oilname, "field 'tvOilname'", TextView.class);
+        target.tvSitename = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_sitename, "field 'tvSitename'", TextView.class);
+        target.tvLiquidunit = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_liquidunit, "field 'tvLiquidunit'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_price, "field 'tvPrice'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_discount, "field 'tvDiscount'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_remark, "field 'tvRemark'", TextView.class);
+        target.viewStepSuccess = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_step_success, "field 'viewStepSuccess'", ViewSetp.class);
+        target.viewStepWait = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_step_wait, "field 'viewStepWait'", ViewSetp.class);
         // This id has a different prefix from its neighbours; keep it in step with the layout if
         // either is renamed.
-        target.viewStepSubmit = Utils.c(source, R.id.activity_oilrefunddetail_cl_step_submit, "field 'viewStepSubmit'", ViewSetp.class);
-        target.tvPaymethod = Utils.c(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_paymethod, "field 'tvPaymethod'", TextView.class);
-        target.tvMoneystatus = Utils.c(source, R.id.activity_oilrefundsuccess_cl_top_tv_moneystatus, "field 'tvMoneystatus'", TextView.class);
+        target.viewStepSubmit = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetail_cl_step_submit, "field 'viewStepSubmit'", ViewSetp.class);
+        target.tvPaymethod = Utils.findRequiredViewAsType(source, R.id.activity_oilrefunddetailsuccess_cl_refundinfo_tv_paymethod, "field 'tvPaymethod'", TextView.class);
+        target.tvMoneystatus = Utils.findRequiredViewAsType(source, R.id.activity_oilrefundsuccess_cl_top_tv_moneystatus, "field 'tvMoneystatus'", TextView.class);
     }
 
     @Override

@@ -34,20 +34,20 @@ public class ActivityOilRefund_ViewBinding implements Unbinder {
     public ActivityOilRefund_ViewBinding(ActivityOilRefund target, View source) {
         this.target = target;
 
-        target.etcontent = Utils.c(source, R.id.activity_oilrefund_cl_reason_etcontent, "field 'etcontent'", EditText.class);
-        target.tvInputlengthnum = Utils.c(source, R.id.activity_oilrefund_cl_reason_tvinputlengthnum, "field 'tvInputlengthnum'", TextView.class);
-        target.tvTransactionnumber = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_time, "field 'tvTime'", TextView.class);
-        target.tvOilnumber = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_oilnumber, "field 'tvOilnumber'", TextView.class);
-        target.tvOilname = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_oilname, "field 'tvOilname'", TextView.class);
-        target.tvSitename = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_sitename, "field 'tvSitename'", TextView.class);
-        target.tvLiquidunit = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_liquidunit, "field 'tvLiquidunit'", TextView.class);
-        target.tvPrice = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_price, "field 'tvPrice'", TextView.class);
-        target.tvDiscount = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_discount, "field 'tvDiscount'", TextView.class);
-        target.tvRemark = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_remark, "field 'tvRemark'", TextView.class);
+        target.etcontent = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_reason_etcontent, "field 'etcontent'", EditText.class);
+        target.tvInputlengthnum = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_reason_tvinputlengthnum, "field 'tvInputlengthnum'", TextView.class);
+        target.tvTransactionnumber = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_time, "field 'tvTime'", TextView.class);
+        target.tvOilnumber = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_oilnumber, "field 'tvOilnumber'", TextView.class);
+        target.tvOilname = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_oilname, "field 'tvOilname'", TextView.class);
+        target.tvSitename = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_sitename, "field 'tvSitename'", TextView.class);
+        target.tvLiquidunit = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_liquidunit, "field 'tvLiquidunit'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_price, "field 'tvPrice'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_discount, "field 'tvDiscount'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_remark, "field 'tvRemark'", TextView.class);
         // One lookup serves both the field and the click handler, hence the combined description.
         View view = Utils.findRequiredView(source, R.id.activity_oilrefund_btn_comfirm, "field 'btnComfirm' and method 'onViewClicked'");
-        target.btnComfirm = Utils.a(view, R.id.activity_oilrefund_btn_comfirm, "field 'btnComfirm'", Button.class);
+        target.btnComfirm = Utils.castView(view, R.id.activity_oilrefund_btn_comfirm, "field 'btnComfirm'", Button.class);
         btnComfirmView = view;
         // The debouncing listener drops rapid repeat clicks, so one confirm press reaches
         // onViewClicked once.
@@ -57,8 +57,8 @@ public class ActivityOilRefund_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvPaymethod = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_paymethod, "field 'tvPaymethod'", TextView.class);
-        target.tvMoney = Utils.c(source, R.id.activity_oilrefund_cl_orderinfo_tv_money, "field 'tvMoney'", TextView.class);
+        target.tvPaymethod = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_paymethod, "field 'tvPaymethod'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.activity_oilrefund_cl_orderinfo_tv_money, "field 'tvMoney'", TextView.class);
     }
 
     @Override

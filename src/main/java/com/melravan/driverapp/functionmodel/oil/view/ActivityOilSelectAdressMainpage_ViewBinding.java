@@ -27,8 +27,8 @@ public class ActivityOilSelectAdressMainpage_ViewBinding implements Unbinder {
     public ActivityOilSelectAdressMainpage_ViewBinding(ActivityOilSelectAdressMainpage target, View source) {
         this.target = target;
 
-        target.sTab = Utils.c(source, R.id.activity_oilselectadressmainpage_stab, "field 'sTab'", SlidingTabLayout.class);
-        target.vp = Utils.c(source, R.id.activity_oilselectadressmainpage_vp, "field 'vp'", ViewPager.class);
+        target.sTab = Utils.findRequiredViewAsType(source, R.id.activity_oilselectadressmainpage_stab, "field 'sTab'", SlidingTabLayout.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.activity_oilselectadressmainpage_vp, "field 'vp'", ViewPager.class);
     }
 
     @Override

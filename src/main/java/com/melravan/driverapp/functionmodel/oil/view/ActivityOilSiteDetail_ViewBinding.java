@@ -42,13 +42,13 @@ public class ActivityOilSiteDetail_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLogo = Utils.c(source, R.id.activity_oilsitedetail_sitedetail_cl_iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvSitename = Utils.c(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_sitename, "field 'tvSitename'", TextView.class);
-    target.tvPhone = Utils.c(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_phone, "field 'tvPhone'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.activity_oilsitedetail_sitedetail_cl_iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvSitename = Utils.findRequiredViewAsType(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_sitename, "field 'tvSitename'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_phone, "field 'tvPhone'", TextView.class);
     // The clickable view is kept in its own field so unbind can detach its listener after the
     // activity's field has been cleared.
     view = Utils.findRequiredView(source, R.id.activity_oilsitedetail_sitedetail_cl_iv_phone, "field 'ivPhone' and method 'onViewClicked'");
-    target.ivPhone = Utils.a(view, R.id.activity_oilsitedetail_sitedetail_cl_iv_phone, "field 'ivPhone'", ImageView.class);
+    target.ivPhone = Utils.castView(view, R.id.activity_oilsitedetail_sitedetail_cl_iv_phone, "field 'ivPhone'", ImageView.class);
     viewIvPhone = view;
     // Debouncing drops a second click that lands while the first is still being handled, so one
     // tap cannot open a screen twice.
@@ -58,9 +58,9 @@ public class ActivityOilSiteDetail_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvAdress = Utils.c(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_adress, "field 'tvAdress'", TextView.class);
+    target.tvAdress = Utils.findRequiredViewAsType(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_adress, "field 'tvAdress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_oilsitedetail_sitedetail_cl_iv_navigation, "field 'ivNavigation' and method 'onViewClicked'");
-    target.ivNavigation = Utils.a(view, R.id.activity_oilsitedetail_sitedetail_cl_iv_navigation, "field 'ivNavigation'", ImageView.class);
+    target.ivNavigation = Utils.castView(view, R.id.activity_oilsitedetail_sitedetail_cl_iv_navigation, "field 'ivNavigation'", ImageView.class);
     viewIvNavigation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ActivityOilSiteDetail_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_oilsitedetail_sitedetail_cl_tv_navigation, "field 'tvNavigation' and method 'onViewClicked'");
-    target.tvNavigation = Utils.a(view, R.id.activity_oilsitedetail_sitedetail_cl_tv_navigation, "field 'tvNavigation'", TextView.class);
+    target.tvNavigation = Utils.castView(view, R.id.activity_oilsitedetail_sitedetail_cl_tv_navigation, "field 'tvNavigation'", TextView.class);
     viewTvNavigation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class ActivityOilSiteDetail_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rclvOilpricelist = Utils.c(source, R.id.activity_oilsitedetail_sitedetail_oilpricelist, "field 'rclvOilpricelist'", RecyclerView.class);
+    target.rclvOilpricelist = Utils.findRequiredViewAsType(source, R.id.activity_oilsitedetail_sitedetail_oilpricelist, "field 'rclvOilpricelist'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.activity_oilsitedetail_sitedetail_oiling, "field 'btnOiling' and method 'onViewClicked'");
-    target.btnOiling = Utils.a(view, R.id.activity_oilsitedetail_sitedetail_oiling, "field 'btnOiling'", Button.class);
+    target.btnOiling = Utils.castView(view, R.id.activity_oilsitedetail_sitedetail_oiling, "field 'btnOiling'", Button.class);
     viewBtnOiling = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ public class ActivityOilSiteMap_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds only the map view; the activity still has to forward its lifecycle calls to it.
-    target.map = Utils.c(source, R.id.activity_oilsitemap_map, "field 'map'", MapView.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.activity_oilsitemap_map, "field 'map'", MapView.class);
   }
 
   @Override

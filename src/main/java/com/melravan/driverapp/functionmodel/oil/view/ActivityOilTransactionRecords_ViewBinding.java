@@ -30,8 +30,8 @@ public class ActivityOilTransactionRecords_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rclv = Utils.c(source, R.id.activity_oiltransactionrecords_rclv, "field 'rclv'", RecyclerView.class);
-    target.sRefreshView = Utils.c(source, R.id.activity_oiltransactionrecords_refreshingView, "field 'sRefreshView'", SmartRefreshLayout.class);
+    target.rclv = Utils.findRequiredViewAsType(source, R.id.activity_oiltransactionrecords_rclv, "field 'rclv'", RecyclerView.class);
+    target.sRefreshView = Utils.findRequiredViewAsType(source, R.id.activity_oiltransactionrecords_refreshingView, "field 'sRefreshView'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -44,9 +44,9 @@ public class ActivityOiling_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAccountbalancescontent = Utils.c(source, R.id.activity_oiling_tv_accountbalancescontent, "field 'tvAccountbalancescontent'", TextView.class);
-    view = Utils.a(source, R.id.activity_oiling_btn_selectgasstation, "field 'btnSelectgasstation' and method 'onViewClicked'");
-    target.btnSelectgasstation = Utils.a(view, R.id.activity_oiling_btn_selectgasstation, "field 'btnSelectgasstation'", Button.class);
+    target.tvAccountbalancescontent = Utils.findRequiredViewAsType(source, R.id.activity_oiling_tv_accountbalancescontent, "field 'tvAccountbalancescontent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_oiling_btn_selectgasstation, "field 'btnSelectgasstation' and method 'onViewClicked'");
+    target.btnSelectgasstation = Utils.castView(view, R.id.activity_oiling_btn_selectgasstation, "field 'btnSelectgasstation'", Button.class);
     selectGasStationView = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked runs once per burst of
     // clicks.

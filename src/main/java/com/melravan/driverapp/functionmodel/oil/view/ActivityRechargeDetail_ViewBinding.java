@@ -34,12 +34,12 @@ public class ActivityRechargeDetail_ViewBinding implements Unbinder {
   public ActivityRechargeDetail_ViewBinding(ActivityRechargeDetail target, View source) {
     this.target = target;
 
-    target.tvMoney = Utils.c(source, R.id.activity_rechargedetail_cl_recharge_tv_money, "field 'tvMoney'", TextView.class);
-    target.tvTransactionnumber = Utils.c(source, R.id.activity_rechargedetail_cldetail_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.activity_rechargedetail_cldetail_tv_time, "field 'tvTime'", TextView.class);
-    target.tvRemark = Utils.c(source, R.id.activity_rechargedetail_cldetail_tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvPaymethod = Utils.c(source, R.id.activity_rechargedetail_cldetail_tv_paymethod, "field 'tvPaymethod'", TextView.class);
-    target.tvOilrecharge = Utils.c(source, R.id.activity_rechargedetail_cl_recharge_tv_oilrecharge, "field 'tvOilrecharge'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cl_recharge_tv_money, "field 'tvMoney'", TextView.class);
+    target.tvTransactionnumber = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cldetail_tv_transactionnumber, "field 'tvTransactionnumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cldetail_tv_time, "field 'tvTime'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cldetail_tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvPaymethod = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cldetail_tv_paymethod, "field 'tvPaymethod'", TextView.class);
+    target.tvOilrecharge = Utils.findRequiredViewAsType(source, R.id.activity_rechargedetail_cl_recharge_tv_oilrecharge, "field 'tvOilrecharge'", TextView.class);
   }
 
   @Override

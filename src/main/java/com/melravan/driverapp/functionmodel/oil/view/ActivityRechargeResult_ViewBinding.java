@@ -38,9 +38,9 @@ public class ActivityRechargeResult_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMoney = Utils.c(source, R.id.activity_rechargeresult_cl_tv_money, "field 'tvMoney'", TextView.class);
-    view = Utils.a(source, R.id.activity_rechargeresult_btn_finish, "field 'btnFinish' and method 'onViewClicked'");
-    target.btnFinish = Utils.a(view, R.id.activity_rechargeresult_btn_finish, "field 'btnFinish'", Button.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.activity_rechargeresult_cl_tv_money, "field 'tvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_rechargeresult_btn_finish, "field 'btnFinish' and method 'onViewClicked'");
+    target.btnFinish = Utils.castView(view, R.id.activity_rechargeresult_btn_finish, "field 'btnFinish'", Button.class);
     btnFinishView = view;
     // Debounced, so rapid taps on finish trigger onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {

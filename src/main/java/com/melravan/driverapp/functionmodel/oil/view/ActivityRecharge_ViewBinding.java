@@ -41,7 +41,7 @@ public class ActivityRecharge_ViewBinding implements Unbinder {
         // findRequiredView fails at bind time if the id is missing from the layout, because this
         // view carries both a field and a click handler.
         View view = Utils.findRequiredView(source, R.id.activity_recharge_cl_recharge_iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-        target.ivDelete = Utils.a(view, R.id.activity_recharge_cl_recharge_iv_delete, "field 'ivDelete'", ImageView.class);
+        target.ivDelete = Utils.castView(view, R.id.activity_recharge_cl_recharge_iv_delete, "field 'ivDelete'", ImageView.class);
         // The raw view is kept so unbind can detach its listener after the target's field has been
         // cleared.
         ivDeleteView = view;
@@ -53,10 +53,10 @@ public class ActivityRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTip = Utils.c(source, R.id.activity_recharge_cl_recharge_tv_tip, "field 'tvTip'", TextView.class);
-        target.rclv = Utils.c(source, R.id.activity_recharge_cl_recharge_rclv, "field 'rclv'", RecyclerView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.activity_recharge_cl_recharge_tv_tip, "field 'tvTip'", TextView.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.activity_recharge_cl_recharge_rclv, "field 'rclv'", RecyclerView.class);
         View view1 = Utils.findRequiredView(source, R.id.activity_recharge_cl_recharge_btn_recharge, "field 'btnRecharge' and method 'onViewClicked'");
-        target.btnRecharge = Utils.a(view1, R.id.activity_recharge_cl_recharge_btn_recharge, "field 'btnRecharge'", Button.class);
+        target.btnRecharge = Utils.castView(view1, R.id.activity_recharge_cl_recharge_btn_recharge, "field 'btnRecharge'", Button.class);
         btnRechargeView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,9 +64,9 @@ public class ActivityRecharge_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.etSumofmoney = Utils.c(source, R.id.activity_recharge_cl_recharge_et_sumofmoney, "field 'etSumofmoney'", EditText.class);
+        target.etSumofmoney = Utils.findRequiredViewAsType(source, R.id.activity_recharge_cl_recharge_et_sumofmoney, "field 'etSumofmoney'", EditText.class);
         View view2 = Utils.findRequiredView(source, R.id.activity_recharge_cl_recharge_cl_money, "field 'clMoney' and method 'onViewClicked'");
-        target.clMoney = Utils.a(view2, R.id.activity_recharge_cl_recharge_cl_money, "field 'clMoney'", ConstraintLayout.class);
+        target.clMoney = Utils.castView(view2, R.id.activity_recharge_cl_recharge_cl_money, "field 'clMoney'", ConstraintLayout.class);
         clMoneyView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class FragmentOilSelectCityAdress_ViewBinding implements Unbinder {
     public FragmentOilSelectCityAdress_ViewBinding(FragmentOilSelectCityAdress target, View source) {
         this.target = target;
 
-        target.rclv = Utils.c(source, R.id.fragment_oilselectadress_rclv, "field 'rclv'", RecyclerView.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.fragment_oilselectadress_rclv, "field 'rclv'", RecyclerView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FragmentOilSelectProvinceAdress_ViewBinding implements Unbinder {
     public FragmentOilSelectProvinceAdress_ViewBinding(FragmentOilSelectProvinceAdress target, View source) {
         this.target = target;
 
-        target.rclv = Utils.c(source, R.id.fragment_oilselectadress_rclv, "field 'rclv'", RecyclerView.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.fragment_oilselectadress_rclv, "field 'rclv'", RecyclerView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class PopOilManage_ViewBinding implements Unbinder {
     // Each row is fetched once and used both for the field and the click listener; a missing id
     // fails here.
     view = Utils.findRequiredView(source, R.id.pop_oilmanage_ll_transactionrecords, "field 'liTransactionrecords' and method 'onViewClicked'");
-    target.liTransactionrecords = Utils.a(view, R.id.pop_oilmanage_ll_transactionrecords, "field 'liTransactionrecords'", LinearLayout.class);
+    target.liTransactionrecords = Utils.castView(view, R.id.pop_oilmanage_ll_transactionrecords, "field 'liTransactionrecords'", LinearLayout.class);
     transactionRecordsView = view;
     // DebouncingOnClickListener drops a quick second tap, so one tap gives one callback.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class PopOilManage_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pop_oilmanage_ll_scan, "field 'liScan' and method 'onViewClicked'");
-    target.liScan = Utils.a(view, R.id.pop_oilmanage_ll_scan, "field 'liScan'", LinearLayout.class);
+    target.liScan = Utils.castView(view, R.id.pop_oilmanage_ll_scan, "field 'liScan'", LinearLayout.class);
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class PopOilManage_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pop_oilmanage_ll_paycode, "field 'liPaycode' and method 'onViewClicked'");
-    target.liPaycode = Utils.a(view, R.id.pop_oilmanage_ll_paycode, "field 'liPaycode'", LinearLayout.class);
+    target.liPaycode = Utils.castView(view, R.id.pop_oilmanage_ll_paycode, "field 'liPaycode'", LinearLayout.class);
     paycodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,12 +35,12 @@ public class PopOilVerificationCode_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPhone = Utils.c(source, R.id.pop_oilverificationcode_tv_phone, "field 'tvPhone'", TextView.class);
-    target.viewCode = Utils.c(source, R.id.activity_verificationcode_inputverificationcode, "field 'viewCode'", SixVerifyCodeView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.pop_oilverificationcode_tv_phone, "field 'tvPhone'", TextView.class);
+    target.viewCode = Utils.findRequiredViewAsType(source, R.id.activity_verificationcode_inputverificationcode, "field 'viewCode'", SixVerifyCodeView.class);
     // Countdown and confirm are bound twice, once as a field and once with a debounced listener to
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.pop_oilverificationcode_tv_countdown, "field 'tvCountdown' and method 'onViewClicked'");
-    target.tvCountdown = Utils.a(view, R.id.pop_oilverificationcode_tv_countdown, "field 'tvCountdown'", TextView.class);
+    target.tvCountdown = Utils.castView(view, R.id.pop_oilverificationcode_tv_countdown, "field 'tvCountdown'", TextView.class);
     countdownView = view;
     // Debouncing stops a double tap from starting the resend twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class PopOilVerificationCode_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pop_oilverificationcode_btn_comfirm, "field 'btnComfirm' and method 'onViewClicked'");
-    target.btnComfirm = Utils.a(view, R.id.pop_oilverificationcode_btn_comfirm, "field 'btnComfirm'", Button.class);
+    target.btnComfirm = Utils.castView(view, R.id.pop_oilverificationcode_btn_comfirm, "field 'btnComfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

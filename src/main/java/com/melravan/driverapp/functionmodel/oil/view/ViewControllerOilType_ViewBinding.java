@@ -40,12 +40,12 @@ public class ViewControllerOilType_ViewBinding implements Unbinder {
     View view;
     // Text and arrow views are only fields and get no listener; only the root LinearLayouts take
     // clicks.
-    target.tvLlTypeRootContent = Utils.c(source, R.id.view_oiltype_item_type_cl_root_tv_content, "field 'tvLlTypeRootContent'", TextView.class);
-    target.ivLlTypeRootArrow = Utils.c(source, R.id.view_oiltype_item_type_cl_root_iv_arrow, "field 'ivLlTypeRootArrow'", ImageView.class);
+    target.tvLlTypeRootContent = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_type_cl_root_tv_content, "field 'tvLlTypeRootContent'", TextView.class);
+    target.ivLlTypeRootArrow = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_type_cl_root_iv_arrow, "field 'ivLlTypeRootArrow'", ImageView.class);
     // A missing root id fails here; the same view is then cast to LinearLayout and kept for
     // unbinding.
     view = Utils.findRequiredView(source, R.id.view_oiltype_item_type_cl_root, "field 'llTypeRoot' and method 'onViewClicked'");
-    target.llTypeRoot = Utils.a(view, R.id.view_oiltype_item_type_cl_root, "field 'llTypeRoot'", LinearLayout.class);
+    target.llTypeRoot = Utils.castView(view, R.id.view_oiltype_item_type_cl_root, "field 'llTypeRoot'", LinearLayout.class);
     typeRootView = view;
     // Debounced, so a quick second tap does not repeat the tab switch and callback.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class ViewControllerOilType_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvLlRouteRootContent = Utils.c(source, R.id.view_oiltype_item_route_cl_root_tv_content, "field 'tvLlRouteRootContent'", TextView.class);
-    target.ivLlRouteRootArrow = Utils.c(source, R.id.view_oiltype_item_route_cl_root_iv_arrow, "field 'ivLlRouteRootArrow'", ImageView.class);
+    target.tvLlRouteRootContent = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_route_cl_root_tv_content, "field 'tvLlRouteRootContent'", TextView.class);
+    target.ivLlRouteRootArrow = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_route_cl_root_iv_arrow, "field 'ivLlRouteRootArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_oiltype_item_route_cl_root, "field 'llRouteRoot' and method 'onViewClicked'");
-    target.llRouteRoot = Utils.a(view, R.id.view_oiltype_item_route_cl_root, "field 'llRouteRoot'", LinearLayout.class);
+    target.llRouteRoot = Utils.castView(view, R.id.view_oiltype_item_route_cl_root, "field 'llRouteRoot'", LinearLayout.class);
     routeRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class ViewControllerOilType_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvLlMapRootContent = Utils.c(source, R.id.view_oiltype_item_map_cl_root_tv_content, "field 'tvLlMapRootContent'", TextView.class);
-    target.ivLlMapRootArrow = Utils.c(source, R.id.view_oiltype_item_map_cl_root_iv_arrow, "field 'ivLlMapRootArrow'", ImageView.class);
+    target.tvLlMapRootContent = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_map_cl_root_tv_content, "field 'tvLlMapRootContent'", TextView.class);
+    target.ivLlMapRootArrow = Utils.findRequiredViewAsType(source, R.id.view_oiltype_item_map_cl_root_iv_arrow, "field 'ivLlMapRootArrow'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.view_oiltype_item_map_cl_root, "field 'llMapRoot' and method 'onViewClicked'");
-    target.llMapRoot = Utils.a(view, R.id.view_oiltype_item_map_cl_root, "field 'llMapRoot'", LinearLayout.class);
+    target.llMapRoot = Utils.castView(view, R.id.view_oiltype_item_map_cl_root, "field 'llMapRoot'", LinearLayout.class);
     mapRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,12 +32,12 @@ public class ActivityAddBankCard_ViewBinding implements Unbinder {
     public ActivityAddBankCard_ViewBinding(ActivityAddBankCard target, View source) {
         this.target = target;
 
-        target.cellBankCardNum = Utils.c(source, R.id.cellBankCardNum, "field 'cellBankCardNum'", CellEditView.class);
+        target.cellBankCardNum = Utils.findRequiredViewAsType(source, R.id.cellBankCardNum, "field 'cellBankCardNum'", CellEditView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.cellBankName, "field 'cellBankName' and method 'onViewClicked'");
         // The bank cell and the next button are looked up once as plain views, so their listeners
         // can be removed in unbind.
-        target.cellBankName = Utils.a(view, R.id.cellBankName, "field 'cellBankName'", CellEditView.class);
+        target.cellBankName = Utils.castView(view, R.id.cellBankName, "field 'cellBankName'", CellEditView.class);
         cellBankNameView = view;
         // Debounced clicks keep quick double taps from opening the picker twice or submitting
         // twice.
@@ -47,12 +47,12 @@ public class ActivityAddBankCard_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.cellOpenAccountPeopleName = Utils.c(source, R.id.cellOpenAccountPeopleName, "field 'cellOpenAccountPeopleName'", CellEditView.class);
-        target.cellOpenAccountPeopleIDCardNum = Utils.c(source, R.id.cellOpenAccountPeopleIDCardNum, "field 'cellOpenAccountPeopleIDCardNum'", CellEditView.class);
-        target.cellOpenAccountPeoplePhone = Utils.c(source, R.id.cellOpenAccountPeoplePhone, "field 'cellOpenAccountPeoplePhone'", CellEditView.class);
+        target.cellOpenAccountPeopleName = Utils.findRequiredViewAsType(source, R.id.cellOpenAccountPeopleName, "field 'cellOpenAccountPeopleName'", CellEditView.class);
+        target.cellOpenAccountPeopleIDCardNum = Utils.findRequiredViewAsType(source, R.id.cellOpenAccountPeopleIDCardNum, "field 'cellOpenAccountPeopleIDCardNum'", CellEditView.class);
+        target.cellOpenAccountPeoplePhone = Utils.findRequiredViewAsType(source, R.id.cellOpenAccountPeoplePhone, "field 'cellOpenAccountPeoplePhone'", CellEditView.class);
 
         view = Utils.findRequiredView(source, R.id.btnNextStep, "field 'btnNextStep' and method 'onViewClicked'");
-        target.btnNextStep = Utils.a(view, R.id.btnNextStep, "field 'btnNextStep'", Button.class);
+        target.btnNextStep = Utils.castView(view, R.id.btnNextStep, "field 'btnNextStep'", Button.class);
         btnNextStepView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

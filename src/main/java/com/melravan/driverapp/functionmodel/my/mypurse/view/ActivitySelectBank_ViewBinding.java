@@ -28,8 +28,8 @@ public class ActivitySelectBank_ViewBinding implements Unbinder {
   public ActivitySelectBank_ViewBinding(ActivitySelectBank target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.rv_photo_preview, "field 'recyclerView'", RecyclerView.class);
-    target.srLayout = Utils.c(source, R.id.activity_select_bank_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_photo_preview, "field 'recyclerView'", RecyclerView.class);
+    target.srLayout = Utils.findRequiredViewAsType(source, R.id.activity_select_bank_srlayout, "field 'srLayout'", SmartRefreshLayout.class);
   }
 
   @Override
