@@ -29,11 +29,11 @@ public class AddCarModel extends BaseModel {
         // The subscription Disposable is never stored, and handleSubscribe does nothing, so this
         // class holds no reference to the request.
         api.addUnauthorizedCar(tokenMap, addUnauthorizedCarReqBean)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -73,11 +73,11 @@ public class AddCarModel extends BaseModel {
         // The routing is the same as in addUnauthorizedCar, so callback behaviour matches between
         // the two flows.
         api.addAuthenticationFailCar(tokenMap, carId, addAuthenticationfailCarReqBean)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {

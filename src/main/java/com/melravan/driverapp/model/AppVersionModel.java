@@ -25,7 +25,7 @@ public class AppVersionModel extends BaseModel {
      */
     public void checkAppVersion(int clientType, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.checkAppVersion(tokenMap, clientType))
                 .subscribe(new SimpleNetObserverAdapter(callBack));

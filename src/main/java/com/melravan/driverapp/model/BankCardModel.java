@@ -27,11 +27,11 @@ public class BankCardModel extends BaseModel {
         // Results go straight to callBack. No Disposable is kept, so nothing here disposes the
         // request.
         api.queryBankCards(tokenMap, numIndex, pageNum, pageSize)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {

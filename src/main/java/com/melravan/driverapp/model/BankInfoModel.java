@@ -34,11 +34,11 @@ public class BankInfoModel extends BaseModel{
         // handleSubscribe and the subscribe hook are empty, so the Disposable is dropped and the
         // request runs to its end.
         api.getBankInfo(tokenMap, bankNo)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -73,11 +73,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void bindBankCard(Map<String, String> tokenMap, BindBankCardReq bankCardReq, final MVPCallBack callBack) {
         api.bindBankCard(tokenMap, bankCardReq)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -111,11 +111,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void unbindBankCard(Map<String, String> tokenMap, String idnex, final MVPCallBack callBack) {
         api.unbindBankCard(tokenMap, idnex)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -150,11 +150,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void uploadBankInfoImages(Map<String, String> tokenMap, List<MultipartBody.Part> parts, final MVPCallBack callBack) {
         api.uploadBankInfoImages(tokenMap, parts)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -188,11 +188,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void queryBankCardDetail(Map<String, String> tokenMap, String id, final MVPCallBack callBack) {
         api.queryBankCardDetail(tokenMap, id)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -226,11 +226,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void submitBankCard(Map<String, String> tokenMap, BindBankCardReq bindBankCardReq, final MVPCallBack callBack) {
         api.submitBankCard(tokenMap, bindBankCardReq)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -265,11 +265,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void withdraw(Map<String, String> tokenMap, WithdrawalReqBean withdrawalReqBean, final MVPCallBack callBack) {
         api.withdraw(tokenMap, withdrawalReqBean)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -305,11 +305,11 @@ public class BankInfoModel extends BaseModel{
      */
     public void authBankInfo(Map<String, String> tokenMap, AuthBankInfoReqBean authBankInfoReqBean, final MVPCallBack callBack) {
         api.authBankInfo(tokenMap, authBankInfoReqBean)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {

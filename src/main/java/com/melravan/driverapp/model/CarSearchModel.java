@@ -29,11 +29,11 @@ public class CarSearchModel extends BaseModel {
         // No Disposable is kept, so a query that is superseded still delivers its result to
         // callBack.
         api.searchCars(tokenMap, pageNum, pageSize, numIndex, certState, bindState)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -67,11 +67,11 @@ public class CarSearchModel extends BaseModel {
      */
     public void fetchCarInfo(Map<String, String> tokenMap, String numIndex, String carId, final MVPCallBack callBack) {
         api.fetchCarInfo(tokenMap, numIndex, carId)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -105,11 +105,11 @@ public class CarSearchModel extends BaseModel {
      */
     public void checkCar(Map<String, String> tokenMap, String numIndex, String carId, final MVPCallBack callBack) {
         api.checkCar(tokenMap, numIndex, carId)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -143,11 +143,11 @@ public class CarSearchModel extends BaseModel {
      */
     public void fetchCarList(Map<String, String> tokenMap, String numIndex, final MVPCallBack callBack) {
         api.fetchCarList(tokenMap, numIndex)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -181,11 +181,11 @@ public class CarSearchModel extends BaseModel {
      */
     public void deleteCar(Map<String, String> tokenMap, CarDeleteReq carDeleteReq, final MVPCallBack callBack) {
         api.deleteCar(tokenMap, carDeleteReq)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {
@@ -219,11 +219,11 @@ public class CarSearchModel extends BaseModel {
      */
     public void getCarByPlate(Map<String, String> tokenMap, String plate, final MVPCallBack callBack) {
         api.getCarByPlate(tokenMap, plate)
-                .c(Schedulers.b())
-                .g((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleSubscribe(Disposable d) {

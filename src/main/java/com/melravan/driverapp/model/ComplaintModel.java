@@ -23,7 +23,7 @@ public class ComplaintModel extends BaseModel {
     public void submitComplaint(ComplaintSuggestCreateForm complaintSuggestCreateForm, final MVPCallBack callBack) {
         // A fresh map per call means a token that changes between calls is picked up.
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.submitComplaint(tokenMap, complaintSuggestCreateForm))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
@@ -31,7 +31,7 @@ public class ComplaintModel extends BaseModel {
 
     public void getComplaintDetail(String complaintId, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.getComplaintDetail(tokenMap, complaintId))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
@@ -42,7 +42,7 @@ public class ComplaintModel extends BaseModel {
      */
     public void updateComplaint(ComplaintSuggestBean complaintSuggestBean, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.updateComplaint(tokenMap, complaintSuggestBean))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
@@ -54,7 +54,7 @@ public class ComplaintModel extends BaseModel {
      */
     public void getComplaintList(int temppageNum, String status, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.getComplaintList(tokenMap, temppageNum, 10, Constant.userId, status))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
@@ -65,7 +65,7 @@ public class ComplaintModel extends BaseModel {
      */
     public void getComplaintPage(int pageSize, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
-        tokenMap.put("jtiToken", Constant.jtiTokenKey);
+        tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
         RxExpand.applySchedulers(api.getComplaintPage(tokenMap, pageSize, Constant.userId))
                 .subscribe(new SimpleNetObserverAdapter(callBack));

@@ -35,13 +35,13 @@ public class DriverAuthModel extends BaseModel {
      * check here.
      */
     public void uploadAuthFiles(Map<String, String> headers, List<MultipartBody.Part> parts, String bussinessType, MVPCallBack callback) {
-        // The chain runs the call on Schedulers.b() and delivers results on AndroidSchedulers.a(),
+        // The chain runs the call on Schedulers.io() and delivers results on AndroidSchedulers.mainThread(),
         // so the callback may touch views; the order of those two steps is what keeps the network
         // work off the main thread.
         api.uploadAuthFiles(headers, parts,bussinessType)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     // Each handler maps one-to-one onto the callback method of the same meaning,
                     // so the callback sees exactly what NetObserver reports.
@@ -75,9 +75,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void submitAuthInfo(Map<String, String> headers, String authType, String realName, String identity, String accessToken, MVPCallBack callback) {
         api.submitAuthInfo(headers, authType, realName, identity, accessToken)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -107,9 +107,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void sendSmsCode(Map<String, String> headers, String businessType, String scene, MVPCallBack callback) {
         api.sendSmsCode(headers, businessType, scene)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -138,9 +138,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void changeAuthFailInfo(Map<String, String> headers, ChangeAuthFailReqBean changeAuthFailReqBean, MVPCallBack callback) {
         api.changeAuthFailInfo(headers, changeAuthFailReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -169,9 +169,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void getLoginCode(Map<String, String> headers, GetLoginCodeReqBean getLoginCodeReqBean, MVPCallBack callback){
         api.getLoginCode(headers,getLoginCodeReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -201,9 +201,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void queryAuthStatus(Map<String, String> headers, String driverId, MVPCallBack callback) {
         api.queryAuthStatus(headers, driverId)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -232,9 +232,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void submitOldDriver(Map<String, String> headers, OldDriverReqBean oldDriverBeanReq, MVPCallBack callback) {
         api.submitOldDriver(headers, oldDriverBeanReq)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -263,9 +263,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void saveAuthInfo(Map<String, String> headers, String authType, String realName, String identity, String accessToken, MVPCallBack callback) {
         api.saveAuthInfo(headers, authType, realName, identity, accessToken)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -293,9 +293,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void addAuthFailDriver(Map<String, String> headers, String businessType, AddAuthenticationfailDriverReqBean addAuthenticationfailDriverReqBean, MVPCallBack callback) {
         api.addAuthFailDriver(headers, businessType, addAuthenticationfailDriverReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -324,9 +324,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void submitChangeAuthFail(Map<String, String> headers, ChangeAuthFailReqBean changeAuthFailReqBean, MVPCallBack callback) {
         api.submitChangeAuthFail(headers,changeAuthFailReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -357,9 +357,9 @@ public class DriverAuthModel extends BaseModel {
      */
     public void getVcodeByChangeAuthFail(Map<String, String> headers, GetVcodeBychangeAuthFailDriverReqBean getVcodeBychangeAuthFailDriverReqBean, MVPCallBack callback) {
         api.getVcodeByChangeAuthFail(headers,getVcodeBychangeAuthFailDriverReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {

@@ -28,12 +28,12 @@ public class DriverSearchModel extends BaseModel {
      */
     public void searchDrivers(Map<String, String> headers, int page, int limit,
                               String keywords, String type, String sort, MVPCallBack callback) {
-        // The call runs on Schedulers.b() and the callback runs on AndroidSchedulers.a(), so the
+        // The call runs on Schedulers.io() and the callback runs on AndroidSchedulers.mainThread(), so the
         // caller can update the UI directly.
         api.searchDrivers(headers, page, limit, keywords, type, sort)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -61,9 +61,9 @@ public class DriverSearchModel extends BaseModel {
 
     public void getDriverDetail(Map<String, String> headers, String driverId, MVPCallBack callback) {
         api.getDriverDetail(headers, driverId)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -92,9 +92,9 @@ public class DriverSearchModel extends BaseModel {
      */
     public void getDriverRecords(Map<String, String> headers, String driverId, String recordType, MVPCallBack callback) {
         api.getDriverRecords(headers, driverId, recordType)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {

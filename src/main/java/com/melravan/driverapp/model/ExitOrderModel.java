@@ -25,9 +25,9 @@ public class ExitOrderModel extends BaseModel {
      */
     public void submitExitOrder(Map<String, String> headers, ExitOrderReqBean bean, MVPCallBack callback) {
         api.submitExitOrder(headers, bean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {

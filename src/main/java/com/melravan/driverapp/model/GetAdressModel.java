@@ -20,13 +20,13 @@ public class GetAdressModel extends BaseModel {
     }
 
     /**
-     * type is forwarded untouched; results arrive on AndroidSchedulers.a(), the callback thread.
+     * type is forwarded untouched; results arrive on AndroidSchedulers.mainThread(), the callback thread.
      */
     public void getAddressList(Map<String, String> headers, String type, MVPCallBack callback) {
         api.getAddressList(headers, type)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Each method is a thin relay from an api call to the MVPCallBack, with the work done on
- * Schedulers.b().
+ * Schedulers.io().
  */
 public class LoadingModel extends BaseModel {
     public LoadingModel(boolean showLoadingDialog) {
@@ -27,9 +27,9 @@ public class LoadingModel extends BaseModel {
     public void submitLoadingInfo(Map<String, String> headers,String token, String orderId, String poundImageUrl, String weight, String type, MVPCallBack callback) {
         // The api receives token first, mirroring this method's own parameter order.
         api.submitLoadingInfo(headers, token, orderId, poundImageUrl, weight, type)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -59,9 +59,9 @@ public class LoadingModel extends BaseModel {
      */
     public void saveLoadingInfo(Map<String, String> headers, String orderId, String poundImageUrl, String weight, String token, String type, MVPCallBack callback) {
         api.saveLoadingInfo(headers,orderId,poundImageUrl,weight,token,type)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {
@@ -91,9 +91,9 @@ public class LoadingModel extends BaseModel {
      */
     public void reUploadPoundImage(Map<String, String> headers,ReUploadPoundReqBean reUploadPoundReqBean, MVPCallBack callback) {
         api.reUploadPoundImage(headers,reUploadPoundReqBean)
-                .c(Schedulers.b())
-                .g(disposable -> {})
-                .a(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String result) {

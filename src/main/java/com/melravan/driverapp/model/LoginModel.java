@@ -26,14 +26,14 @@ public class LoginModel extends BaseModel {
      */
     public void submitLogin(Map<String, String> params, String driverPhone, String driverPasswords, MVPCallBack callBack) {
         api.submitLogin(params, driverPhone, driverPasswords)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -72,14 +72,14 @@ public class LoginModel extends BaseModel {
      */
     public void submitRegister(Map<String, String> params, String invitecode, String phonenum, MVPCallBack callBack) {
         api.submitRegister(params,invitecode,phonenum)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -115,14 +115,14 @@ public class LoginModel extends BaseModel {
      */
     public void submitVerifyCode(Map<String, String> params,  String phoneNum, String smsCode, MVPCallBack callBack) {
         api.submitVerifyCode(params,phoneNum, smsCode)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -161,14 +161,14 @@ public class LoginModel extends BaseModel {
      */
     public void requestSmsCode(Map<String, String> params,  String phoneNum, MVPCallBack callBack) {
         api.requestSmsCode(params,phoneNum)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -206,14 +206,14 @@ public class LoginModel extends BaseModel {
      */
     public void requestUserInfo(Map<String, String> params,  String userId, MVPCallBack callBack) {
         api.requestUserInfo(params,userId)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -250,14 +250,14 @@ public class LoginModel extends BaseModel {
      */
     public void requestAppConfig(Map<String, String> params,  String appId, MVPCallBack callBack) {
         api.requestAppConfig(params,appId)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -296,14 +296,14 @@ public class LoginModel extends BaseModel {
      */
     public void submitProfile(Map<String, String> params,  String idcard, String licenseno, String licensestime, String licenseetime, MVPCallBack callBack) {
         api.submitProfile(params,idcard, licenseno, licensestime, licenseetime)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -342,14 +342,14 @@ public class LoginModel extends BaseModel {
      */
     public void updateProfile(Map<String, String> params,  String idcard, String licenseno, String licensestime, String licenseetime, MVPCallBack callBack) {
         api.updateProfile(params,idcard, licenseno, licensestime, licenseetime)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {

@@ -26,14 +26,14 @@ public class MapModel extends BaseModel{
      */
     public void uploadMapTrack(Map<String, String> params, UploadMapTrackReqBean bean, MVPCallBack callBack) {
         api.uploadMapTrack(params,bean)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {
@@ -70,14 +70,14 @@ public class MapModel extends BaseModel{
      */
     public void fetchMapData(Map<String, String> params, String carCode, MVPCallBack callBack) {
         api.fetchMapData(params,carCode)
-                .c(Schedulers.b())
-                .g(new Consumer<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver() {
                     @Override
                     public void handleFailure(String data) {

@@ -28,8 +28,8 @@ class OrderEvaluationModel(isHttps: Boolean) : BaseModel(isHttps) {
         val map = HashMap<String, String>()
         // Header values are read from Constant when each request is built, so a request carries
         // whatever token values Constant holds at that moment.
-        map["jtiToken"] = Constant.KEY_JTITOKENVALUE
-        map["UmengDeviceToken"] = Constant.KEY_UMENGDEVICETOKENVALUE
+        map["jtiToken"] = Constant.jtiToken
+        map["UmengDeviceToken"] = Constant.umengDeviceToken
         RxExpand.applySchedulers(getNetApi().submitWaybillEvaluation(map, from))
             .subscribe(SimpleNetObserverAdapter(callBack))
     }
@@ -39,8 +39,8 @@ class OrderEvaluationModel(isHttps: Boolean) : BaseModel(isHttps) {
      */
     fun submitEvaluationByType(waybillId: String,evaluationType:String, callBack: MVPCallBack) {
         val map = HashMap<String, String>()
-        map["jtiToken"] = Constant.KEY_JTITOKENVALUE
-        map["UmengDeviceToken"] = Constant.KEY_UMENGDEVICETOKENVALUE
+        map["jtiToken"] = Constant.jtiToken
+        map["UmengDeviceToken"] = Constant.umengDeviceToken
         RxExpand.applySchedulers(getNetApi().getWaybillEvaluation(map, waybillId,evaluationType))
             .subscribe(SimpleNetObserverAdapter(callBack))
     }

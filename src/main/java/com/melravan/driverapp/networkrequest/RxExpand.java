@@ -14,7 +14,7 @@ public class RxExpand {
     public static Observable<ResponseBody> applySchedulers(Observable<ResponseBody> r) {
         // Runs the request on a background scheduler and delivers the results on the Android main
         // thread, where views can be updated.
-        return r.c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+        return r.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }
