@@ -51,12 +51,12 @@ public class AddCarPresenter extends BasePresenter<BaseView> {
                         // A success flag alone is not enough; an empty entity is still shown as a
                         // failure with the server message.
                         if (ObjectUtils.isEmpty(baseResp.getQueryResult().getEntityBean())) {
-                            getView().onRequestFailure(unauthorizedCarRequestTag, baseResp.getMessage());
+                            getView().onFailure(unauthorizedCarRequestTag, baseResp.getMessage());
                         } else {
-                            getView().onRequestSuccess(unauthorizedCarRequestTag, "车辆添加成功！");
+                            getView().onSuccess(unauthorizedCarRequestTag, "车辆添加成功！");
                         }
                     } else {
-                        getView().onRequestFailure(unauthorizedCarRequestTag, baseResp.getMessage());
+                        getView().onFailure(unauthorizedCarRequestTag, baseResp.getMessage());
                     }
                 }
             }
@@ -69,14 +69,14 @@ public class AddCarPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(unauthorizedCarRequestTag, error);
+                    getView().onError(unauthorizedCarRequestTag, error);
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(unauthorizedCarRequestTag, errorMsg);
+                    getView().onFailure(unauthorizedCarRequestTag, errorMsg);
                 }
             }
         });
@@ -101,12 +101,12 @@ public class AddCarPresenter extends BasePresenter<BaseView> {
                         // Like addUnauthorizedCar, a successful response with no entity is treated
                         // as a failure.
                         if (ObjectUtils.isEmpty(baseResp.getQueryResult().getEntityBean())) {
-                            getView().onRequestFailure(authenticationFailCarRequestTag, baseResp.getMessage());
+                            getView().onFailure(authenticationFailCarRequestTag, baseResp.getMessage());
                         } else {
-                            getView().onRequestSuccess(authenticationFailCarRequestTag, "车辆添加成功！");
+                            getView().onSuccess(authenticationFailCarRequestTag, "车辆添加成功！");
                         }
                     } else {
-                        getView().onRequestFailure(authenticationFailCarRequestTag, baseResp.getMessage());
+                        getView().onFailure(authenticationFailCarRequestTag, baseResp.getMessage());
                     }
                 }
             }
@@ -119,14 +119,14 @@ public class AddCarPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(authenticationFailCarRequestTag, error);
+                    getView().onError(authenticationFailCarRequestTag, error);
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(authenticationFailCarRequestTag, errorMsg);
+                    getView().onFailure(authenticationFailCarRequestTag, errorMsg);
                 }
             }
         });

@@ -38,14 +38,14 @@ public class AppVersionPresenter extends BasePresenter<BaseView> {
                             // that case is shown as "无数据".
                             JSONObject objEntity = queryResult.optJSONObject("entity");
                             if (objEntity == null) {
-                                getView().onRequestFailure(appVersionRequestTag, "无数据");
+                                getView().onFailure(appVersionRequestTag, "无数据");
                             } else {
                                 VersionBean result = new Gson().fromJson(objEntity.toString(), VersionBean.class);
-                                getView().onRequestSuccess(appVersionRequestTag, result);
+                                getView().onSuccess(appVersionRequestTag, result);
                             }
                         } else {
                             String message = obj.optString("message");
-                            getView().onRequestFailure(appVersionRequestTag, message);
+                            getView().onFailure(appVersionRequestTag, message);
                         }
 
                     } catch (JSONException e) {

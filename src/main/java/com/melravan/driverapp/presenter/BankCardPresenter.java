@@ -41,9 +41,9 @@ public class BankCardPresenter extends BasePresenter<BaseView> {
                     if (baseResp.isSuccess()) {
                         // The whole queryResult goes to the view, so an empty list still counts as
                         // success.
-                        getView().onRequestSuccess(bankCardListRequestTag, baseResp.getQueryResult());
+                        getView().onSuccess(bankCardListRequestTag, baseResp.getQueryResult());
                     } else {
-                        getView().onRequestFailure(bankCardListRequestTag, baseResp.getMessage());
+                        getView().onFailure(bankCardListRequestTag, baseResp.getMessage());
                     }
                 }
             }
@@ -58,14 +58,14 @@ public class BankCardPresenter extends BasePresenter<BaseView> {
                 // Requests are tagged the same way for errors and failures, so the view can route
                 // all outcomes by a single tag.
                 if (isViewAttached()) {
-                    getView().onRequestError(bankCardListRequestTag, error);
+                    getView().onError(bankCardListRequestTag, error);
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(bankCardListRequestTag, errorMsg);
+                    getView().onFailure(bankCardListRequestTag, errorMsg);
                 }
             }
         });

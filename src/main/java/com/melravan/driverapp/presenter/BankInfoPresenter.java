@@ -87,9 +87,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // On success the view receives the entity object, not the whole bean. The
                         // view has to cast it to the type that matches this tag.
-                        getView().onRequestSuccess(getBankInfoTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(getBankInfoTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(getBankInfoTag, bean.getMessage());
+                        getView().onFailure(getBankInfoTag, bean.getMessage());
                     }
                 }
             }
@@ -97,14 +97,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(getBankInfoTag, tip);
+                    getView().onFailure(getBankInfoTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getBankInfoTag, error);
+                    getView().onError(getBankInfoTag, error);
                 }
             }
 
@@ -133,7 +133,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         header.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.getCertifiedByBankCode(header, userId,new MVPCallBack() {
+        bankInfoModel.queryBankCardDetail(header, userId,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -141,9 +141,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
                     BankCardNameRespBean bean = new Gson().fromJson(s, BankCardNameRespBean.class);
                     if (bean.isSuccess()) {
 
-                        getView().onRequestSuccess(certifiedByBankCodeTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(certifiedByBankCodeTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(certifiedByBankCodeTag, bean.getMessage());
+                        getView().onFailure(certifiedByBankCodeTag, bean.getMessage());
                     }
                 }
             }
@@ -151,14 +151,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(certifiedByBankCodeTag, tip);
+                    getView().onFailure(certifiedByBankCodeTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(certifiedByBankCodeTag, error);
+                    getView().onError(certifiedByBankCodeTag, error);
                 }
             }
 
@@ -197,7 +197,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         req.setBankLogo("");
         req.setBankColour("");
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.unbindCard(headers, req,new MVPCallBack() {
+        bankInfoModel.submitBankCard(headers, req,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -207,9 +207,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // The unbind response has no entity to show, so the view gets a fixed
                         // success message under unboundCardTag.
-                        getView().onRequestSuccess(unboundCardTag, (Object) "银行卡解绑成功！");
+                        getView().onSuccess(unboundCardTag, (Object) "银行卡解绑成功！");
                     } else {
-                        getView().onRequestFailure(unboundCardTag, bean.getMessage());
+                        getView().onFailure(unboundCardTag, bean.getMessage());
                     }
                 }
             }
@@ -217,14 +217,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(unboundCardTag, tip);
+                    getView().onFailure(unboundCardTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(unboundCardTag, error);
+                    getView().onError(unboundCardTag, error);
                 }
             }
 
@@ -251,7 +251,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         header.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.getWithdrawalDetails(header, userId,new MVPCallBack() {
+        bankInfoModel.unbindBankCard(header, userId,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -259,9 +259,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
                     WithdrawalDetailsRespBean bean = new Gson().fromJson(s, WithdrawalDetailsRespBean.class);
                     if (bean.isSuccess()) {
 
-                        getView().onRequestSuccess(withdrawalDetailsTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(withdrawalDetailsTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(withdrawalDetailsTag, bean.getMessage());
+                        getView().onFailure(withdrawalDetailsTag, bean.getMessage());
                     }
                 }
             }
@@ -269,14 +269,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(withdrawalDetailsTag, tip);
+                    getView().onFailure(withdrawalDetailsTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(withdrawalDetailsTag, error);
+                    getView().onError(withdrawalDetailsTag, error);
                 }
             }
 
@@ -332,9 +332,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // Binding reports a fixed message, not server data. A view that needs the
                         // bound card reads it afterwards through getBankInfo.
-                        getView().onRequestSuccess(bindCardTag, (Object) "银行卡绑定成功！");
+                        getView().onSuccess(bindCardTag, (Object) "银行卡绑定成功！");
                     } else {
-                        getView().onRequestFailure(bindCardTag, bean.getMessage());
+                        getView().onFailure(bindCardTag, bean.getMessage());
                     }
                 }
             }
@@ -342,14 +342,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(bindCardTag, tip);
+                    getView().onFailure(bindCardTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(bindCardTag, error);
+                    getView().onError(bindCardTag, error);
                 }
             }
 
@@ -398,7 +398,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         headers.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.uploadBankImages(headers, parts,new MVPCallBack() {
+        bankInfoModel.uploadBankInfoImages(headers, parts,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -406,9 +406,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
                     BankCardInfoRespBean bean = new Gson().fromJson(s, BankCardInfoRespBean.class);
                     if (bean.isSuccess()) {
 
-                        getView().onRequestSuccess(uploadBankImgTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(uploadBankImgTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(uploadBankImgTag, bean.getMessage());
+                        getView().onFailure(uploadBankImgTag, bean.getMessage());
                     }
                 }
             }
@@ -417,14 +417,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             public void onFailure(String tip) {
                 if (isViewAttached()) {
 
-                    getView().onRequestFailure(uploadBankImgTag, tip);
+                    getView().onFailure(uploadBankImgTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(uploadBankImgTag, error);
+                    getView().onError(uploadBankImgTag, error);
                 }
             }
 
@@ -461,9 +461,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
                     WithdrawalRespBean bean = new Gson().fromJson(s, WithdrawalRespBean.class);
                     if (bean.isSuccess()) {
 
-                        getView().onRequestSuccess(withdrawalTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(withdrawalTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(withdrawalTag, bean.getMessage());
+                        getView().onFailure(withdrawalTag, bean.getMessage());
                     }
                 }
             }
@@ -471,14 +471,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(withdrawalTag, tip);
+                    getView().onFailure(withdrawalTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(withdrawalTag, error);
+                    getView().onError(withdrawalTag, error);
                 }
             }
 
@@ -522,9 +522,9 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // Verification returns an empty string on success. The view should treat
                         // the tag itself as the signal, since the payload carries nothing.
-                        getView().onRequestSuccess(authBankInfoTag, (Object) "" );
+                        getView().onSuccess(authBankInfoTag, (Object) "" );
                     } else {
-                        getView().onRequestFailure(authBankInfoTag, bean.getMessage());
+                        getView().onFailure(authBankInfoTag, bean.getMessage());
                     }
                 }
             }
@@ -532,14 +532,14 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String tip) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(authBankInfoTag, tip);
+                    getView().onFailure(authBankInfoTag, tip);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(authBankInfoTag, error);
+                    getView().onError(authBankInfoTag, error);
                 }
             }
 

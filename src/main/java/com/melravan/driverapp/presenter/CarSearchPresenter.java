@@ -61,7 +61,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(getCarListTag, failedMsg);
+                    getView().onFailure(getCarListTag, failedMsg);
                 }
             }
 
@@ -71,15 +71,15 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                 // would be used after the screen has gone.
                 if (isViewAttached()) {
                     // A body that is valid JSON but not success is reported through
-                    // onRequestFailed with the server message. Gson returns null for an empty
+                    // onFailure with the server message. Gson returns null for an empty
                     // body, so isSuccess() would then throw here.
                     GetCarListRespBean getCarListRespBean = new Gson().fromJson(result, GetCarListRespBean.class);
                     if (getCarListRespBean.isSuccess()) {
                         // Passes the whole query result, paging data included, rather than a
                         // single entity.
-                        getView().onRequestSuccess(getCarListTag, getCarListRespBean.getQueryResult());
+                        getView().onSuccess(getCarListTag, getCarListRespBean.getQueryResult());
                     } else {
-                        getView().onRequestFailed(getCarListTag, getCarListRespBean.getMessage());
+                        getView().onFailure(getCarListTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getCarListTag, error);
+                    getView().onError(getCarListTag, error);
                 }
             }
 
@@ -117,7 +117,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(verificationCarByCodeTag, failedMsg);
+                    getView().onFailure(verificationCarByCodeTag, failedMsg);
                 }
             }
 
@@ -128,9 +128,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                     if (getCarListRespBean.isSuccess()) {
                         // Assumes that when success is true the query result is present. A success
                         // with no queryResult would throw a NullPointerException here.
-                        getView().onRequestSuccess(verificationCarByCodeTag, getCarListRespBean.getQueryResult().getEntityBean());
+                        getView().onSuccess(verificationCarByCodeTag, getCarListRespBean.getQueryResult().getEntityBean());
                     } else {
-                        getView().onRequestFailed(verificationCarByCodeTag, getCarListRespBean.getMessage());
+                        getView().onFailure(verificationCarByCodeTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(verificationCarByCodeTag, error);
+                    getView().onError(verificationCarByCodeTag, error);
                 }
             }
 
@@ -167,7 +167,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(getCarDetailTag, failedMsg);
+                    getView().onFailure(getCarDetailTag, failedMsg);
                 }
             }
 
@@ -176,9 +176,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                 if (isViewAttached()) {
                     CarDetailRespBean carDetailRespBean = new Gson().fromJson(result, CarDetailRespBean.class);
                     if (carDetailRespBean.isSuccess()) {
-                        getView().onRequestSuccess(getCarDetailTag, carDetailRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(getCarDetailTag, carDetailRespBean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailed(getCarDetailTag, carDetailRespBean.getMessage());
+                        getView().onFailure(getCarDetailTag, carDetailRespBean.getMessage());
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getCarDetailTag, error);
+                    getView().onError(getCarDetailTag, error);
                 }
             }
 
@@ -216,7 +216,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(searchCarByPlateTag, failedMsg);
+                    getView().onFailure(searchCarByPlateTag, failedMsg);
                 }
             }
 
@@ -225,9 +225,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                 if (isViewAttached()) {
                     GetCarListRespBean getCarListRespBean = new Gson().fromJson(result, GetCarListRespBean.class);
                     if (getCarListRespBean.isSuccess()) {
-                        getView().onRequestSuccess(searchCarByPlateTag, getCarListRespBean.getQueryResult().getEntityBean());
+                        getView().onSuccess(searchCarByPlateTag, getCarListRespBean.getQueryResult().getEntityBean());
                     } else {
-                        getView().onRequestFailed(searchCarByPlateTag, getCarListRespBean.getMessage());
+                        getView().onFailure(searchCarByPlateTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(searchCarByPlateTag, error);
+                    getView().onError(searchCarByPlateTag, error);
                 }
             }
 
@@ -266,7 +266,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(carDeleteReqTag, failedMsg);
+                    getView().onFailure(carDeleteReqTag, failedMsg);
                 }
             }
 
@@ -277,9 +277,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                     // fixed confirmation text instead of any returned data.
                     GetCarListRespBean getCarListRespBean = new Gson().fromJson(result, GetCarListRespBean.class);
                     if (getCarListRespBean.isSuccess()) {
-                        getView().onRequestSuccess(carDeleteReqTag, "删除成功！");
+                        getView().onSuccess(carDeleteReqTag, "删除成功！");
                     } else {
-                        getView().onRequestFailed(carDeleteReqTag, getCarListRespBean.getMessage());
+                        getView().onFailure(carDeleteReqTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -287,7 +287,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(carDeleteReqTag, error);
+                    getView().onError(carDeleteReqTag, error);
                 }
             }
 
@@ -316,7 +316,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(addOldCarTag, failedMsg);
+                    getView().onFailure(addOldCarTag, failedMsg);
                 }
             }
 
@@ -325,9 +325,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
                 if (isViewAttached()) {
                     GetCarListRespBean getCarListRespBean = new Gson().fromJson(result, GetCarListRespBean.class);
                     if (getCarListRespBean.isSuccess()) {
-                        getView().onRequestSuccess(addOldCarTag, "车辆添加成功！");
+                        getView().onSuccess(addOldCarTag, "车辆添加成功！");
                     } else {
-                        getView().onRequestFailed(addOldCarTag, getCarListRespBean.getMessage());
+                        getView().onFailure(addOldCarTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -335,7 +335,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(addOldCarTag, error);
+                    getView().onError(addOldCarTag, error);
                 }
             }
 

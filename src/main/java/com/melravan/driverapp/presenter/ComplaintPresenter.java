@@ -65,9 +65,9 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                             // The create result is reported with an empty tag, while
                             // loadSuggestion and closeSuggestion use "complaint". Views telling
                             // these apart rely on that difference.
-                            getView().onRequestSuccess("", entity);
+                            getView().onSuccess("", entity);
                         } else {
-                            getView().onRequestFailed("", jsonObject.getString("message"));
+                            getView().onFailure("", jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -89,9 +89,9 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                             JSONObject queryResult = jsonObject.getJSONObject("queryResult");
                             Gson gson = new Gson();
                             ComplaintSuggestBean entity = gson.fromJson(queryResult.getString("entity"), ComplaintSuggestBean.class);
-                            getView().onRequestSuccess("complaint", entity);
+                            getView().onSuccess("complaint", entity);
                         } else {
-                            getView().onRequestFailed("", jsonObject.getString("message"));
+                            getView().onFailure("", jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -118,9 +118,9 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                             JSONObject queryResult = jsonObject.getJSONObject("queryResult");
                             Gson gson = new Gson();
                             ComplaintSuggestBean entity = gson.fromJson(queryResult.getString("entity"), ComplaintSuggestBean.class);
-                            getView().onRequestSuccess("complaint", entity);
+                            getView().onSuccess("complaint", entity);
                         } else {
-                            getView().onRequestFailed("", jsonObject.getString("message"));
+                            getView().onFailure("", jsonObject.getString("message"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -169,13 +169,13 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                                 Gson gson = new Gson();
                                 List<SearchWayBillBean> list = gson.fromJson(queryResult.getString("list"),
                                         new TypeToken<List<SearchWayBillBean>>(){}.getType());
-                                getView().onRequestSuccess("", list);
+                                getView().onSuccess("", list);
                             }
                         } else {
                             // optString returns an empty string instead of throwing when "message"
                             // is absent.
                             String msg = jsonObject.optString("message");
-                            getView().onRequestFailed("", msg);
+                            getView().onFailure("", msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -221,11 +221,11 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                                 Gson gson = new Gson();
                                 List<ComplaintSuggestBean> list = gson.fromJson(queryResult.getString("list"),
                                         new TypeToken<List<ComplaintSuggestBean>>(){}.getType());
-                                getView().onRequestSuccess("", list);
+                                getView().onSuccess("", list);
                             }
                         } else {
                             String msg = jsonObject.optString("message");
-                            getView().onRequestFailed("", msg);
+                            getView().onFailure("", msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -35,8 +35,8 @@ import okhttp3.RequestBody;
 
 /**
  * Presenter for the driver real-name authentication screens. Each public method sends one request
- * through a fresh DriverAuthModel and reports back to the attached view through onRequestSuccess,
- * onRequestFailure or onRequestError, always passing the tag for that method. The view tells
+ * through a fresh DriverAuthModel and reports back to the attached view through onSuccess,
+ * onFailure or onError, always passing the tag for that method. The view tells
  * replies apart only by these tags, so every method must keep using its own tag.
  */
 public class DriverAuthPresenter extends BasePresenter<BaseView> {
@@ -101,7 +101,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             // A new model is created for each request. The meaning of the false argument belongs
             // to DriverAuthModel.
             DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-            driverAuthModel.uploadDriverImg(head, parts, driverFileId, new MVPCallBack() {
+            driverAuthModel.uploadAuthFiles(head, parts, driverFileId, new MVPCallBack() {
                 @Override
                 public void onFailure(String errorMessage) {
                     // Only the upload callbacks dismiss the shared dialog, and they do it before
@@ -111,7 +111,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     // Each callback checks isViewAttached before using getView, so a reply that
                     // arrives after the view has gone is dropped instead of being delivered.
                     if (isViewAttached()) {
-                        getView().onRequestFailure(uploadDriverImgTag, errorMessage);
+                        getView().onFailure(uploadDriverImgTag, errorMessage);
                     }
                 }
 
@@ -125,11 +125,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                         if (driverUploadImgRespBean.isSuccess()) {
                             // The success payload is the map inside queryResult. The call assumes
                             // queryResult is present whenever isSuccess is true.
-                            getView().onRequestSuccess(uploadDriverImgTag, driverUploadImgRespBean.getQueryResult().getMap());
+                            getView().onSuccess(uploadDriverImgTag, driverUploadImgRespBean.getQueryResult().getMap());
                         } else {
                             // A reply that was delivered but has success set to false is reported
                             // as a failure, carrying the server's message.
-                            getView().onRequestFailure(uploadDriverImgTag, driverUploadImgRespBean.getMessage());
+                            getView().onFailure(uploadDriverImgTag, driverUploadImgRespBean.getMessage());
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                 public void onError(NetObserver.Error error) {
                     DialogFactory.getInstance().dismissDialog();
                     if (isViewAttached()) {
-                        getView().onRequestError(uploadDriverImgTag, error);
+                        getView().onError(uploadDriverImgTag, error);
                     }
                 }
 
@@ -166,11 +166,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.checkDriverIsExist(head, IdCardNumber, driverNumber, new MVPCallBack() {
+        driverAuthModel.sendSmsCode(head, IdCardNumber, driverNumber, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(checkDriverIsExistTag, errorMessage);
+                    getView().onFailure(checkDriverIsExistTag, errorMessage);
                 }
             }
 
@@ -181,11 +181,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     if (addDriverExistResp.isSuccess()) {
                         // On success the view receives the entity from queryResult. The view works
                         // out from it whether the driver already exists.
-                        getView().onRequestSuccess(checkDriverIsExistTag, addDriverExistResp.getQueryResult().getEntity());
+                        getView().onSuccess(checkDriverIsExistTag, addDriverExistResp.getQueryResult().getEntity());
                     } else {
                         // An unsuccessful reply is sent to the failure path with the server
                         // message, the same way as a network-level failure.
-                        getView().onRequestFailure(checkDriverIsExistTag, addDriverExistResp.getMessage());
+                        getView().onFailure(checkDriverIsExistTag, addDriverExistResp.getMessage());
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(checkDriverIsExistTag, error);
+                    getView().onError(checkDriverIsExistTag, error);
                 }
             }
 
@@ -246,11 +246,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         changeAuthFailReqBean.setGender(driverString.getGender());
         changeAuthFailReqBean.setDrivingLicenseNum(driverString.getDrivingLicenseNum());
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.changeOwnAuthFailDriver(head,changeAuthFailReqBean,new MVPCallBack(){
+        driverAuthModel.changeAuthFailInfo(head,changeAuthFailReqBean,new MVPCallBack(){
             @Override
             public void onFailure(String errorMessage) {
                 if(isViewAttached()){
-                    getView().onRequestFailure(changeOwnAuthFailDriverTag,errorMessage);
+                    getView().onFailure(changeOwnAuthFailDriverTag,errorMessage);
                 }
             }
 
@@ -261,9 +261,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     if(driverAuthRespBean.isSuccess()){
                         // The view gets a fixed confirmation text instead of any data from the
                         // reply.
-                        getView().onRequestSuccess(changeOwnAuthFailDriverTag,"修改成功");
+                        getView().onSuccess(changeOwnAuthFailDriverTag,"修改成功");
                     }else{
-                        getView().onRequestFailure(changeOwnAuthFailDriverTag,driverAuthRespBean.getMessage());
+                        getView().onFailure(changeOwnAuthFailDriverTag,driverAuthRespBean.getMessage());
                     }
                 }
             }
@@ -271,7 +271,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if(isViewAttached()){
-                    getView().onRequestError(changeOwnAuthFailDriverTag,error);
+                    getView().onError(changeOwnAuthFailDriverTag,error);
                 }
             }
 
@@ -325,7 +325,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(getLoginCodeTag, errorMessage);
+                    getView().onFailure(getLoginCodeTag, errorMessage);
                 }
             }
 
@@ -336,9 +336,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     if (getVerificationCodeRespBean.isSuccess()) {
                         // The result is the code string nested in queryResult.entity. The call
                         // assumes that chain is present whenever success is true.
-                        getView().onRequestSuccess(getLoginCodeTag, getVerificationCodeRespBean.getQueryResult().getEntity().getCode());
+                        getView().onSuccess(getLoginCodeTag, getVerificationCodeRespBean.getQueryResult().getEntity().getCode());
                     } else {
-                        getView().onRequestFailure(getLoginCodeTag, getVerificationCodeRespBean.getMessage());
+                        getView().onFailure(getLoginCodeTag, getVerificationCodeRespBean.getMessage());
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getLoginCodeTag, error);
+                    getView().onError(getLoginCodeTag, error);
                 }
             }
 
@@ -369,11 +369,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.getOcrVerifyCode(head, telephone, new MVPCallBack() {
+        driverAuthModel.queryAuthStatus(head, telephone, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(getOcrVerifyCodeTag, errorMessage);
+                    getView().onFailure(getOcrVerifyCodeTag, errorMessage);
                 }
             }
 
@@ -384,9 +384,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     // message are read.
                     BaseRespBean baseRespBean = new Gson().fromJson(object, BaseRespBean.class);
                     if (baseRespBean.isSuccess()) {
-                        getView().onRequestSuccess(getOcrVerifyCodeTag, "验证码发送成功！");
+                        getView().onSuccess(getOcrVerifyCodeTag, "验证码发送成功！");
                     } else {
-                        getView().onRequestFailure(getOcrVerifyCodeTag, baseRespBean.getMessage());
+                        getView().onFailure(getOcrVerifyCodeTag, baseRespBean.getMessage());
                     }
                 }
             }
@@ -394,7 +394,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getOcrVerifyCodeTag, error);
+                    getView().onError(getOcrVerifyCodeTag, error);
                 }
             }
 
@@ -418,11 +418,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.addNewDriver(head, driverId, vCode, driverName, driverLicense, new MVPCallBack() {
+        driverAuthModel.submitAuthInfo(head, driverId, vCode, driverName, driverLicense, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(addNewDriverTag, errorMessage);
+                    getView().onFailure(addNewDriverTag, errorMessage);
                 }
             }
 
@@ -433,9 +433,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     // the same DriverAuthRespBean.
                     DriverAuthRespBean driverAuthRespBean = new Gson().fromJson(object, DriverAuthRespBean.class);
                     if (driverAuthRespBean.isSuccess()) {
-                        getView().onRequestSuccess(addNewDriverTag, driverAuthRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(addNewDriverTag, driverAuthRespBean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(addNewDriverTag, driverAuthRespBean.getMessage());
+                        getView().onFailure(addNewDriverTag, driverAuthRespBean.getMessage());
                     }
                 }
             }
@@ -443,7 +443,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(addNewDriverTag, error);
+                    getView().onError(addNewDriverTag, error);
                 }
             }
 
@@ -471,11 +471,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         String drivingLicense = driverAuthReqBean.getDriverString().getDrivingLicense();
         String telephone = driverAuthReqBean.getDriverString().getTelephone();
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.updateDriver(head, driverName, drivingLicense, telephone, driverId, new MVPCallBack() {
+        driverAuthModel.saveAuthInfo(head, driverName, drivingLicense, telephone, driverId, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(updateDriverTag, errorMessage);
+                    getView().onFailure(updateDriverTag, errorMessage);
                 }
             }
 
@@ -484,9 +484,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                 if (isViewAttached()) {
                     DriverAuthRespBean driverAuthRespBean = new Gson().fromJson(object, DriverAuthRespBean.class);
                     if (driverAuthRespBean.isSuccess()) {
-                        getView().onRequestSuccess(updateDriverTag, driverAuthRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(updateDriverTag, driverAuthRespBean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(updateDriverTag, driverAuthRespBean.getMessage());
+                        getView().onFailure(updateDriverTag, driverAuthRespBean.getMessage());
                     }
                 }
             }
@@ -494,7 +494,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(updateDriverTag, error);
+                    getView().onError(updateDriverTag, error);
                 }
             }
 
@@ -523,11 +523,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.addOldDriver(head, oldDriverReqBean, new MVPCallBack() {
+        driverAuthModel.submitOldDriver(head, oldDriverReqBean, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(addOldDriverTag, errorMessage);
+                    getView().onFailure(addOldDriverTag, errorMessage);
                 }
             }
 
@@ -538,9 +538,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     // The view gets a fixed confirmation.
                     AddOldDriverRespBean addOldDriverRespBean = new Gson().fromJson(object, AddOldDriverRespBean.class);
                     if (addOldDriverRespBean.isSuccess()) {
-                        getView().onRequestSuccess(addOldDriverTag, "添加成功");
+                        getView().onSuccess(addOldDriverTag, "添加成功");
                     } else {
-                        getView().onRequestFailure(addOldDriverTag, addOldDriverRespBean.getMessage());
+                        getView().onFailure(addOldDriverTag, addOldDriverRespBean.getMessage());
                     }
                 }
             }
@@ -548,7 +548,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(addOldDriverTag, error);
+                    getView().onError(addOldDriverTag, error);
                 }
             }
 
@@ -572,11 +572,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
         // The caller builds the request bean. vCode is passed separately, next to it.
-        driverAuthModel.addAuthenticationfailDriver(head, vCode, addAuthenticationfailDriverReqBean, new MVPCallBack() {
+        driverAuthModel.addAuthFailDriver(head, vCode, addAuthenticationfailDriverReqBean, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(addAuthenticationfailDriverTag, errorMessage);
+                    getView().onFailure(addAuthenticationfailDriverTag, errorMessage);
                 }
             }
 
@@ -589,9 +589,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                         // This confirmation text ends with a full-width exclamation mark, unlike
                         // the one in addOldDriver. A view that compares the text would need to
                         // match exactly.
-                        getView().onRequestSuccess(addAuthenticationfailDriverTag, "添加成功！");
+                        getView().onSuccess(addAuthenticationfailDriverTag, "添加成功！");
                     } else {
-                        getView().onRequestFailure(addAuthenticationfailDriverTag, addOldDriverRespBean.getMessage());
+                        getView().onFailure(addAuthenticationfailDriverTag, addOldDriverRespBean.getMessage());
                     }
                 }
             }
@@ -599,7 +599,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(addAuthenticationfailDriverTag, error);
+                    getView().onError(addAuthenticationfailDriverTag, error);
                 }
             }
 
@@ -648,11 +648,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         changeAuthFailReqBean.setGender(driverString.getGender());
         changeAuthFailReqBean.setDrivingLicenseNum(driverString.getDrivingLicenseNum());
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.changeAuthFailDriver(head,changeAuthFailReqBean,new MVPCallBack(){
+        driverAuthModel.submitChangeAuthFail(head,changeAuthFailReqBean,new MVPCallBack(){
             @Override
             public void onFailure(String errorMessage) {
                 if(isViewAttached()){
-                    getView().onRequestFailure(changeAuthFailDriverTag,errorMessage);
+                    getView().onFailure(changeAuthFailDriverTag,errorMessage);
                 }
             }
 
@@ -662,9 +662,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     DriverAuthRespBean driverAuthRespBean = new Gson().fromJson(object, DriverAuthRespBean.class);
                     if(driverAuthRespBean.isSuccess()){
                         // The view gets a fixed confirmation text rather than data from the reply.
-                        getView().onRequestSuccess(changeAuthFailDriverTag, "修改成功");
+                        getView().onSuccess(changeAuthFailDriverTag, "修改成功");
                     }else{
-                        getView().onRequestFailure(changeAuthFailDriverTag,driverAuthRespBean.getMessage());
+                        getView().onFailure(changeAuthFailDriverTag,driverAuthRespBean.getMessage());
                     }
                 }
             }
@@ -672,7 +672,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if(isViewAttached()){
-                    getView().onRequestError(changeAuthFailDriverTag,error);
+                    getView().onError(changeAuthFailDriverTag,error);
                 }
             }
 
@@ -701,11 +701,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         getVcodeBychangeAuthFailDriverReqBean.setDriverLicense(driverLicense);
         getVcodeBychangeAuthFailDriverReqBean.setTelephone(telephone);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.getVcodeBychangeAuthFailDriver(head,getVcodeBychangeAuthFailDriverReqBean,new MVPCallBack(){
+        driverAuthModel.getVcodeByChangeAuthFail(head,getVcodeBychangeAuthFailDriverReqBean,new MVPCallBack(){
             @Override
             public void onFailure(String errorMessage) {
                 if(isViewAttached()){
-                    getView().onRequestFailure(getVcodeBychangeAuthFailDriverTag,errorMessage);
+                    getView().onFailure(getVcodeBychangeAuthFailDriverTag,errorMessage);
                 }
             }
 
@@ -716,9 +716,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
                     if(getVcodeBychangeAuthFailDriverRespBean.isSuccess()){
                         // On success the view receives the entity from queryResult, whatever it
                         // contains. Reading it assumes queryResult is present.
-                        getView().onRequestSuccess(getVcodeBychangeAuthFailDriverTag,getVcodeBychangeAuthFailDriverRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(getVcodeBychangeAuthFailDriverTag,getVcodeBychangeAuthFailDriverRespBean.getQueryResult().getEntity());
                     }else{
-                        getView().onRequestFailure(getVcodeBychangeAuthFailDriverTag,getVcodeBychangeAuthFailDriverRespBean.getMessage());
+                        getView().onFailure(getVcodeBychangeAuthFailDriverTag,getVcodeBychangeAuthFailDriverRespBean.getMessage());
                     }
                 }
             }
@@ -726,7 +726,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if(isViewAttached()){
-                    getView().onRequestError(getVcodeBychangeAuthFailDriverTag,error);
+                    getView().onError(getVcodeBychangeAuthFailDriverTag,error);
                 }
             }
 

@@ -55,7 +55,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(getDriverListTag, failedMsg);
+                    getView().onFailure(getDriverListTag, failedMsg);
                 }
             }
 
@@ -66,9 +66,9 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
                     if (getDriverListRespBean.isSuccess()) {
                         // Passes the whole query result so the view can read paging data as well
                         // as rows.
-                        getView().onRequestSuccess(getDriverListTag, getDriverListRespBean.getQueryResult());
+                        getView().onSuccess(getDriverListTag, getDriverListRespBean.getQueryResult());
                     } else {
-                        getView().onRequestFailed(getDriverListTag, getDriverListRespBean.getMessage());
+                        getView().onFailure(getDriverListTag, getDriverListRespBean.getMessage());
                     }
                 }
             }
@@ -76,7 +76,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getDriverListTag, error);
+                    getView().onError(getDriverListTag, error);
                 }
             }
 
@@ -105,7 +105,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(getDriverDetailTag, failedMsg);
+                    getView().onFailure(getDriverDetailTag, failedMsg);
                 }
             }
 
@@ -114,9 +114,9 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
                 if (isViewAttached()) {
                     DriverDetailRespBean driverDetailRespBean = new Gson().fromJson(result, DriverDetailRespBean.class);
                     if (driverDetailRespBean.isSuccess()) {
-                        getView().onRequestSuccess(getDriverDetailTag, driverDetailRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(getDriverDetailTag, driverDetailRespBean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailed(getDriverDetailTag, driverDetailRespBean.getMessage());
+                        getView().onFailure(getDriverDetailTag, driverDetailRespBean.getMessage());
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(getDriverDetailTag, error);
+                    getView().onError(getDriverDetailTag, error);
                 }
             }
 
@@ -155,7 +155,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailed(driverDeleteTag, failedMsg);
+                    getView().onFailure(driverDeleteTag, failedMsg);
                 }
             }
 
@@ -165,9 +165,9 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
                     GetDriverListRespBean getCarListRespBean = new Gson().fromJson(result, GetDriverListRespBean.class);
                     if (getCarListRespBean.isSuccess()) {
                         // The view gets a fixed confirmation text rather than returned data.
-                        getView().onRequestSuccess(driverDeleteTag, "删除成功！");
+                        getView().onSuccess(driverDeleteTag, "删除成功！");
                     } else {
-                        getView().onRequestFailed(driverDeleteTag, getCarListRespBean.getMessage());
+                        getView().onFailure(driverDeleteTag, getCarListRespBean.getMessage());
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(driverDeleteTag, error);
+                    getView().onError(driverDeleteTag, error);
                 }
             }
 

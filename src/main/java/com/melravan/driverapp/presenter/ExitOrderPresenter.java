@@ -52,7 +52,7 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView().showFailure(exitOrderKey, msg);
+                    getView().onFailure(exitOrderKey, msg);
                 }
             }
 
@@ -60,14 +60,14 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
             public void onSuccess(String result) {
                 if (isViewAttached()) {
                     // A reply with success false still arrives here, so the server message is
-                    // routed to showFailure rather than showSuccess.
+                    // routed to onFailure rather than onSuccess.
                     BaseRespBean baseRespBean = new Gson().fromJson(result, BaseRespBean.class);
                     if (baseRespBean.isSuccess()) {
                         // The cast makes the message go through the Object overload of
-                        // showSuccess.
-                        getView().showSuccess(exitOrderKey, (Object) baseRespBean.getMessage());
+                        // onSuccess.
+                        getView().onSuccess(exitOrderKey, (Object) baseRespBean.getMessage());
                     } else {
-                        getView().showFailure(exitOrderKey, baseRespBean.getMessage());
+                        getView().onFailure(exitOrderKey, baseRespBean.getMessage());
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().showError(exitOrderKey, error);
+                    getView().onError(exitOrderKey, error);
                 }
             }
 

@@ -40,7 +40,7 @@ public class GetAdressPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()){
-                    getView().showFailure(getAdressListKey,msg);
+                    getView().onFailure(getAdressListKey,msg);
                 }
             }
 
@@ -52,19 +52,19 @@ public class GetAdressPresenter extends BasePresenter<BaseView> {
                     GetAdressRespBean adressRespBean = new Gson().fromJson(result, GetAdressRespBean.class);
                     if (adressRespBean.isSuccess()){
                         // A successful reply with no queryResult, a null list or an empty list all
-                        // end as the same "暂无数据！" failure, so showSuccess only ever receives a
+                        // end as the same "暂无数据！" failure, so onSuccess only ever receives a
                         // non-empty list.
                         if (adressRespBean.getQueryResult() ==  null){
-                            getView().showFailure(getAdressListKey,"暂无数据！");
+                            getView().onFailure(getAdressListKey,"暂无数据！");
                         }else if (adressRespBean.getQueryResult().getList() != null && adressRespBean.getQueryResult().getList().size()>0){
-                            getView().showSuccess(getAdressListKey,adressRespBean.getQueryResult().getList());
+                            getView().onSuccess(getAdressListKey,adressRespBean.getQueryResult().getList());
                         }else {
-                            getView().showFailure(getAdressListKey,"暂无数据！");
+                            getView().onFailure(getAdressListKey,"暂无数据！");
                         }
                     }else {
                         // A reply flagged unsuccessful passes the server message through
                         // unchanged.
-                        getView().showFailure(getAdressListKey,adressRespBean.getMessage());
+                        getView().onFailure(getAdressListKey,adressRespBean.getMessage());
                     }
                 }
             }
@@ -72,7 +72,7 @@ public class GetAdressPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()){
-                    getView().showError(getAdressListKey,error);
+                    getView().onError(getAdressListKey, error);
                 }
             }
 

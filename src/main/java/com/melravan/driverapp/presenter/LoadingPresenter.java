@@ -56,7 +56,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                     @Override
                     public void onFailure(String msg) {
                         if (isViewAttached()) {
-                            getView().showFailure(loadingGoodsKey, msg);
+                            getView().onFailure(loadingGoodsKey, msg);
                         }
                     }
 
@@ -67,11 +67,11 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                             // decides whether the view sees success or failure.
                             BaseRespBean baseRespBean = new Gson().fromJson(result, BaseRespBean.class);
                             if (baseRespBean.isSuccess()) {
-                                // The cast selects the Object overload of showSuccess for the
+                                // The cast selects the Object overload of onSuccess for the
                                 // message text.
-                                getView().showSuccess(loadingGoodsKey, (Object) baseRespBean.getMessage());
+                                getView().onSuccess(loadingGoodsKey, (Object) baseRespBean.getMessage());
                             } else {
-                                getView().showFailure(loadingGoodsKey, baseRespBean.getMessage());
+                                getView().onFailure(loadingGoodsKey, baseRespBean.getMessage());
                             }
 
                         }
@@ -81,7 +81,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                     @Override
                     public void onError(NetObserver.Error error) {
                         if (isViewAttached()) {
-                            getView().showError(loadingGoodsKey, error);
+                            getView().onError(loadingGoodsKey, error);
                         }
                     }
 
@@ -112,7 +112,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView().showFailure(unloadingGoodsKey, msg);
+                    getView().onFailure(unloadingGoodsKey, msg);
                 }
             }
 
@@ -120,12 +120,12 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
             public void onSuccess(String result) {
                 if (isViewAttached()) {
                     // The server's success flag, not the transport result, decides between
-                    // showSuccess and showFailure.
+                    // onSuccess and onFailure.
                     BaseRespBean baseRespBean = new Gson().fromJson(result, BaseRespBean.class);
                     if (baseRespBean.isSuccess()) {
-                        getView().showSuccess(unloadingGoodsKey, (Object) baseRespBean.getMessage());
+                        getView().onSuccess(unloadingGoodsKey, (Object) baseRespBean.getMessage());
                     } else {
-                        getView().showFailure(unloadingGoodsKey, baseRespBean.getMessage());
+                        getView().onFailure(unloadingGoodsKey, baseRespBean.getMessage());
                     }
 
                 }
@@ -134,7 +134,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().showError(unloadingGoodsKey, error);
+                    getView().onError(unloadingGoodsKey, error);
                 }
             }
 
@@ -172,7 +172,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()) {
-                    getView().showFailure(reLoadPoundPicKey, msg);
+                    getView().onFailure(reLoadPoundPicKey, msg);
                 }
             }
 
@@ -185,9 +185,9 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                     if (reLoadPoundRespBean.isSuccess()) {
                         // Unlike the null check in GetAdressPresenter, queryResult is read here
                         // without a null test.
-                        getView().showSuccess(reLoadPoundPicKey, reLoadPoundRespBean.getQueryResult().getEntity());
+                        getView().onSuccess(reLoadPoundPicKey, reLoadPoundRespBean.getQueryResult().getEntity());
                     } else {
-                        getView().showFailure(reLoadPoundPicKey, reLoadPoundRespBean.getMessage());
+                        getView().onFailure(reLoadPoundPicKey, reLoadPoundRespBean.getMessage());
                     }
                 }
 
@@ -196,7 +196,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().showError(reLoadPoundPicKey, error);
+                    getView().onError(reLoadPoundPicKey, error);
                 }
             }
 

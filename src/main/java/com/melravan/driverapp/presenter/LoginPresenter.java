@@ -72,9 +72,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     // successful response with any other code is reported to the view as a failure
                     // carrying the server message.
                     if (bean.isSuccess()&&"10011".equals(bean.getCode())) {
-                        getView().onRequestSuccess(sendVerifyCodeTag, bean.getMessage());
+                        getView().onSuccess(sendVerifyCodeTag, bean.getMessage());
                     } else {
-                        getView().onRequestFailure(sendVerifyCodeTag, bean.getMessage());
+                        getView().onFailure(sendVerifyCodeTag, bean.getMessage());
                     }
                 }
             }
@@ -82,14 +82,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(sendVerifyCodeTag, errorMsg);
+                    getView().onFailure(sendVerifyCodeTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(sendVerifyCodeTag, error);
+                    getView().onError(sendVerifyCodeTag, error);
                 }
             }
 
@@ -123,9 +123,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     if (bean.isSuccess()) {
                         // This assumes queryResult is present whenever isSuccess is true. A null
                         // queryResult would throw inside this callback.
-                        getView().onRequestSuccess(userLoginTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(userLoginTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(userLoginTag, bean.getMessage());
+                        getView().onFailure(userLoginTag, bean.getMessage());
                     }
                 }
             }
@@ -133,14 +133,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(userLoginTag, errorMsg);
+                    getView().onFailure(userLoginTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(userLoginTag, error);
+                    getView().onError(userLoginTag, error);
                 }
             }
 
@@ -171,9 +171,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     RegisteredRespBean bean = new Gson().fromJson(response, RegisteredRespBean.class);
                     if (bean.isSuccess()) {
                         RegisteredRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
-                        getView().onRequestSuccess(registeredTag, entity);
+                        getView().onSuccess(registeredTag, entity);
                     } else {
-                        getView().onRequestFailure(registeredTag, bean.getMessage());
+                        getView().onFailure(registeredTag, bean.getMessage());
                     }
                 }
             }
@@ -181,14 +181,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(registeredTag, errorMsg);
+                    getView().onFailure(registeredTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(registeredTag, error);
+                    getView().onError(registeredTag, error);
                 }
             }
 
@@ -219,9 +219,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     AuthDriverIsExitRespBean bean = new Gson().fromJson(response, AuthDriverIsExitRespBean.class);
                     if (bean.isSuccess()) {
                         AuthDriverIsExitRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
-                        getView().onRequestSuccess(authDriverIsExitTag, entity);
+                        getView().onSuccess(authDriverIsExitTag, entity);
                     } else {
-                        getView().onRequestFailure(authDriverIsExitTag, bean.getMessage());
+                        getView().onFailure(authDriverIsExitTag, bean.getMessage());
                     }
                 }
             }
@@ -229,14 +229,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(authDriverIsExitTag, errorMsg);
+                    getView().onFailure(authDriverIsExitTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(authDriverIsExitTag, error);
+                    getView().onError(authDriverIsExitTag, error);
                 }
             }
 
@@ -267,9 +267,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                 if (isViewAttached()) {
                     BaseRespBean baseRespBean = new Gson().fromJson(response, BaseRespBean.class);
                     if (baseRespBean.isSuccess()) {
-                        getView().onRequestSuccess(exitLoginTag, "");
+                        getView().onSuccess(exitLoginTag, "");
                     } else {
-                        getView().onRequestFailure(exitLoginTag, baseRespBean.getMessage());
+                        getView().onFailure(exitLoginTag, baseRespBean.getMessage());
                     }
                 }
             }
@@ -277,14 +277,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(exitLoginTag, errorMsg);
+                    getView().onFailure(exitLoginTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(exitLoginTag, error);
+                    getView().onError(exitLoginTag, error);
                 }
             }
 
@@ -316,9 +316,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                 if (isViewAttached()) {
                     JwtRespBean bean = new Gson().fromJson(response, JwtRespBean.class);
                     if (bean.isSuccess()) {
-                        getView().onRequestSuccess(userJwtTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(userJwtTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(userJwtTag, bean.getMessage());
+                        getView().onFailure(userJwtTag, bean.getMessage());
                     }
                 }
             }
@@ -326,14 +326,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(userJwtTag, errorMsg);
+                    getView().onFailure(userJwtTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(userJwtTag, error);
+                    getView().onError(userJwtTag, error);
                 }
             }
 
@@ -364,9 +364,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     DriverAuthRespBean bean = new Gson().fromJson(response, DriverAuthRespBean.class);
                     if (bean.isSuccess()) {
                         DriverAuthRespBean.QueryResultBean.EntityBean entity = bean.getQueryResult().getEntity();
-                        getView().onRequestSuccess(updateOldSystemDriverTag, entity);
+                        getView().onSuccess(updateOldSystemDriverTag, entity);
                     } else {
-                        getView().onRequestFailure(updateOldSystemDriverTag, bean.getMessage());
+                        getView().onFailure(updateOldSystemDriverTag, bean.getMessage());
                     }
                 }
             }
@@ -374,14 +374,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(updateOldSystemDriverTag, errorMsg);
+                    getView().onFailure(updateOldSystemDriverTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(updateOldSystemDriverTag, error);
+                    getView().onError(updateOldSystemDriverTag, error);
                 }
             }
 
@@ -412,9 +412,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
                     // receives a token entity, just as getUserJwt does.
                     JwtRespBean bean = new Gson().fromJson(response, JwtRespBean.class);
                     if (bean.isSuccess()) {
-                        getView().onRequestSuccess(authOldSystemDriverTag, bean.getQueryResult().getEntity());
+                        getView().onSuccess(authOldSystemDriverTag, bean.getQueryResult().getEntity());
                     } else {
-                        getView().onRequestFailure(authOldSystemDriverTag, bean.getMessage());
+                        getView().onFailure(authOldSystemDriverTag, bean.getMessage());
                     }
                 }
             }
@@ -422,14 +422,14 @@ public class LoginPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(authOldSystemDriverTag, errorMsg);
+                    getView().onFailure(authOldSystemDriverTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(authOldSystemDriverTag, error);
+                    getView().onError(authOldSystemDriverTag, error);
                 }
             }
 

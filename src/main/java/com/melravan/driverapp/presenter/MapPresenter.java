@@ -72,9 +72,9 @@ public class MapPresenter extends BasePresenter<BaseView>{
                     if (bean.isSuccess()) {
                         // An upload only needs success or failure, so the success payload is an
                         // empty string.
-                        getView().onRequestSuccess(uploadMapTrackTag, "");
+                        getView().onSuccess(uploadMapTrackTag, "");
                     } else {
-                        getView().onRequestFailure(uploadMapTrackTag, bean.getMessage());
+                        getView().onFailure(uploadMapTrackTag, bean.getMessage());
                     }
                 }
             }
@@ -82,14 +82,14 @@ public class MapPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(uploadMapTrackTag, errorMsg);
+                    getView().onFailure(uploadMapTrackTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(uploadMapTrackTag, error);
+                    getView().onError(uploadMapTrackTag, error);
                 }
             }
 
@@ -123,9 +123,9 @@ public class MapPresenter extends BasePresenter<BaseView>{
                         // The view receives the raw point list in server order. It may be null if
                         // queryResult has no list.
                         List<GetLocusListRespBean.QueryResultBean.ListBean> list = bean.getQueryResult().getList();
-                        getView().onRequestSuccess(locusListTag, list);
+                        getView().onSuccess(locusListTag, list);
                     } else {
-                        getView().onRequestFailure(locusListTag, bean.getMessage());
+                        getView().onFailure(locusListTag, bean.getMessage());
                     }
                 }
             }
@@ -133,14 +133,14 @@ public class MapPresenter extends BasePresenter<BaseView>{
             @Override
             public void onFailure(String errorMsg) {
                 if (isViewAttached()) {
-                    getView().onRequestFailure(locusListTag, errorMsg);
+                    getView().onFailure(locusListTag, errorMsg);
                 }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 if (isViewAttached()) {
-                    getView().onRequestError(locusListTag, error);
+                    getView().onError(locusListTag, error);
                 }
             }
 

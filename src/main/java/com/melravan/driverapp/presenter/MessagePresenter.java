@@ -83,7 +83,7 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                                 if (map != null) {
                                     // The count is delivered under unReadNumTag, so the view can
                                     // tell it apart from list results, which use an empty tag.
-                                    getView().onRequestSuccess(unReadNumTag, map.optInt("unReadTotal"));
+                                    getView().onSuccess(unReadNumTag, map.optInt("unReadTotal"));
                                 }
                                 return;
                             }
@@ -93,12 +93,12 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                             if (queryResult.has("list")) {
                                 List<MessageBean> messageBannerList = new Gson().fromJson(queryResult.getString("list"),
                                         new TypeToken<List<MessageBean>>() {}.getType());
-                                getView().onRequestSuccess("", messageBannerList);
+                                getView().onSuccess("", messageBannerList);
                             }
                         } else {
                             String msg = res.optString("message");
                             // List failures use the literal tag "isList", not a tag field.
-                            getView().onRequestFailure("isList", msg);
+                            getView().onFailure("isList", msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -128,15 +128,15 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                             // A 200 response without an entity counts as a failure, with the
                             // message "无数据".
                             if (entity == null) {
-                                getView().onRequestFailure("", "无数据");
+                                getView().onFailure("", "无数据");
                                 return;
                             }
                             MessageBean messageBean = new Gson().fromJson(entity.toString(),
                                     MessageBean.class);
-                            getView().onRequestSuccess("", messageBean);
+                            getView().onSuccess("", messageBean);
                         } else {
                             String msg = res.optString("message");
-                            getView().onRequestFailure("", msg);
+                            getView().onFailure("", msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -162,14 +162,14 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                             JSONObject queryResult = res.getJSONObject("queryResult");
                             JSONObject map = queryResult.optJSONObject("entity");
                             if (map == null) {
-                                getView().onRequestFailure("", "无数据");
+                                getView().onFailure("", "无数据");
                                 return;
                             }
                         } else {
                             String msg = res.optString("message");
                             // A failure on a non-200 code uses the tag "isRead", but a missing
                             // entity is reported with an empty tag.
-                            getView().onRequestFailure("isRead", msg);
+                            getView().onFailure("isRead", msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -45,7 +45,7 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 if (PersonalPresenter.this.isViewAttached()) {
-                    PersonalPresenter.this.getView().showError(personalInfoTag, e);
+                    PersonalPresenter.this.getView().onFailure(personalInfoTag, e);
                 }
             }
 
@@ -56,12 +56,12 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
                 if (PersonalPresenter.this.isViewAttached()) {
                     Gson gson = new Gson();
                     PersonalInfoRespBean data = gson.fromJson(t, PersonalInfoRespBean.class);
-                    // A response that parses but reports failure is routed to showError with the
-                    // server message, not to showData.
+                    // A response that parses but reports failure is routed to onFailure with the
+                    // server message, not to onSuccess.
                     if (data.isSuccess()) {
-                        PersonalPresenter.this.getView().showData(personalInfoTag, data.getQueryResult().getEntity());
+                        PersonalPresenter.this.getView().onSuccess(personalInfoTag, data.getQueryResult().getEntity());
                     } else {
-                        PersonalPresenter.this.getView().showError(personalInfoTag, data.getMessage());
+                        PersonalPresenter.this.getView().onFailure(personalInfoTag, data.getMessage());
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (PersonalPresenter.this.isViewAttached()) {
-                    PersonalPresenter.this.getView().showError(personalInfoTag, error);
+                    PersonalPresenter.this.getView().onError(personalInfoTag, error);
                 }
             }
 
@@ -96,7 +96,7 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 if (PersonalPresenter.this.isViewAttached()) {
-                    PersonalPresenter.this.getView().showError(uploadHeadPortraitTag, e);
+                    PersonalPresenter.this.getView().onFailure(uploadHeadPortraitTag, e);
                 }
             }
 
@@ -106,9 +106,9 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
                     Gson gson = new Gson();
                     PersonalInfoRespBean data = gson.fromJson(t, PersonalInfoRespBean.class);
                     if (data.isSuccess()) {
-                        PersonalPresenter.this.getView().showData(uploadHeadPortraitTag, data.getQueryResult().getEntity());
+                        PersonalPresenter.this.getView().onSuccess(uploadHeadPortraitTag, data.getQueryResult().getEntity());
                     } else {
-                        PersonalPresenter.this.getView().showError(uploadHeadPortraitTag, data.getMessage());
+                        PersonalPresenter.this.getView().onFailure(uploadHeadPortraitTag, data.getMessage());
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 if (PersonalPresenter.this.isViewAttached()) {
-                    PersonalPresenter.this.getView().showError(uploadHeadPortraitTag, error);
+                    PersonalPresenter.this.getView().onError(uploadHeadPortraitTag, error);
                 }
             }
 

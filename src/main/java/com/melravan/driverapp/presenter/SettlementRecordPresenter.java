@@ -64,13 +64,13 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
                             if (queryResult.has("list")) {
                                 List<SettlementRecordBean> data = new Gson().fromJson(queryResult.getString("list"), new TypeToken<List<SettlementRecordBean>>() {
                                 }.getType());
-                                getView().showData("", data);
+                                getView().onSuccess("", data);
                             }
                         } else {
                             // optString yields an empty string when "message" is missing, so a bad
-                            // code still reaches showError.
+                            // code still reaches onFailure.
                             String message = response.optString("message");
-                            getView().showError("", message);
+                            getView().onFailure("", message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -98,12 +98,12 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
                         if (code == 200) {
                             JSONObject queryResult = response.getJSONObject("queryResult");
                             SettlementRecordDetailsBean detailsBean = new Gson().fromJson(queryResult.getString("entity"), SettlementRecordDetailsBean.class);
-                            getView().showData("", detailsBean);
+                            getView().onSuccess("", detailsBean);
                         } else {
                             // Unlike the list call, getString throws when "message" is missing,
                             // which ends in the catch with no view callback.
                             String message = response.getString("message");
-                            getView().showError("", message);
+                            getView().onFailure("", message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -131,11 +131,11 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
                                 }
                                 // This is just the new rows; the view is expected to replace on
                                 // refresh and append otherwise.
-                                getView().showData("", result);
+                                getView().onSuccess("", result);
                             }
                         } else {
                             String message = response.optString("message");
-                            getView().showError("", message);
+                            getView().onFailure("", message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -169,15 +169,15 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
                             // A success code with no entity object is reported to the view as an
                             // error with a no-data message.
                             if (jsonObjectDetail == null) {
-                                getView().showError("", "无数据");
+                                getView().onFailure("", "无数据");
                             } else {
                                 String detail = jsonObjectDetail.toString();
                                 TransactionRecordDetailsBean detailsBean = new Gson().fromJson(detail, TransactionRecordDetailsBean.class);
-                                getView().showData("", detailsBean);
+                                getView().onSuccess("", detailsBean);
                             }
                         } else {
                             String message = response.optString("message");
-                            getView().showError("", message);
+                            getView().onFailure("", message);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

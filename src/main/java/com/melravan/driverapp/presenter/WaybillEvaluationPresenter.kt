@@ -17,7 +17,7 @@ open class WaybillEvaluationPresenter : MapPresenter() {
                 super.onSuccess(data)
                 // A null or empty body is reported as a failure and never parsed.
                 if (data == null || data.isEmpty()) {
-                    getMvpView().requestFailure("", "空数据")
+                    getView().onFailure("", "空数据")
                     return
                 }
                 // If the view has detached, a parsed response is dropped and nothing is reported.
@@ -28,12 +28,12 @@ open class WaybillEvaluationPresenter : MapPresenter() {
                     // Only code 200 counts as success. getInt throws JSONException when "code" is
                     // missing or not a number.
                     if (getInt("code") == 200) {
-                        getMvpView().requestSuccess("",
+                        getView().onSuccess("",
                             Gson().fromJson(getString("map"), WaybillEvaluateBean::class.java))
                     } else {
                         // optString gives an empty message when the response has no "message"
                         // field.
-                        getMvpView().requestFailure("", optString("message"))
+                        getView().onFailure("", optString("message"))
                     }
                 }
             }
@@ -48,7 +48,7 @@ open class WaybillEvaluationPresenter : MapPresenter() {
             override fun onSuccess(data: String?) {
                 super.onSuccess(data)
                 if (data == null || data.isEmpty()) {
-                    getMvpView().requestFailure("", "空数据")
+                    getView().onFailure("", "空数据")
                     return
                 }
                 if (!isViewAttached()) {
@@ -65,11 +65,11 @@ open class WaybillEvaluationPresenter : MapPresenter() {
                                 val list: List<WaybillEvaluateBean> = Gson().fromJson<List<WaybillEvaluateBean>>(getString("list"), object: TypeToken<List<WaybillEvaluateBean>>(){}.type)
                                 // The "getEvaluationById" tag lets the view tell this result from
                                 // submitEvaluation, which passes "".
-                                getMvpView().requestSuccess("getEvaluationById", list)
+                                getView().onSuccess("getEvaluationById", list)
                             }
                         }
                     } else {
-                        getMvpView().requestFailure("", optString("message"))
+                        getView().onFailure("", optString("message"))
                     }
                 }
             }
