@@ -1,0 +1,76 @@
+package com.melravan.driverapp.bean.own;
+
+/**
+ * Result of reading a bank-card photo: data is the recognition JSON, bankUrl the stored image.
+ */
+public class BankCardInfoRespBean {
+    public boolean success;
+    public String code;
+    public String message;
+    public QueryResultBean queryResult;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public QueryResultBean getQueryResult() {
+        return queryResult;
+    }
+
+    public void setQueryResult(QueryResultBean queryResult) {
+        this.queryResult = queryResult;
+    }
+
+    public static class QueryResultBean {
+        public EntityBean entity;
+
+        public EntityBean getEntity() {
+            return entity;
+        }
+
+        public void setEntity(EntityBean entity) {
+            this.entity = entity;
+        }
+
+        public static class EntityBean {
+            public String data;
+            public String bankUrl;
+
+            public String getData() {
+                return data;
+            }
+
+            public void setData(String data) {
+                this.data = data;
+            }
+
+            public String getBankUrl() {
+                return bankUrl;
+            }
+
+            public void setBankUrl(String bankUrl) {
+                this.bankUrl = bankUrl;
+            }
+        }
+    }
+}

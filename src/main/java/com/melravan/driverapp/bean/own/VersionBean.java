@@ -1,0 +1,7 @@
+package com.melravan.driverapp.bean.own;
+
+/**
+ * Latest app version. No screen reads it yet.
+ */
+public class VersionBean {
+}
