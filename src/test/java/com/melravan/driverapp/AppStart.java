@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.melravan.driverapp.stub.StubBackend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command of the README (not part of the test run): launches the app's launcher activity
- * under Robolectric, its host here, prints the texts on the first screen and writes a picture of it
- * to target/app-start.png.
+ * The start command of the README (not part of the test run): starts the stand-in backend, launches
+ * the app's launcher activity under Robolectric, its host here, prints the texts on the first screen
+ * and writes a picture of it to target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubBackend.start();
         Context context = ApplicationProvider.getApplicationContext();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

@@ -1,0 +1,150 @@
+/*
+ * Part of the stand-in for the app's REST backend (see StubBackend): the backend's data, kept in
+ * memory. Each area of the backend adds its own collections here (cars, waybills, wallets...).
+ */
+package com.melravan.driverapp.stub;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Users (the drivers who log in), the SMS codes sent to phones and the login sessions. All methods
+ * are synchronized: the server threads and the tests use one instance.
+ */
+public class StubState {
+
+    /**
+     * A registered user of the app. authStatus "1" = real-name authenticated; auditStatus "0" in
+     * review, "1" passed, "2" rejected, "" not submitted.
+     */
+    public static class User {
+        public String id;
+        public String telephone;
+        public String name = "";
+        public String authStatus = "0";
+        public String auditStatus = "";
+        public String userType = "driver";
+        /** A driver of the old system, whose first login has to be authorised. */
+        public boolean oldSystem;
+        public String createDate;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> users = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    /** Token handed out by the SMS login, exchanged for a JWT through auth/jwt. */
+    private final Map<String, String> loginTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    /** jti of each issued JWT: the jtiToken header of every later call. */
+    private final Map<String, String> sessions = new HashMap<>();
+    private int nextUserId = 1;
+
+    public synchronized void clear() {
+        users.clear();
+        smsCodes.clear();
+        loginTokens.clear();
+        refreshTokens.clear();
+        sessions.clear();
+        nextUserId = 1;
+    }
+
+    /******************************* users *****************************/
+    public synchronized User addUser(String telephone) {
+        User user = new User();
+        user.id = String.valueOf(nextUserId++);
+        user.telephone = telephone;
+        user.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        users.put(user.id, user);
+        return user;
+    }
+
+    public synchronized User user(String id) {
+        return id == null ? null : users.get(id);
+    }
+
+    public synchronized User userByPhone(String telephone) {
+        for (User user : users.values()) {
+            if (user.telephone.equals(telephone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /******************************* SMS codes *****************************/
+    /** Makes and keeps a new random 6-digit code for the phone. */
+    public synchronized String newSmsCode(String telephone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(telephone, code);
+        return code;
+    }
+
+    public synchronized String smsCode(String telephone) {
+        return smsCodes.get(telephone);
+    }
+
+    /** True when the code is the one last sent to the phone; a matching code is used up. */
+    public synchronized boolean useSmsCode(String telephone, String code) {
+        if (code == null || !code.equals(smsCodes.get(telephone))) {
+            return false;
+        }
+        smsCodes.remove(telephone);
+        return true;
+    }
+
+    /******************************* sessions *****************************/
+    public synchronized String newLoginToken(User user) {
+        return put(loginTokens, user);
+    }
+
+    public synchronized String newRefreshToken(User user) {
+        return put(refreshTokens, user);
+    }
+
+    public synchronized String newSession(User user) {
+        return put(sessions, user);
+    }
+
+    /** The user of a jti (the jtiToken header), or null. */
+    public synchronized User userOfJti(String jti) {
+        return jti == null ? null : user(sessions.get(jti));
+    }
+
+    /** The user of a login token, a refresh token or a jti, or null. */
+    public synchronized User userOfToken(String token) {
+        if (token == null) {
+            return null;
+        }
+        String id = loginTokens.get(token);
+        if (id == null) {
+            id = refreshTokens.get(token);
+        }
+        if (id == null) {
+            id = sessions.get(token);
+        }
+        return user(id);
+    }
+
+    /** Ends every session and token of the user. */
+    public synchronized void logout(User user) {
+        refreshTokens.values().removeIf(user.id::equals);
+        loginTokens.values().removeIf(user.id::equals);
+        sessions.values().removeIf(user.id::equals);
+    }
+
+    private String put(Map<String, String> tokens, User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.id);
+        return token;
+    }
+}
