@@ -19,8 +19,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -63,6 +66,18 @@ public class StubBackend {
 
     static {
         LoginApi.install();
+        route("POST", "stub/shutdown", request -> {
+            Thread stopper = new Thread(() -> {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException ignored) {
+                }
+                stop();
+            });
+            stopper.setDaemon(true);
+            stopper.start();
+            return StubJson.ok("200", "stopping");
+        });
     }
 
     /** Adds or replaces the handler of one path ("GET"/"POST", path as written in NetApi). */
@@ -83,6 +98,10 @@ public class StubBackend {
         int port = uri.getPort() == -1 ? 80 : uri.getPort();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException busy) {
+            // Robolectric loads the app's classes, this one too, once per sandbox: the port may be
+            // held by the StubBackend of an earlier sandbox. Ask it to stop, then take the port.
+            server = takeOver(port);
         } catch (IOException e) {
             throw new IllegalStateException("stub backend cannot listen on 127.0.0.1:" + port, e);
         }
@@ -93,6 +112,30 @@ public class StubBackend {
             return thread;
         }));
         server.start();
+    }
+
+    private static HttpServer takeOver(int port) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + basePath + "stub/shutdown").openConnection();
+            connection.setRequestMethod("POST");
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException ignored) {
+        }
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (IOException e) {
+                if (attempt == 40) {
+                    throw new IllegalStateException("stub backend cannot listen on 127.0.0.1:" + port, e);
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static synchronized void stop() {
