@@ -268,9 +268,9 @@ public interface NetApi {
     @GET("waybill/detail")
     Observable<ResponseBody> updateWaybillByCode(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId);
 
-    //取消运单
-    @POST("waybill/cancel")
-    Observable<ResponseBody> cancelWaybill(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId);
+    //货源详情
+    @GET("goods/detail")
+    Observable<ResponseBody> cancelWaybill(@HeaderMap Map<String, String> headers, @Query("goodsId") String goodsId);
 
     //更换司机和车辆
     @POST("waybill/change-driver-car")

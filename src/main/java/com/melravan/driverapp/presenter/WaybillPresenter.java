@@ -84,7 +84,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getCarList(String orderId, String keyword, int pageNum, int pageSize) {
         if (!isConnected()) return;
-        new WaybillModel(false).loadWaybillPage(headMap(), orderId, keyword, pageNum, pageSize, new ViewCallBack(carListTag) {
+        new WaybillModel(false).loadWaybillPageByStrings(headMap(), orderId, keyword, pageNum, pageSize, new ViewCallBack(carListTag) {
             @Override
             public void onSuccess(String response) {
                 GetCarListRespBean bean = new Gson().fromJson(response, GetCarListRespBean.class);
@@ -98,7 +98,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getDriverList(String userId, String keyword, int pageNum, int pageSize) {
         if (!isConnected()) return;
-        new WaybillModel(false).loadWaybillPageByStrings(headMap(), userId, keyword, pageNum, pageSize, new ViewCallBack(driverListTag) {
+        new WaybillModel(false).loadWaybillPage(headMap(), userId, keyword, pageNum, pageSize, new ViewCallBack(driverListTag) {
             @Override
             public void onSuccess(String response) {
                 GetDriverListRespBean bean = new Gson().fromJson(response, GetDriverListRespBean.class);

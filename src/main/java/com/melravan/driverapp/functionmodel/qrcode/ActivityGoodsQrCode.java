@@ -115,7 +115,7 @@ public class ActivityGoodsQrCode extends BaseVerticalActivity {
         SpanUtils.with(tvUnload)
                 .append(StringUtils.isEmpty(goodsBean.getUnloadingProvinceAddress()) ? "" : goodsBean.getUnloadingProvinceAddress()).setBold()
                 .append(StringUtils.isEmpty(goodsBean.getUnloadingCityAddress()) ? "" : goodsBean.getUnloadingCityAddress()).setBold()
-                .append(StringUtils.isEmpty(goodsBean.getUnloadingProvinceAddress()) ? "" : goodsBean.getUnloadingProvinceAddress()).setBold()
+                .append(StringUtils.isEmpty(goodsBean.getUnloadingPrefectureAddress()) ? "" : goodsBean.getUnloadingPrefectureAddress()).setBold()
                 .append("\n")
                 .append(StringUtils.isEmpty(goodsBean.getGoodsReceiptPlace()) ? "" : goodsBean.getGoodsReceiptPlace())
                 .create();

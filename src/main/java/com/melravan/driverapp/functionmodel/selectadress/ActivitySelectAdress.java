@@ -214,7 +214,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
         }
         
         @Override
-        public void onFail(String requestId, String tag)
+        public void onFailure(String requestId, String tag)
         {
             ActivitySelectAdress.this.showToast(tag);
         }
@@ -317,7 +317,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
                 else
                 {
                     //加载该省下的城市
-                    selectedAreaId = areasBean.getId();
+                    // selectedAreaId keeps the province chosen at level 1, for going back to level 2.
                     parentAreaName = areasBean.getParentName();
                     // This loads the cities of the chosen province; selectLevel is set to 3 only
                     // after posting, but the network reply arrives later and sees 3.

@@ -384,9 +384,9 @@ public class ActivityUploadCar extends BaseVerticalActivity {
             } else {
 
                 distanceLimited = true;
-                // Only the first character of the distance value is kept, so the limit is a single
-                // digit; e.g. a value of "2.5" gives distanceText "2" and maxDistance 2.0.
-                distanceText = entity.getListDistanceValue().substring(0, 1);   //保存
+                // The whole distance value is the limit; e.g. a value of "2.5" gives distanceText
+                // "2.5" and maxDistance 2.5.
+                distanceText = entity.getListDistanceValue();   //保存
                 // maxDistance is compared against the number returned by
                 // AmapUtil.calculateDistance in updateArrivalState, so both must use the same
                 // unit.
@@ -554,8 +554,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
     @Override
     public String onPermissionDeniedForever(String permission) {
         showToast(getResources().getString(R.string.Tip_NotSelectalbum));
-        // This also calls onPermissionRefused on super, not onPermissionDeniedForever.
-        return super.onPermissionRefused(permission);
+        return super.onPermissionDeniedForever(permission);
     }
 
     @Override
@@ -689,13 +688,13 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      */
     public BaseView viewCallback = new BaseView() {
         @Override
-        public void onSuccess2(String key, String message) {
+        public void onFailure(String key, String message) {
             showToast(message);
             btnSubmit.setEnabled(true);
         }
 
         @Override
-        public void onError3(String key, NetObserver.Error error) {
+        public void onError(String key, NetObserver.Error error) {
             String message;
             // A 401 error sends the user to log in again and returns early, leaving the submit
             // button disabled.
@@ -717,7 +716,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
         }
 
         @Override
-        public void onEvent(String key, Object value) {
+        public void onSuccess(String key, Object value) {
             if (presenter.loadingGoodsKey.equals(key)) {    //装货提交回调
                 handleOrderResult(value);
             }
@@ -776,7 +775,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      * 调取订单详情
      */
     private void submitUnloadGoods(String unloadWeight, String ossPath, String remark) {
-        presenter.unloadGoods(entity.getOrderId(), entity.getId(), unloadWeight, ossPath, remark);
+        presenter.unloadGoods(entity.getId(), ossPath, unloadWeight, remark, "unloadingGoods");
 
     }
 
@@ -786,7 +785,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      * 调取订单详情
      */
     private void submitLoadGoods(String loadWeight, String ossPath, String remark) {
-        presenter.loadGoods(entity.getOrderId(), entity.getId(), loadWeight, ossPath, remark);
+        presenter.loadGoods(entity.getId(), ossPath, loadWeight, remark, "loadingGoods");
 
     }
 

@@ -289,7 +289,7 @@ public class FragmentLookingforGoods extends BaseFragment {
 
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onEvent(String type, Object o) {
+        public void onSuccess(String type, Object o) {
             //找货
             if (presenter.goodListTag.equals(type) || presenter.visitorGoodsListTag.equals(type)) {
                 handleGoodsResult(o);
@@ -301,13 +301,13 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onSuccess2(String type, String msg) {
+        public void onFailure(String type, String msg) {
             showToast(msg);
             resetLoading();
         }
 
         @Override
-        public void onError3(String type, NetObserver.Error error) {
+        public void onError(String type, NetObserver.Error error) {
             // A 401 is handed to the shared unauthorized handler and returns before the refresh
             // state is reset.
             if (error.code == 401) {

@@ -246,8 +246,8 @@ public class FragmentOrderForm extends BaseFragment {
         if ("EVENTBUSTYPE_ORDER".equals(busSendDataBean.getEventBusType())) {
             messageOrderType = busSendDataBean.getMsgType();
             selectState = busSendDataBean.getTransportStatus();
-            // Loads with the current gridSpanCount and without resetting the refresh flags, so a
-            // filter picked after paging asks for that page and replaces the list.
+            // A new filter starts again from page 1 and replaces the list.
+            gridSpanCount = 1;
             loadData();
         }
     }
@@ -262,20 +262,20 @@ public class FragmentOrderForm extends BaseFragment {
 
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onEvent(String msgTag, Object obj) {
+        public void onSuccess(String msgTag, Object obj) {
             if (presenter.orderListTag.equals(msgTag)) {
                 showOrderList((OrderListRespBean.QueryResultBean) obj);
             }
         }
 
         @Override
-        public void onSuccess2(String action, String msg) {
+        public void onFailure(String action, String msg) {
             showToast(msg);
             finishRefreshLoad();
         }
 
         @Override
-        public void onError3(String operatTag, NetObserver.Error error) {
+        public void onError(String operatTag, NetObserver.Error error) {
             // A 401 goes to ErrorUtils and skips finishRefreshLoad, so any spinner keeps running.
             if (error.code == 401) {
                 ErrorUtils.handleUnauthorized();

@@ -57,7 +57,7 @@ class OrderSelectStatePop(context: Context) : PopupWindow(context, null, 0) {
         // affected rows are redrawn. lastPosition remembers the checked row, so later clicks
         // untick the right one.
         adapter.setOnItemClickListener { _, _, position ->
-            if (lastPosition <= dataList.size) {
+            if (lastPosition < dataList.size) {
                 (adapter.data[lastPosition] as OrderSelectStateBean).apply { setSelect(false) }
                 (adapter.data[position] as OrderSelectStateBean).apply { setSelect(true) }
                 adapter.notifyItemChanged(lastPosition)

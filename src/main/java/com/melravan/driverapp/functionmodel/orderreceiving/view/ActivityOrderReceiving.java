@@ -139,7 +139,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         // and list tags are checked independently, not with else, so a tag equal to several of
         // them would run several branches.
         @Override
-        public void onEvent(String tag, Object event) {
+        public void onSuccess(String tag, Object event) {
             if (presenter.orderReceivingTag.equals(tag)) {
                 handleOrderSuccess(event);
             }
@@ -154,14 +154,14 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         }
 
         @Override
-        public void onSuccess2(String tag, String event) {
+        public void onFailure(String tag, String event) {
             DialogFactory.getInstance().dismissLoading();
             showToast(event);
             finishRefresh();
         }
 
         @Override
-        public void onError3(String tag, NetObserver.Error error) {
+        public void onError(String tag, NetObserver.Error error) {
             DialogFactory.getInstance().dismissLoading();
             if (error.code == 401) {
                 ErrorUtils.handleUnauthorized();
@@ -555,7 +555,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             showListData(true, data);
             isCameraPending = false;
         } else if (isPhotoPopupShown) {
-            showListData(false, data);
+            showListData(true, data);
             srLayout.h(1000);
             isPhotoPopupShown = false;
         } else {
@@ -605,15 +605,15 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     /**
      * makeCamera true appends the page to the current list, false replaces it. Each call also
      * resets the selection index to -1, so any checked row is lost whenever a page arrives.
-     * requestCode is recomputed as getTotal() / pageSize on every page. For example, a total of 45
-     * with pageSize 10 gives 4.
+     * requestCode is recomputed as getTotal() / pageSize + 1 on every page. For example, a total of
+     * 45 with pageSize 10 gives 5.
      */
     private void showListData(boolean makeCamera, Object data) {
         if (carMode) {
             carAdapter.selectedPosition = -1;
             rclv.setAdapter(carAdapter);
             GetCarListRespBean.QueryResultBean bean = (GetCarListRespBean.QueryResultBean) data;
-            requestCode = bean.getTotal() / pageSize;
+            requestCode = bean.getTotal() / pageSize + 1;
             if (makeCamera) {
                 carAdapter.addData(bean.getList());
             } else {
@@ -623,7 +623,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             driverAdapter.selectedPosition = -1;
             rclv.setAdapter(driverAdapter);
             GetDriverListRespBean.QueryResultBean bean = (GetDriverListRespBean.QueryResultBean) data;
-            requestCode = bean.getTotal() / pageSize;
+            requestCode = bean.getTotal() / pageSize + 1;
             if (makeCamera) {
                 driverAdapter.addData(bean.getList());
             } else {

@@ -54,13 +54,16 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
         initListeners()
     }
 
-    override fun onEvent(tag: String?, data: Any?) {
-        super.onEvent(tag, data)
+    override fun onSuccess(tag: String?, data: Any?) {
+        super.onSuccess(tag, data)
         DialogFactory.getInstance().dismissLoadingDialog()
         // Any tag other than the order-info tag is treated as the track list.
         if (tag == mPresenter.orderInfoTag) {
             orderInfo = data as OrderInfoRespBean.QueryResultBean.EntityBean
-            if (orderInfo == null) finish()
+            if (orderInfo == null) {
+                finish()
+                return
+            }
 
             // The track is fetched by the order's own id, not by the waybillId from the intent, so
             // this request waits for order info to arrive.

@@ -108,7 +108,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                         imageUrls.joinToString(","),
                         it.id
                 )
-                // The loading dialog is dismissed in onEvent, whichever event arrives.
+                // The loading dialog is dismissed in onSuccess, whichever event arrives.
                 DialogFactory.getInstance().showLoading(this@WaybillEvaluationActivity)
                 presenter.submitEvaluation(waybillEvaluateForm)
             }
@@ -242,8 +242,8 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                 }).launch()
     }
 
-    override fun onEvent(eventName: String?, eventResult: Any?) {
-        super.onEvent(eventName, eventResult)
+    override fun onSuccess(eventName: String?, eventResult: Any?) {
+        super.onSuccess(eventName, eventResult)
         DialogFactory.getInstance().dismissLoading()
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
