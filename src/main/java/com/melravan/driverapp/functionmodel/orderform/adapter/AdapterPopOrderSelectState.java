@@ -28,11 +28,11 @@ public class AdapterPopOrderSelectState  extends BaseQuickAdapter<OrderSelectSta
         // Both branches set background and text colour, so a recycled holder never keeps the other
         // state's colours.
         if(item.isSelect()){
-            helper.setBackgroundColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.getColorCompat(mContext, R.color.Blue_C7E4FF));
-            helper.setTextColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.getColorCompat(mContext, R.color.Blue_0084FF));
+            helper.setBackgroundColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.findColor(mContext, R.color.Blue_C7E4FF));
+            helper.setTextColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.findColor(mContext, R.color.Blue_0084FF));
         }else{
-            helper.setBackgroundColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.getColorCompat(mContext, R.color.Grey_F6F5F8));
-            helper.setTextColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.getColorCompat(mContext, R.color.Grey_666666));
+            helper.setBackgroundColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.findColor(mContext, R.color.Grey_F6F5F8));
+            helper.setTextColor(R.id.adapter_poporderselectstate_item_tv, KotlinExtKt.findColor(mContext, R.color.Grey_666666));
         }
 
     }

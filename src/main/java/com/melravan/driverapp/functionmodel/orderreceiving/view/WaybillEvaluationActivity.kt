@@ -23,7 +23,7 @@ import com.melravan.driverapp.presenter.WaybillPresenter
 import com.melravan.driverapp.thirdpartymodule.ali.oss.OssUtils
 import com.melravan.driverapp.utils.Constant
 import com.melravan.driverapp.utils.DialogFactory
-import com.melravan.driverapp.utils.helper.formatPrefectureAddress
+import com.melravan.driverapp.utils.helper.wrapInParentheses
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
@@ -139,9 +139,9 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
             tvCarNumber.text = it.vehicleNumber.toString()
             tvCarDriver.text = it.driverName
             tvLoadingCarAddress.text =
-                "装：${it.loadingProvinceAddress}${it.loadingCityAddress}${it.loadingPrefectureAddress.formatPrefectureAddress()}"
+                "装：${it.loadingProvinceAddress}${it.loadingCityAddress}${wrapInParentheses(it.loadingPrefectureAddress)}"
             tvUnLoadingCarAddress.text =
-                "卸：${it.unloadingProvinceAddress}${it.unloadingCityAddress}${it.unloadingPrefectureAddress.formatPrefectureAddress()}"
+                "卸：${it.unloadingProvinceAddress}${it.unloadingCityAddress}${wrapInParentheses(it.unloadingPrefectureAddress)}"
             tvGoodsType.text = it.goodsTypeValue
             tvFare.text = "运费${it.monetaryAmount ?: 0.00}元/吨"
         }
@@ -151,7 +151,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
         // The presenter is created and attached here, before initView uses it to request the order
         // info.
         presenter = WaybillPresenter()
-        presenter.attachView(this@WaybillEvaluationActivity)
+        presenter.setView(this@WaybillEvaluationActivity)
     }
 
     override fun initData2() {
@@ -211,12 +211,12 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                     override fun onSuccess(file: File) {
                         DialogFactory
                                 .getInstance()
-                                .showLoadingWithMessage(this@WaybillEvaluationActivity, "图片上传中...", true)
+                                .showLoading(this@WaybillEvaluationActivity, "图片上传中...", true)
                         OssUtils.uploadPhoto(file.path, this@WaybillEvaluationActivity,
                                 object : OssUtils.aLiOssOnUploadListener {
                                     override fun onUploadSuccess(uploadPath: String, imageUrl: String) {
                                         LogUtils.eTag("success", uploadPath, imageUrl)
-                                        DialogFactory.getInstance().dismissLoading()
+                                        DialogFactory.getInstance().dismissDialog()
                                         // Only URLs of uploads that succeeded are collected. The
                                         // commit button sends them joined with commas, so with
                                         // none the form gets an empty string.
@@ -232,7 +232,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
                                     override fun onUploadFailure(errorMsg: String) {
                                         LogUtils.eTag("onFailure", errorMsg)
-                                        DialogFactory.getInstance().dismissLoading()
+                                        DialogFactory.getInstance().dismissDialog()
                                         //上传失败，删除刚才添加的图片
                                         adapter.removeLastImage()
                                     }
@@ -244,7 +244,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
     override fun onSuccess(eventName: String?, eventResult: Any?) {
         super.onSuccess(eventName, eventResult)
-        DialogFactory.getInstance().dismissLoading()
+        DialogFactory.getInstance().dismissDialog()
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
         if (eventName == presenter.orderInfoTag) {
