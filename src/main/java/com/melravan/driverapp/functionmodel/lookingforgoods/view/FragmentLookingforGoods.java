@@ -237,7 +237,7 @@ public class FragmentLookingforGoods extends BaseFragment {
     public ViewControllerFgLookingforGoodsTop.onClickAdress adressClickListener = new ViewControllerFgLookingforGoodsTop.onClickAdress() {
 
         @Override
-        public void onClickLeftAdress() {
+        public void onLeftAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = true;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -248,7 +248,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onClickRightAdress() {
+        public void onRightAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = false;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -289,7 +289,7 @@ public class FragmentLookingforGoods extends BaseFragment {
 
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onEvent(String type, Object o) {
+        public void onSuccess(String type, Object o) {
             //找货
             if (presenter.goodListTag.equals(type) || presenter.visitorGoodsListTag.equals(type)) {
                 handleGoodsResult(o);
@@ -301,13 +301,13 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onSuccess2(String type, String msg) {
+        public void onFailure(String type, String msg) {
             showToast(msg);
             resetLoading();
         }
 
         @Override
-        public void onError3(String type, NetObserver.Error error) {
+        public void onError(String type, NetObserver.Error error) {
             // A 401 is handed to the shared unauthorized handler and returns before the refresh
             // state is reset.
             if (error.code == 401) {
@@ -440,7 +440,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         if (listBeans == null || listBeans.size() == 0) {
             // The empty view is set before the data is replaced, so the empty list shows this
             // placeholder.
-            KotlinExtKt.showEmptyView(adapter, context, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, context, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
         }
     }
