@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AMap (Gaode) search SDK (com.amap.api:search), which needs AMap's servers that are not here: one address found for a look-up.
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class GeocodeAddress {
+    private final String formatAddress;
+    private final LatLonPoint latLonPoint;
+
+    public GeocodeAddress(String formatAddress, LatLonPoint latLonPoint) {
+        this.formatAddress = formatAddress;
+        this.latLonPoint = latLonPoint;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+}
