@@ -35,17 +35,17 @@ public class CustomSinglePickerUtil {
         // reads must return the list in the same order.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             listener.onItemSelected(options1, (String) dataModel.getLicenseClasses().get(options1));
-        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
-        pvOptions.a(dataModel.getLicenseClasses());
-        pvOptions.l();
+        }).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        pvOptions.setPicker(dataModel.getLicenseClasses());
+        pvOptions.show();
     }
 
     public void showDataPicker(onItemSelectListener listener) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             listener.onItemSelected(options1, (String) dataModel.getJobCategories().get(options1));
-        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
-        pvOptions.a(dataModel.getJobCategories());
-        pvOptions.l();
+        }).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();
+        pvOptions.setPicker(dataModel.getJobCategories());
+        pvOptions.show();
     }
 
     public void showGenderPicker(onItemSelectListener listener) {
@@ -53,14 +53,14 @@ public class CustomSinglePickerUtil {
         // only maps to the right item if both match in order.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             listener.onItemSelected(options1, (String) dataModel.getGenders().get(options1));
-        }).a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .c("选择性别")
+        }).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setTitleText("选择性别")
                 .j(Color.BLACK)
                 .c(Color.BLACK)
                 .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
-                .a();
-        pvOptions.a(dataModel.getGenders());
-        pvOptions.l();
+                .build();
+        pvOptions.setPicker(dataModel.getGenders());
+        pvOptions.show();
     }
 
     public void showDatePicker(onDatePickListener listener) {
@@ -70,25 +70,25 @@ public class CustomSinglePickerUtil {
             if (listener != null)
                 listener.onDatePicked(formatDate(date) );
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")
-                .b("确定")
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
                 .o(20)
-                .c("")
+                .setTitleText("")
                 .f(false)
                 .c(true)
                 .n(Color.BLACK)
                 .j(Color.BLACK)
                 .c(Color.BLACK)
                 .m(Color.WHITE)
-                .a((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .b(Color.WHITE)
-                .a("年", "月", "日", "", "", "")
+                .setLabel("年", "月", "日", "", "", "")
                 .b(false)
                 .d(false)
-                .a();
+                .build();
 
-        pvTime.l();
+        pvTime.show();
     }
 
     public void showListPicker(onItemSelectListener listener, List<String> optionList) {
@@ -103,9 +103,9 @@ public class CustomSinglePickerUtil {
                 .j(Color.BLACK)
                 .c(Color.BLACK)
                 .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
-                .a();
-        pvOptions.a(optionList);
-        pvOptions.l();
+                .build();
+        pvOptions.setPicker(optionList);
+        pvOptions.show();
     }
 
     private String formatDate(Date date) {

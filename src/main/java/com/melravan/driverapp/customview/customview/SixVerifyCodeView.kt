@@ -150,9 +150,9 @@ class SixVerifyCodeView @JvmOverloads constructor(
             }
         )
         val builder =
-            XPopup.Builder(getContext()).b(findViewById<VerifyCodeEditText>(R.id.etCodeAll))
+            XPopup.Builder(getContext()).watchView(findViewById<VerifyCodeEditText>(R.id.etCodeAll))
         findViewById<VerifyCodeEditText>(R.id.etCodeAll).setOnLongClickListener {
-            builder.a(arrayOf("粘贴"), null, object : OnSelectListener {
+            builder.asAttachList(arrayOf("粘贴"), null, object : OnSelectListener {
                 override fun onSelect(position: Int, text: String) {
                     val copyText = AndroidSystemUtils.getClipboardText(context)
                     if (TextUtils.isEmpty(copyText)) {
@@ -167,7 +167,7 @@ class SixVerifyCodeView @JvmOverloads constructor(
                         ToastUtil.show("不正确的验证码")
                     }
                 }
-            }).s()
+            }).show()
             // Returning true consumes the long press, so the field's own selection menu does not
             // appear.
             true

@@ -99,11 +99,11 @@ public class ViewFourVerificationCode extends RelativeLayout {
             return false;
         });
 
-        XPopup.Builder builder = new XPopup.Builder(getContext()).b(codeEdit);
+        XPopup.Builder builder = new XPopup.Builder(getContext()).watchView(codeEdit);
         codeEdit.setOnLongClickListener(v -> {
             // Pasting follows the same split rules as typed input. An empty clipboard changes
             // nothing.
-            builder.a(new String[]{"粘贴"}, null, (position, text) -> {
+            builder.asAttachList(new String[]{"粘贴"}, null, (position, text) -> {
                 String s = getTextFromText();
                 if (StringUtils.isEmpty(s)) {
                     return;
@@ -118,7 +118,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
                     codeList.add(s);
                 }
                 updateCodeViews();
-            }).s();
+            }).show();
             //最后一定要show
             return true;
         });

@@ -139,7 +139,7 @@ public class ViewSixVerificationCode extends RelativeLayout {
 
         // Builder for the paste menu, created once and reused for every long press.
         final XPopup.Builder builder = new XPopup.Builder(getContext())
-                .b(et_code);
+                .watchView(et_code);
         //复制后，长按弹出菜单
         et_code.setOnLongClickListener(new OnLongClickListener() {
             @Override
@@ -148,9 +148,9 @@ public class ViewSixVerificationCode extends RelativeLayout {
                 // A paste follows the same rules as typing: 6 or more characters replace the code,
                 // and fewer are appended as one entry. Unlike typing, it does not check whether
                 // six entries are already held.
-                builder.a(new String[]{"粘贴"}, null, new OnSelectListener() {
+                builder.asAttachList(new String[]{"粘贴"}, null, new OnSelectListener() {
                     @Override
-                    public void a(int position, String s) {
+                    public void onSelect(int position, String s) {
                         //获取到系统中保存的字符串
                         String textFromText = getTextFromText();
                         if (StringUtils.isEmpty(textFromText)){
@@ -171,7 +171,7 @@ public class ViewSixVerificationCode extends RelativeLayout {
 
                         displayCodes();
                     }
-                }).s();
+                }).show();
 
                 return true;
             }

@@ -56,16 +56,16 @@ public class PopOneBottomBtn extends CenterPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         // Binds the annotated fields once the popup content view exists. Before that they are
         // null.
         ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         // The texts are set here and not in the constructor, because the views are only bound at
         // this point.
         setTexts(buttonText, contentText);
@@ -75,8 +75,8 @@ public class PopOneBottomBtn extends CenterPopupView {
      * 销毁弹窗
      */
     public void dismissIfShowing(){
-        if (o())
-            d();
+        if (isShow())
+            dismiss();
     }
 
     public void setOnClickBtnListener(onClickBtnListener onClickBtnListener){
@@ -89,7 +89,7 @@ public class PopOneBottomBtn extends CenterPopupView {
         // it.
         if (listener!=null)
             listener.onConfirm();
-        d();
+        dismiss();
     }
 
     /**

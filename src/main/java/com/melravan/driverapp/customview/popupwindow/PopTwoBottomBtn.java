@@ -46,14 +46,14 @@ public class PopTwoBottomBtn extends CenterPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         setTexts(exitText, enterText, contentText);
     }
 
@@ -77,23 +77,23 @@ public class PopTwoBottomBtn extends CenterPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pop_onebottombtn_btn_exit:
-                d();
+                dismiss();
                 break;
             case R.id.pop_onebottombtn_btn_enter:
                 if (listener!=null)
                     listener.onConfirm();
-                d();
+                dismiss();
                 break;
         }
     }
 
     /**
-     * Width is capped at 70% of the value returned by XPopupUtils.d, for example 1080 becomes 756.
+     * Width is capped at 70% of the value returned by XPopupUtils.getWindowWidth, for example 1080 becomes 756.
      */
     @Override
     public int getMaxWidth() {
         //限制最大宽度
-        return (int) (XPopupUtils.d(getContext())*.70f);
+        return (int) (XPopupUtils.getWindowWidth(getContext())*.70f);
     }
 
     public interface onClickBtnListener{

@@ -51,7 +51,7 @@ public class ActivityFullScreenLookPhoto extends BaseVerticalActivity {
         // The title bar is shown only when a title extra is present; otherwise it stays as laid
         // out.
         if (getIntent().hasExtra(TITLE_EXTRA_KEY)) {
-            ImmersionBar.c(getWindow());
+            ImmersionBar.showStatusBar(getWindow());
             setBackTitle(true, "");
             findViewById(R.id.rl_bar).setVisibility(View.VISIBLE);
             setCenterTitle(getIntent().getStringExtra(TITLE_EXTRA_KEY));

@@ -228,7 +228,7 @@ public class NewCameraFragment extends Fragment {
         @SuppressLint("CheckResult") RxPermissions rxPermissions = new RxPermissions(this);
         // 请求改变读写权限
         rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
-                .i((Consumer<Permission>) permission -> {
+                .subscribe((Consumer<Permission>) permission -> {
                     // 判断权限是否申请成功
                     if (permission.granted == false) {
                         ToastUtil.show("请同意申请的权限");

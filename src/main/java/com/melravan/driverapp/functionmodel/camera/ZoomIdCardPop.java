@@ -37,8 +37,8 @@ public class ZoomIdCardPop extends FullScreenPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         // Binding must come first, because imgIdCard is null until then.
         ButterKnife.bind(this);
 
@@ -47,7 +47,7 @@ public class ZoomIdCardPop extends FullScreenPopupView {
 
     @OnClick(R.id.imgClose)
     public void onViewClicked() {
-        d();
+        dismiss();
     }
 
 }

@@ -524,8 +524,8 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         // loading dialog appears and nothing is uploaded. currentImageKey is read when compression
         // finishes, so switching slots meanwhile routes the result to the new slot.
         Luban.with(this)
-                .a(100)
-                .b(imagePath)
+                .ignoreBy(100)
+                .load(imagePath)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -542,7 +542,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).b();
+                }).launch();
     }
 
     //司机详情填充数据
@@ -701,7 +701,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                             pickerMode = 1;
                             divLine.setVisibility(View.VISIBLE);
                             divLine1.setVisibility(View.INVISIBLE);
-                            timePicker.n();
+                            timePicker.returnData();
                         });
                         // "长期" keeps the chosen start date and sets the end to long-term with no
                         // date checks.
@@ -709,14 +709,14 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                             String termOfValidity1 = startTimeView.getText().toString() + "至" + "长期";
                             tvDrivinglicensetermofvalidityContent.setText(termOfValidity1);
                             styleSelectableText(tvDrivinglicensetermofvalidityContent);
-                            timePicker.b();
+                            timePicker.dismiss();
                             updateSubmitButton();
                         });
                         endTimeView.setOnClickListener(view -> {
                             pickerMode = 2;
                             divLine.setVisibility(View.INVISIBLE);
                             divLine1.setVisibility(View.VISIBLE);
-                            timePicker.n();
+                            timePicker.returnData();
                         });
                         confirmButton.setOnClickListener(view -> {
                             try {
@@ -735,7 +735,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                                     String termOfValidity = startTimeView.getText().toString() + "至" + endTimeView.getText().toString();
                                     tvDrivinglicensetermofvalidityContent.setText(termOfValidity);
                                     styleSelectableText(tvDrivinglicensetermofvalidityContent);
-                                    timePicker.b();
+                                    timePicker.dismiss();
                                     updateSubmitButton();
                                 }
                             } catch (ParseException e) {
@@ -753,8 +753,8 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     .b(KotlinExtKt.getResColor(this, R.color.white))
                     .e(KotlinExtKt.getResColor(this, R.color.color_CBCBCB))
                     .build();
-            timePicker.l();
-            timePicker.n();
+            timePicker.show();
+            timePicker.returnData();
     }
 
     private void showPractitionerTypePicker() {
@@ -1163,7 +1163,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             case "idCardBack":
                 // The result callback is invoked once with the combined outcome; the ID camera
                 // opens only if all three permissions are granted.
-                new RxPermissions(this).requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").i((Consumer<Permission>) permission -> {
+                new RxPermissions(this).requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA").subscribe((Consumer<Permission>) permission -> {
                     if (permission.granted) {
                         Intent intent = new Intent(ActivityDriverAuthentication.this, ActivityIdCardPhotographEntrance.class);
                         intent.putExtra("HJZYDRIVER_PAGE_IDCARD", key);

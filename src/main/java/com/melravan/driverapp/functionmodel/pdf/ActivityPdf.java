@@ -85,7 +85,7 @@ public class ActivityPdf extends BaseVerticalActivity {
 
         // The loading dialog opens in pending and closes only in completed or error, so paused or
         // warn leave it showing.
-        FileDownloader.getImpl().create(pdfUrl).b(true).setPath(file.getAbsolutePath()).setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(pdfUrl).setForceReDownload(true).setPath(file.getAbsolutePath()).setListener(new FileDownloadListener() {
             @Override
             public void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
                 LogUtils.eTag("FileDownloader", "startpaused");

@@ -295,7 +295,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
     private void compressAndUpload() {
         // The image is compressed from photoPath, which is a local file at this point; after
         // upload, photoPath is replaced with the oss path.
-        Luban.d(this).a(100).b(photoPath).a(new OnCompressListener() {
+        Luban.with(this).ignoreBy(100).load(photoPath).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -335,7 +335,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
             public void onError(Throwable e) {
 
             }
-        }).b();
+        }).launch();
     }
 
 

@@ -75,7 +75,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         initAdressListener();
         initRefreshListeners();
         initRecyclerView();
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -96,14 +96,14 @@ public class FragmentLookingforGoods extends BaseFragment {
         rclv.scrollToPosition(0);
         // Scrolls to the top first, then triggers the refresh, whose listener restarts from page
         // 1.
-        srLayout.f();
+        srLayout.autoRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy to match the registration made in initView.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class FragmentLookingforGoods extends BaseFragment {
             hasLoaded = true;
             loadData();
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
             return;
         }
     }
 
     private void refresh() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         isRefreshing = true;
         // A pull-to-refresh always restarts from page 1. isRefreshing makes handleGoodsResult
         // replace the list instead of appending to it.
@@ -227,8 +227,8 @@ public class FragmentLookingforGoods extends BaseFragment {
      */
     private void resetLoading() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         hasLoaded = false;
         isRefreshing = false;
@@ -408,13 +408,13 @@ public class FragmentLookingforGoods extends BaseFragment {
                 adapter.getData().clear();
             }
             adapter.setNewData(listRespBean.getList());
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             isRefreshing = false;
         } else if (hasLoaded) {//加载更多
             // A load-more result is appended without an empty check, so an empty page adds nothing
             // and still finishes the footer.
             adapter.addData(listRespBean.getList());
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
             hasLoaded = false;
         } else {
             if (listRespBean.getList() == null || listRespBean.getList().size() == 0) {

@@ -228,7 +228,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         srFreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
-        srFreshLayout.s(false);
+        srFreshLayout.setEnableLoadMore(false);
     }
 
     private void initImageViews() {
@@ -308,7 +308,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
     }
 
     private void refreshData() {
-        srFreshLayout.a(false);
+        srFreshLayout.setNoMoreData(false);
         loadDetail();
     }
 
@@ -326,13 +326,13 @@ public class ActivityCarDetail extends BaseVerticalActivity {
     private void finishRefresh() {
         if (srFreshLayout != null) {
             // Guarded because a network failure can arrive after the views are no longer bound.
-            srFreshLayout.j();
+            srFreshLayout.finishRefresh();
         }
     }
 
     private void showCarDetail(Object data) {
         // Ends the refresh animation after a 1000 ms delay, whether or not the payload is usable.
-        srFreshLayout.e(1000);
+        srFreshLayout.finishRefresh(1000);
         // An empty payload leaves every field as it was; the refresh indicator has already been
         // scheduled to finish above, so it does not spin forever.
         if (ObjectUtils.isEmpty(data)) {

@@ -252,7 +252,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             //设置窗口背景颜色变暗
             animateWindowAlpha(1f, 0.5f);
             //从底部显示
-            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(ActivityCarSearch.this));
+            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(ActivityCarSearch.this));
         });
     }
 
@@ -754,13 +754,13 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             }
 
             adapter.setNewData(entityBeans);
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
 
 
             isCameraPending = false;
         } else if (isPhotoPopupShown) {
             adapter.addData(entityBeans);
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
 
             isPhotoPopupShown = false;
         } else {
@@ -773,7 +773,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
     }
 
     private void refreshSearch() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
 
         // Set the flag before searchCar so that the response replaces the list instead of
         // appending to it.
@@ -793,7 +793,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             searchCar(plateNumber);
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -802,8 +802,8 @@ public class ActivityCarSearch extends BaseVerticalActivity {
      */
     private void finishRefreshing() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
 
         // The paging flags are reset even when srLayout is null.

@@ -263,7 +263,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
 
     //用户信息显示
     private void fillDriverDetail(Object object) {
-        srFreshLayout.e(1000);
+        srFreshLayout.finishRefresh(1000);
         // An empty result still runs the call above but leaves every field showing its previous
         // values.
         if (ObjectUtils.isEmpty(object)) {
@@ -533,14 +533,14 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
     private void initRefreshLayout() {
         // Pull-to-refresh reloads the same driverId through requestDriverDetail.
         srFreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
-        srFreshLayout.s(false);
+        srFreshLayout.setEnableLoadMore(false);
     }
 
     /*
         刷新
      */
     private void refreshData() {
-        srFreshLayout.a(false);
+        srFreshLayout.setNoMoreData(false);
         requestDriverDetail();
     }
 
@@ -562,7 +562,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         // The null check keeps this callable from network callbacks that arrive when the layout is
         // not bound.
         if (srFreshLayout != null) {
-            srFreshLayout.j();
+            srFreshLayout.finishRefresh();
         }
     }
 

@@ -100,13 +100,13 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
       isPhotoPopupShown = true;
       loadDriverList(currentStatus);
     } else {
-      srlayout.e();
+      srlayout.finishLoadMoreWithNoMoreData();
     }
   }
 
   //下拉刷新
   private void refreshData() {
-    srlayout.a(false);
+    srlayout.setNoMoreData(false);
     // Marks the next result as a replacement of the list, so page 1 is shown in place of the old
     // rows.
     isCameraPending = true;
@@ -117,8 +117,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   //请求结束刷新
   private void endRefreshing() {
     if (null != srlayout) {
-      srlayout.j();
-      srlayout.b();
+      srlayout.finishRefresh();
+      srlayout.finishLoadMore();
     }
     isPhotoPopupShown = false;
     isCameraPending = false;
@@ -337,11 +337,11 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
           adapter.getData().clear();
         }
         adapter.setNewData(list);
-        srlayout.e(1000);
+        srlayout.finishRefresh(1000);
         isCameraPending = false;
       } else if (isPhotoPopupShown) {
         adapter.addData(list);
-        srlayout.h(1000);
+        srlayout.finishLoadMore(1000);
         isPhotoPopupShown = false;
       } else {
         if (adapter.getData().size() > 0) {

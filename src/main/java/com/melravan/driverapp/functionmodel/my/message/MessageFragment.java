@@ -80,7 +80,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         super.onSuccess(s, o);
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onEvent(String s, Object data) {
         super.onEvent(s, data);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
         // An empty first page shows the empty view and returns before loadMoreEnd.
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
@@ -124,7 +124,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onError2(String s, NetObserver.Error error) {
         super.onError2(s, error);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override

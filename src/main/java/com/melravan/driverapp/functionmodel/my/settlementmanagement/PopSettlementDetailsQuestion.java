@@ -33,12 +33,12 @@ public class PopSettlementDetailsQuestion extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The popup width is capped at the value from XPopupUtils.d minus 100dp of margin.
-        return XPopupUtils.d(getContext()) - ConvertUtils.dp2px(100);
+        // The popup width is capped at the value from XPopupUtils.getWindowWidth minus 100dp of margin.
+        return XPopupUtils.getWindowWidth(getContext()) - ConvertUtils.dp2px(100);
     }
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound here, so tvTitle is usable only after m has run.
         ButterKnife.bind(this);
         tvTitle.setText(question);
@@ -46,6 +46,6 @@ public class PopSettlementDetailsQuestion extends CenterPopupView {
 
     @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
-        d();
+        dismiss();
     }
 }

@@ -182,7 +182,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             animateWindowAlpha(1f, 0.5f);
             // Dims the window behind the plate popup; the dismiss listener in initPlatePicker
             // restores it.
-            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(this));
+            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(this));
         });
         //加油量改变
         etOiling.addTextChangedListener(new TextWatcher() {

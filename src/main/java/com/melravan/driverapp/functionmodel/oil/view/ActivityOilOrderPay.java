@@ -197,8 +197,8 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
                 .d(true)
                 .c(true)
                 .b(ActivityOilOrderPay.this.getResources().getDimensionPixelSize(R.dimen.dp310))
-                .a(verifyCodePopup)
-                .s();
+                .asCustom(verifyCodePopup)
+                .show();
     }
 
     public boolean isGasFilling = false;

@@ -138,8 +138,8 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
 
         // Whatever the event, a refresh still in progress is finished so the spinner does not
         // hang.
-        if (srFreshingview.d()) {
-            srFreshingview.j();
+        if (srFreshingview.isRefreshing()) {
+            srFreshingview.finishRefresh();
         }
 
         if (eventName.equals(presenter.oilingRecordsListTag)) {

@@ -147,8 +147,8 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
         super.onEvent(event, msg);
         // The refresh spinner is stopped on every event, success and error alike, so a failed
         // request never leaves it spinning.
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
         //当前接口
         if (event.equals(presenter.oilRecordsListTag)) {
@@ -191,16 +191,16 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     @Override
     public void onSuccess2(String tag, String msg) {
         super.onSuccess2(tag, msg);
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
     }
 
     @Override
     public void onError3(String tag, NetObserver.Error error) {
         super.onError3(tag, error);
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
     }
 }

@@ -73,7 +73,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         }
         // Unregisters here because registration happens in initView. This keeps the bus from
         // calling into a destroyed view.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         adapter.setOnItemClickListener(itemClickListener);
         // Registers for the same event type this fragment also posts, so its own clicks come back
         // to receiveType.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -161,7 +161,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         //传递地址id
         eventBusSendDataBean.setAdressId(dataBean.getId());
 
-        EventBus.f().c(eventBusSendDataBean);
+        EventBus.getDefault().post(eventBusSendDataBean);
     }
 
     /**

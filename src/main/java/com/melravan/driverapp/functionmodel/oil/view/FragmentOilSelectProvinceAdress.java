@@ -189,7 +189,7 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
         eventBusSendDataBean.setAdressId(dataBean.getId());
 
         // The city fragment receives this; for level 1 it loads the children of the picked id.
-        EventBus.f().c(eventBusSendDataBean);
+        EventBus.getDefault().post(eventBusSendDataBean);
     }
 
     /**

@@ -128,7 +128,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
             reloadData();
         });
         //不启用上拉加载
-        srLayout.s(false);
+        srLayout.setEnableLoadMore(false);
     }
 
     private void initOilTypeSelector() {
@@ -156,7 +156,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
                     viewSelectOiltype.setTvLlTypeRootContent(fuelTypeItem.getFuel());
                     queryOilSites(distance, "", "", "", fuelType, fuelMode);
                 });
-                new XPopup.Builder(getContext()).asCustom(popBottomSelectFuelType).s();
+                new XPopup.Builder(getContext()).asCustom(popBottomSelectFuelType).show();
                 break;
 
             // The other two buttons only show a "coming soon" toast.
@@ -177,7 +177,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
      * 刷新动作开始执行
      */
     private void reloadData() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         // The flag makes handleSiteList take the refresh path. finishRefresh or a successful
         // result clears it.
         isRefreshing = true;
@@ -217,7 +217,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         //刷新布局完成
         if (srLayout != null) {
             // Null check because this may run from a network callback after the views are unbound.
-            srLayout.j();
+            srLayout.finishRefresh();
         }
         //刷新加载动作结束
         isRefreshing = false;
@@ -231,7 +231,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         initOilTypeSelector();
         // Registered here and unregistered in onDestroyView, so receiveType only fires while the
         // view exists.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     public void resetView() {
         //滑动到顶部
         rclvOilSite.scrollToPosition(0);
-        srLayout.f();//触发自动刷新
+        srLayout.autoRefresh();//触发自动刷新
         viewSelectOiltype.bindLabels();
         orderEntity = null;//清除允许加油信息
     }
@@ -263,7 +263,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -334,7 +334,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
                 siteAdapter.getData().clear();
             }
             siteAdapter.setNewData(siteList);
-            srLayout.e(1000);//1秒后收起刷新布局
+            srLayout.finishRefresh(1000);//1秒后收起刷新布局
             isRefreshing = false;
         } else {
             //此次数据为加载数据

@@ -135,7 +135,7 @@ public class AdapterFragmentOrderForm extends BaseQuickAdapter<OrderListRespBean
                             countdownView.setVisibility(View.VISIBLE);
                             // Passes the remaining milliseconds, which is at most
                             // countdownWindowMillis here.
-                            countdownView.a(deadlineMillis - TimeUtils.getNowMills());
+                            countdownView.start(deadlineMillis - TimeUtils.getNowMills());
                         }else{
                             countdownView.setVisibility(View.GONE);
                         }

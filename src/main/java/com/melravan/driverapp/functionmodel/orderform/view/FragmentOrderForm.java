@@ -105,7 +105,7 @@ public class FragmentOrderForm extends BaseFragment {
             hasLoaded = true;
             loadData();
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -114,7 +114,7 @@ public class FragmentOrderForm extends BaseFragment {
      * picked from the popup.
      */
     private void refresh() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         isRefreshing = true;
         gridSpanCount = 1;
         selectState = "";
@@ -185,8 +185,8 @@ public class FragmentOrderForm extends BaseFragment {
      */
     private void finishRefreshLoad() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         hasLoaded = false;
         isRefreshing = false;
@@ -202,7 +202,7 @@ public class FragmentOrderForm extends BaseFragment {
      */
     public void scrollToTop() {
         rclv.scrollToPosition(0);
-        srLayout.f();
+        srLayout.autoRefresh();
     }
 
     /**
@@ -324,8 +324,8 @@ public class FragmentOrderForm extends BaseFragment {
 
     private void showOrderList(OrderListRespBean.QueryResultBean obj) {
         // Stops the refresh header if it is still running before the result is handled.
-        if (srLayout.d()) {
-            srLayout.j();
+        if (srLayout.isRefreshing()) {
+            srLayout.finishRefresh();
         }
         //显示列表
         if (ObjectUtils.isEmpty(obj)) {
@@ -352,12 +352,12 @@ public class FragmentOrderForm extends BaseFragment {
                 adapter.getData().clear();
             }
             adapter.setNewData(data);
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             isRefreshing = false;
         } else if (hasLoaded) {
             //说明是加载更多
             adapter.addData(data);
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
             hasLoaded = false;
         } else {
             //表示第一次加载

@@ -62,17 +62,17 @@ public class PopOrderSelectState extends PositionPopupView {
     }
 
     /**
-     * Views are bound here, before p() calls initRecycler, because rclv is only usable once bound.
+     * Views are bound here, before onShow() calls initRecycler, because rclv is only usable once bound.
      */
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         initRecycler();
     }
 
@@ -95,7 +95,7 @@ public class PopOrderSelectState extends PositionPopupView {
         //记录当前的选中位置
         selectedPosition = position;
         sendSelectEvent((OrderSelectStateBean) obj);
-        d();
+        dismiss();
     }
 
     /*发送选择状态*/

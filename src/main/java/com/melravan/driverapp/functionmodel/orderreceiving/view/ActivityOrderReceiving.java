@@ -279,10 +279,10 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     }
 
     private void initRefresh() {
-        srLayout.a((OnRefreshListener) refreshlayout -> {
+        srLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             refresh();
         });
-        srLayout.a((OnLoadMoreListener) refreshLayout -> {
+        srLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             loadMore();
         });
     }
@@ -302,7 +302,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
                 loadDrivers(driverKeyword);
             }
         } else {
-            srLayout.b();
+            srLayout.finishLoadMore();
         }
     }
 
@@ -312,7 +312,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
      * Car mode also hides the agreement and disables Next.
      */
     private void refresh() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         isCameraPending = true;
         gridColumns = 1;
         vcSearch.setEtSearchContent("");
@@ -337,8 +337,8 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
 
     private void finishRefresh() {
         if (null != srLayout) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         isPhotoPopupShown = false;
         isCameraPending = false;
@@ -527,7 +527,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
 
     private void showPlatePops() {
         animateWindowAlpha(1.0f, 0.5f);
-        platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(this));
+        platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(this));
     }
 
     //抢单成功处理
@@ -551,12 +551,12 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         vcSearch.setEtSearchContent("");
         if (isCameraPending) {
             clearAdapterData();
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             showListData(true, data);
             isCameraPending = false;
         } else if (isPhotoPopupShown) {
             showListData(false, data);
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
             isPhotoPopupShown = false;
         } else {
             clearAdapterData();

@@ -58,8 +58,8 @@ public class PopExitOrder extends CenterPopupView {
      * this runs.
      */
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this, getPopupContentView());
     }
 
@@ -67,8 +67,8 @@ public class PopExitOrder extends CenterPopupView {
      * The presenter must be created before the list, since both use state set up here in order.
      */
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         initPresenter();
         initRecyclerView();
     }
@@ -83,7 +83,7 @@ public class PopExitOrder extends CenterPopupView {
      */
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.d(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 0.7f);
     }
 
     /**
@@ -127,7 +127,7 @@ public class PopExitOrder extends CenterPopupView {
                 break;
             case R.id.pop_exitorder_btn_exit:
                 // Closes the popup without sending anything.
-                d();
+                dismiss();
                 break;
         }
     }
@@ -153,8 +153,8 @@ public class PopExitOrder extends CenterPopupView {
                 EventBusSendDataBean eventBusSendDataBean = new EventBusSendDataBean();
                 eventBusSendDataBean.setEventBusType("EVENTBUSTYPE_CANCELORDER");
                 // Posts a cancel-order event so other screens can react, then the popup closes.
-                EventBus.f().c(eventBusSendDataBean);
-                d();
+                EventBus.getDefault().post(eventBusSendDataBean);
+                dismiss();
 
             }
         }

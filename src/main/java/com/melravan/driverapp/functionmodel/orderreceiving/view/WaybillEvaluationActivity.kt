@@ -188,7 +188,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                                 window.decorView,//给一个有值的view 作为挂载依赖容器
                                 Gravity.BOTTOM,
                                 0,
-                                ImmersionBar.b(this@WaybillEvaluationActivity)
+                                ImmersionBar.getNavigationBarHeight(this@WaybillEvaluationActivity)
                         )
                     }
                 })

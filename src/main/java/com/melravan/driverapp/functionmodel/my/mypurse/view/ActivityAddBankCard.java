@@ -262,8 +262,8 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
         // compression error closes nothing, so it keeps showing.
         DialogFactory.getInstance().showLoading(this, "银行卡识别中");
         Luban.with(this)
-                .a(100)
-                .b(uploadPath)    //传入要压缩的图片
+                .ignoreBy(100)
+                .load(uploadPath)    //传入要压缩的图片
                 .setCompressListener(new OnCompressListener() { //设置回调
 
                     @Override
@@ -283,7 +283,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                     }
-                }).b();
+                }).launch();
     }
 
     /**

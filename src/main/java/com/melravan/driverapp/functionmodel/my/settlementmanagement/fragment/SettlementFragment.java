@@ -99,8 +99,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
         super.onEvent(id, data);
         // Refresh is stopped on every response path (data, success, error), so the pull-to-refresh
         // spinner never stays running.
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // data is expected to be a List of SettlementRecordBean; any other payload here would
         // throw ClassCastException.
@@ -127,8 +127,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     @Override
     public void onError(String id, NetObserver.Error error) {
         super.onError(id, error);
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -136,8 +136,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     public void onSuccess(String id, String message) {
         super.onSuccess(id, message);
 
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
