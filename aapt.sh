@@ -14,9 +14,11 @@ for kind in aar test-aar; do
 done
 S=""; P=""
 for d in $T/aars/*/; do
-  [ -d "$d/res" ] && S="$S -S $d/res"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && P="$P:$pkg"
+  case "$pkg" in
+    android.support.*) ;; # the support library: classes only, for SmartRefreshLayout
+    *) [ -d "$d/res" ] && S="$S -S $d/res"; [ -n "$pkg" ] && P="$P:$pkg" ;;
+  esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
 done
 for d in $T/test-aars/*/; do
