@@ -58,7 +58,7 @@ public class DialogFactory {
         // dismissDialog or auto-close clears the field.
         if (progressDialog == null) {
             ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
-            builder.setMessage2(message);
+            builder.setMessage(message);
             progressDialog = builder.create();
         }
         progressDialog.setTitle(title);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.melravan.driverapp.R
-import com.melravan.driverapp.utils.helper.getColorCompat
+import com.melravan.driverapp.utils.helper.findColor
 
 import kotlinx.android.synthetic.main.view_text_cell.view.*
 
@@ -42,7 +42,7 @@ class NewCellTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
                 //中间的显示内容
                 R.styleable.NewCellTextView_nc_centerConent -> setCenterConent(typedArray.getString(attr) ?: "")
-                R.styleable.NewCellTextView_nc_centerContentColor -> tvCenterContent.setTextColor(typedArray.getColor(attr, context.getColorCompat(R.color.Black_333333)))
+                R.styleable.NewCellTextView_nc_centerContentColor -> tvCenterContent.setTextColor(typedArray.getColor(attr, context.findColor(R.color.Black_333333)))
                 //左侧标题
                 R.styleable.NewCellTextView_nc_leftTitle -> setLeftTitle(typedArray.getString(attr) ?: "")
                 R.styleable.NewCellTextView_nc_leftTitleIsBold -> tvLeftTitle.typeface = if (typedArray.getBoolean(attr, false)) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -51,7 +51,7 @@ class NewCellTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 //右侧的内容
                 R.styleable.NewCellTextView_nc_rightConent -> setRightConent(typedArray.getString(attr) ?: "")
                 //右侧的颜色
-                R.styleable.NewCellTextView_nc_rightContentColor -> tvRightContent.setTextColor(typedArray.getColor(attr, context.getColorCompat(R.color.Black_333333)))
+                R.styleable.NewCellTextView_nc_rightContentColor -> tvRightContent.setTextColor(typedArray.getColor(attr, context.findColor(R.color.Black_333333)))
                 //右侧文字字体大小
                 R.styleable.NewCellTextView_nc_rightContentSize -> {
                     // getDimension returns pixels, so the size is applied in px and not scaled

@@ -66,12 +66,13 @@ public class ViewFourVerificationCode extends RelativeLayout {
                     String charTxt = s.toString().trim();
                     if (charTxt.length() >= codeLength) {
                         // Input of at least codeLength characters replaces the list with its
-                        // characters. For example, "12345" splits into five entries and the first
-                        // is removed, leaving 2, 3, 4, 5. At most one entry is removed here.
+                        // first codeLength characters, e.g. "12345" gives 1, 2, 3, 4. The leading
+                        // "" that split("") gives on older runtimes is dropped first.
                         List<String> charTxtArray = Arrays.asList(charTxt.split(""));
                         codeList = new ArrayList<>(charTxtArray);
+                        codeList.remove("");
                         if (codeList.size() > codeLength) {
-                            codeList.remove(0);
+                            codeList = new ArrayList<>(codeList.subList(0, codeLength));
                         }
                     } else {
                         // Shorter input is appended as a single entry, so one entry can hold more
@@ -111,8 +112,9 @@ public class ViewFourVerificationCode extends RelativeLayout {
                 if (s.length() >= codeLength) {
                     List<String> stringList = Arrays.asList(s.split(""));
                     codeList = new ArrayList<>(stringList);
+                    codeList.remove("");
                     if (codeList.size() > codeLength) {
-                        codeList.remove(0);
+                        codeList = new ArrayList<>(codeList.subList(0, codeLength));
                     }
                 } else {
                     codeList.add(s);

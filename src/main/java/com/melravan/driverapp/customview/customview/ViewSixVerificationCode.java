@@ -96,16 +96,15 @@ public class ViewSixVerificationCode extends RelativeLayout {
                     if(codes.size()<6) {
                         String inputCode = editable.toString().trim();
 
-                        // Input of 6 or more characters replaces the whole code, one character per
-                        // cell. For example, "123456" becomes six single-character entries. If the
-                        // split yields a leading empty element, the size becomes 7 and remove(0)
-                        // drops that element.
+                        // Input of 6 or more characters replaces the whole code with its first six
+                        // characters, one per cell. For example, "1234567" gives 1 to 6. The
+                        // leading "" that split("") gives on older runtimes is dropped first.
                         if (inputCode.length()>=6) {
                             List<String> inputCodes = Arrays.asList(inputCode.split(""));
                             codes = new ArrayList<>(inputCodes);
-
+                            codes.remove("");
                             if (codes.size() > 6) {
-                                codes.remove(0);
+                                codes = new ArrayList<>(codes.subList(0, 6));
                             }
                         }else {
                             // Shorter input is appended as a single entry, which usually means one
@@ -161,9 +160,9 @@ public class ViewSixVerificationCode extends RelativeLayout {
                             //按字符拆分
                             List<String> strings = Arrays.asList(textFromText.split(""));
                             codes = new ArrayList<>(strings);
-
+                            codes.remove("");
                             if (codes.size()>6){
-                                codes.remove(0);
+                                codes = new ArrayList<>(codes.subList(0, 6));
                             }
                         }else {
                             codes.add(textFromText);

@@ -93,13 +93,13 @@ public class ActivityPdf extends BaseVerticalActivity {
 
             @Override
             public void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
-                DialogFactory.getInstance().showLoadingDialog(ActivityPdf.this, "合同加载中...");
+                DialogFactory.getInstance().showLoading(ActivityPdf.this, "合同加载中...");
                 LogUtils.eTag("FileDownloader", "startpending");
             }
 
             @Override
             public void completed(BaseDownloadTask baseDownloadTask) {
-                DialogFactory.getInstance().dismissLoadingDialog();
+                DialogFactory.getInstance().dismissDialog();
                 openFile();
                 LogUtils.eTag("FileDownloader", "startcompleted");
             }
@@ -115,7 +115,7 @@ public class ActivityPdf extends BaseVerticalActivity {
 
             @Override
             public void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
-                DialogFactory.getInstance().dismissLoadingDialog();
+                DialogFactory.getInstance().dismissDialog();
                 LogUtils.eTag("FileDownloader", "starterror", throwable.getMessage());
                 showToast("加载失败，请重试");
                 finish();

@@ -272,13 +272,13 @@ public class ActivityUploadCar extends BaseVerticalActivity {
         vcLoadcar.setOnImgListener(new ViewControllerLoadCar.onImgListener() {
             //更新图片
             @Override
-            public void onUpdateImg() {
+            public void onPlus() {
                 openPhotoPopup();          //选择照片
             }
 
             //查看原图
             @Override
-            public void onLookImg() {
+            public void onEnlarge() {
                 if (!StringUtils.isEmpty(photoPath)) {
                     Intent intent = new Intent(ActivityUploadCar.this, ActivityFullScreenLookPhoto.class);
                     intent.putExtra("HJZYDRIVER_IMGPATH", photoPath);
@@ -307,19 +307,19 @@ public class ActivityUploadCar extends BaseVerticalActivity {
                 // The loading dialog is closed after 3 s at the latest, even if the upload has not
                 // called back yet.
                 vcLoadcar.postDelayed(() ->
-                        DialogFactory.getInstance().dismissLoading(), 3000);
+                        DialogFactory.getInstance().dismissDialog(), 3000);
                 //上传阿里oss
                 OssUtils.uploadPhoto(file.getPath(), ActivityUploadCar.this, new OssUtils.aLiOssOnUploadListener() {
                     @Override
                     public void onFailure(String ossPath) {
-                        DialogFactory.getInstance().dismissLoading();
+                        DialogFactory.getInstance().dismissDialog();
                         LogUtils.eTag("onFailure", ossPath);
                     }
 
                     @Override
                     public void onSuccess(String picName, String ossPath) {
                         LogUtils.eTag("success", picName, ossPath);
-                        DialogFactory.getInstance().dismissLoading();
+                        DialogFactory.getInstance().dismissDialog();
                         // The submit state is updated only with the oss path; if the upload fails,
                         // photoPath still holds the local file path.
                         setPhotoPath(ossPath);

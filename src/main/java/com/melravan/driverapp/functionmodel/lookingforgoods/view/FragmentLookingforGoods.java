@@ -237,7 +237,7 @@ public class FragmentLookingforGoods extends BaseFragment {
     public ViewControllerFgLookingforGoodsTop.onClickAdress adressClickListener = new ViewControllerFgLookingforGoodsTop.onClickAdress() {
 
         @Override
-        public void onClickLeftAdress() {
+        public void onLeftAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = true;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -248,7 +248,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onClickRightAdress() {
+        public void onRightAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = false;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -440,7 +440,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         if (listBeans == null || listBeans.size() == 0) {
             // The empty view is set before the data is replaced, so the empty list shows this
             // placeholder.
-            KotlinExtKt.showEmptyView(adapter, context, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, context, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
         }
     }

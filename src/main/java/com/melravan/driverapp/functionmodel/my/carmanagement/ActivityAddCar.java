@@ -521,11 +521,11 @@ public class ActivityAddCar extends BaseVerticalActivity
 
                 // The dialog opens only after compression succeeds; a compression error shows no
                 // dialog and no message.
-                DialogFactory.getInstance().showLoadingDialog(ActivityAddCar.this, "图片上传中...");
+                DialogFactory.getInstance().showLoading(ActivityAddCar.this, "图片上传中...");
                 //3秒后关闭加载框,即使上传回调没有执行
                 vcDrivinglicenseauxiliarypage.postDelayed(() ->
                 {
-                    DialogFactory.getInstance().dismissLoadingDialog();
+                    DialogFactory.getInstance().dismissDialog();
                 }, 3000);
                 OssUtils.uploadPhoto(file.getPath(), ActivityAddCar.this, new OssUtils
                         .aLiOssOnUploadListener()
@@ -540,7 +540,7 @@ public class ActivityAddCar extends BaseVerticalActivity
                     public void onSuccess4(String filePath, String fileID)
                     {
                         LogUtils.eTag("success", filePath, fileID);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         // imageType is read when the upload finishes, so tapping another slot
                         // first would store the ID under that slot.
                         saveFileId(fileID);
@@ -549,7 +549,7 @@ public class ActivityAddCar extends BaseVerticalActivity
                     @Override
                     public void onFailure2(String clientErrorMessage)
                     {
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         LogUtils.eTag("onFailure", clientErrorMessage);
                         showToast("图片上传失败，请重新上传！");
 

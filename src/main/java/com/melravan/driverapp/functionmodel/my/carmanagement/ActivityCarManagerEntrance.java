@@ -333,7 +333,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         // Stops both the refresh and load-more spinners, since no later branch will close them.
         if (carList == null || carList.size() == 0) {
             resetRefreshState();
-            KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
         }
     }

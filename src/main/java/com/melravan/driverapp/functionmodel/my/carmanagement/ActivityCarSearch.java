@@ -661,7 +661,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
     private void initVerificationCode() {
         vccode.setOnInputListener(new ViewFourVerificationCode.OnInputListener() {
             @Override
-            public void onComplete(String code) {
+            public void onInputComplete(String code) {
                 verificationCode = code;
 
                 // carId is "" until fillCarInfo runs for a whole-network result.
@@ -669,7 +669,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             }
 
             @Override
-            public void onInput() {
+            public void onInputIncomplete() {
 
             }
         });

@@ -327,7 +327,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
 
             @Override
             public void a(File compressedFile) {
-                DialogFactory.getInstance().showLoadingDialog(requireContext(), "图片上传中...");
+                DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                 // 执行上传操作
                 OssUtils.uploadPhoto(compressedFile.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
                     @Override
@@ -338,7 +338,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     @Override
                     public void onSuccess4(String ossFileName, String result) {
                         LogUtils.eTag("success", ossFileName, result);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         // Added on the upload callback, so the order of imagePaths follows
                         // completion order.
                         imagePaths.add("https://uploads.example/" + ossFileName);
@@ -347,7 +347,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     @Override
                     public void onFailure2(String result) {
                         LogUtils.eTag("onFailure", result);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         imageAdapter.removeLastImage();// 如果图片上传失败，移除最后一张图片
                     }
                 });

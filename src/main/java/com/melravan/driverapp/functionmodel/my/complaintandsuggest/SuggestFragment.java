@@ -309,12 +309,12 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
 
                     @Override
                     public void onSuccess(File file) {
-                        DialogFactory.getInstance().showLoadingDialog(requireContext(), "图片上传中...");
+                        DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                         OssUtils.uploadFile(file.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
                             @Override
                             public void onFailure(String imageUrl) {
                                 LogUtils.eTag("onFailure", imageUrl);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // A failed upload removes the last image from the grid so the grid
                                 // matches imagePaths.
                                 imageAdapter.removeLastImage();
@@ -323,7 +323,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             @Override
                             public void onSuccess(String imageUrl, String fileId) {
                                 LogUtils.eTag("success", imageUrl, fileId);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // The OSS object key returned by the upload is turned into a full
                                 // URL by adding the bucket prefix.
                                 imagePaths.add("https://oss-bucket.example/" + imageUrl);

@@ -364,7 +364,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     // empty view.
     if (list == null || list.size() == 0) {
       endRefreshing();
-      KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+      KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
       adapter.setNewData(new ArrayList<>());
     }
   }

@@ -233,7 +233,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         // A null result clears the list and shows the empty view. Refresh and load-more are not
         // finished on this path.
         if (entity == null) {
-            KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
             return;
         }
@@ -250,7 +250,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         // appended to the rows already shown.
         if (currentPage == 1) {
             if (list == null || list.size() == 0) {
-                KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             }
             adapter.setNewData(list);
 

@@ -52,7 +52,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void initView(View rootView) {
         refreshLayout.setOnRefreshListener(this);
-        KotlinExtKt.setupRecyclerView(recyclerView, 1, true, false);
+        KotlinExtKt.addVerticalItemDivideLine(recyclerView, 1, true, false);
         adapter = new MessageAdapter(messageType);
         recyclerView.setAdapter(adapter);
         // Load more asks for the next page (false); refresh and the first load pass true to start
@@ -107,7 +107,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
             if (items.isEmpty()) {
-                KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
             adapter.setNewData(items);

@@ -139,21 +139,21 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
         // fails the cast.
         SettlementRecordDetailsBean bean = (SettlementRecordDetailsBean) success;
         recordDetails = bean;
-        tvFare.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getMonetaryAmount())) + "元/吨");
-        tvGoodsMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getUnitPrice())) + "元/吨");
-        tvLoadingCarMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getLoadingCharge())) + "元/吨");
-        tvUnLoadingCarMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getUnloadingCharge())) + "元/吨");
-        tvOriginalWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsItemGrossWeight())) + "/吨");
-        tvActuallWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsRealityWeight())) + "/吨");
+        tvFare.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getMonetaryAmount())) + "元/吨");
+        tvGoodsMoney.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getUnitPrice())) + "元/吨");
+        tvLoadingCarMoney.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getLoadingCharge())) + "元/吨");
+        tvUnLoadingCarMoney.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getUnloadingCharge())) + "元/吨");
+        tvOriginalWeight.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getGoodsItemGrossWeight())) + "/吨");
+        tvActuallWeight.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getGoodsRealityWeight())) + "/吨");
         tvFareSettlement.setText(bean.getClearMode());
 
         // Loss amount shows as a bold figure plus bold unit, followed by the unbolded formula
         // note.
         SpanUtils.with(tvLossAmount).
-                append(UnitFormatUtils.findRequiredView(String.valueOf(bean.getLossPrice()))).setBold().
+                append(UnitFormatUtils.formatMoney(String.valueOf(bean.getLossPrice()))).setBold().
                 append("元 ").setBold().
                 append("(在途损耗*货物价值)").create();
-        tvOtherFee.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getOtherMonetaryAmount())) + "元");
+        tvOtherFee.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getOtherMonetaryAmount())) + "元");
 
         //是否损耗
         if (bean.getLossStatus().equals("0")){
@@ -161,11 +161,11 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
             tvOnWayLoss.setText(bean.getRealityLoss() + " <= 合理损耗");
             // The payout shown depends on loss status: the no-loss fee when "0", otherwise the fee
             // with loss applied.
-            tvSettlementFare.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getCarrierReceiveNoLossFee())) + "元");
+            tvSettlementFare.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getCarrierReceiveNoLossFee())) + "元");
         }else {
             tvIsHaveLoss.setText("有损耗");
             tvOnWayLoss.setText(bean.getRealityLoss() + " > 合理损耗");
-            tvSettlementFare.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getCarrierReceiveFee())) + "元");
+            tvSettlementFare.setText(UnitFormatUtils.formatMoney(String.valueOf(bean.getCarrierReceiveFee())) + "元");
         }
 
         //待结算/已到账 - 根据传过来的type 判断

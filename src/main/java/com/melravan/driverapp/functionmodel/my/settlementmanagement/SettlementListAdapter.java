@@ -42,14 +42,14 @@ public class SettlementListAdapter extends BaseQuickAdapter<SettlementRecordBean
         holder.setText(R.id.tvUnloadingAddress, "卸："+value.getUnloadingProvinceAddress()+value.getUnloadingCityAddress()
                 +"("+ value.getUnloadingPrefectureAddress() +")");
         holder.setText(R.id.tvGoodsName, value.getGoodsType());
-        holder.setText(R.id.tvFreight, "运费"+ UnitFormatUtils.a(String.valueOf(value.getMonetaryAmount()))+"元/吨");
+        holder.setText(R.id.tvFreight, "运费"+ UnitFormatUtils.formatMoney(String.valueOf(value.getMonetaryAmount()))+"元/吨");
         // Only exact "0" means no loss and shows the no-loss fee; a null status throws.
         if (value.getLossStatus().equals("0")) {
             holder.setText(R.id.tvWaitingSettlementTotalFreight,
-                    UnitFormatUtils.a(String.valueOf(value.getCarrierReceiveNoLossFee())) + "元 ");
+                    UnitFormatUtils.formatMoney(String.valueOf(value.getCarrierReceiveNoLossFee())) + "元 ");
         }else {
             holder.setText(R.id.tvWaitingSettlementTotalFreight,
-                    UnitFormatUtils.a(String.valueOf(value.getCarrierReceiveFee())) + "元 ");
+                    UnitFormatUtils.formatMoney(String.valueOf(value.getCarrierReceiveFee())) + "元 ");
         }
 
         holder.setText(R.id.tvPayee, value.getPayeeName());

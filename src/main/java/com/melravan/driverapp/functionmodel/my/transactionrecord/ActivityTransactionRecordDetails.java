@@ -94,7 +94,7 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
             tvTransactionTypeTitle.setText(detailsBean.getTradeTypeValue());
         }
         tvTransactionNum.setText(detailsBean.getTradeNumber());
-        tvBalance.setText(KotlinExtKt.formatMoney(detailsBean.getTradeEndMoney()));//交易后余额
+        tvBalance.setText(KotlinExtKt.formatPrice(detailsBean.getTradeEndMoney()));//交易后余额
         tvTime.setText(detailsBean.getUpdateDate());
 
         if (detailsBean.getRemark() != null) {

@@ -223,7 +223,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
 
     private void showFuelTypePicker() {
         KeyboardUtils.hideSoftInput(this);
-        this.fuelTypePicker.showSinglePicker((position, item) -> {
+        this.fuelTypePicker.showListPicker((position, item) -> {
             tvTypecontent.setText(item);
             applyFuelType(position, item);
             calculateTotals();

@@ -349,7 +349,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
 
     private void showEmptyView(List<DataBean> siteList) {
         if (siteList == null || siteList.size() == 0) {
-            KotlinExtKt.setEmptyText(siteAdapter, context, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(siteAdapter, context, "暂时没有数据");
             siteAdapter.setNewData(new ArrayList<>());
         }
     }

@@ -381,7 +381,7 @@ public class FragmentOrderForm extends BaseFragment {
         // view.
         if (list == null || list.size() == 0) {
             finishRefreshLoad();
-            KotlinExtKt.showEmptyView(adapter, context, "\u6682\u65f6\u6ca1\u6709\u6570\u636e");
+            KotlinExtKt.setAdapterEmptyView(adapter, context, "\u6682\u65f6\u6ca1\u6709\u6570\u636e");
             adapter.setNewData(new ArrayList<>());
         }
     }

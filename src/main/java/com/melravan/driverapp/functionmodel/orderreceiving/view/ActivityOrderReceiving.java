@@ -155,14 +155,14 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
 
         @Override
         public void onSuccess2(String tag, String event) {
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
             showToast(event);
             finishRefresh();
         }
 
         @Override
         public void onError3(String tag, NetObserver.Error error) {
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
             if (error.code == 401) {
                 ErrorUtils.handleUnauthorized();
                 return;
@@ -532,7 +532,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
 
     //抢单成功处理
     private void handleOrderSuccess(Object data) {
-        DialogFactory.getInstance().dismissLoading();
+        DialogFactory.getInstance().dismissDialog();
         if (ObjectUtils.isEmpty(data)) return;
         showToast("接单成功！");
         OrderReceivingRespBean.QueryResultBean.EntityBean entity = (OrderReceivingRespBean.QueryResultBean.EntityBean) data;

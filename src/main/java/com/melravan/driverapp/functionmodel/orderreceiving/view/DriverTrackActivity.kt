@@ -37,10 +37,10 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
     }
 
     override fun initView() {
-        DialogFactory.getInstance().createLoadingDialog(this, true)
+        DialogFactory.getInstance().showLoading(this, true)
         // A missing extra becomes an empty id, and the request is still sent with it.
         waybillId = intent.getStringExtra("waybillId") ?: ""
-        DialogFactory.getInstance().showLoadingDialog(this)
+        DialogFactory.getInstance().showLoading(this)
         mPresenter.getOrderInfo(waybillId)
     }
 
@@ -56,7 +56,7 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
 
     override fun onEvent(tag: String?, data: Any?) {
         super.onEvent(tag, data)
-        DialogFactory.getInstance().dismissLoadingDialog()
+        DialogFactory.getInstance().dismissDialog()
         // Any tag other than the order-info tag is treated as the track list.
         if (tag == mPresenter.orderInfoTag) {
             orderInfo = data as OrderInfoRespBean.QueryResultBean.EntityBean
@@ -67,7 +67,7 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
             mPresenter.getLocusList(orderInfo!!.id)
 
         } else {
-            DialogFactory.getInstance().dismissLoadingDialog()
+            DialogFactory.getInstance().dismissDialog()
             trackList = data as List<GetLocusListRespBean.QueryResultBean.ListBean>
             // This runs before the empty check so the location, speed and altitude fields show "无"
             // when no track exists.

@@ -211,12 +211,12 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                     override fun onSuccess(file: File) {
                         DialogFactory
                                 .getInstance()
-                                .showLoadingWithMessage(this@WaybillEvaluationActivity, "图片上传中...", true)
+                                .showLoading(this@WaybillEvaluationActivity, "图片上传中...", true)
                         OssUtils.uploadPhoto(file.path, this@WaybillEvaluationActivity,
                                 object : OssUtils.aLiOssOnUploadListener {
                                     override fun onUploadSuccess(uploadPath: String, imageUrl: String) {
                                         LogUtils.eTag("success", uploadPath, imageUrl)
-                                        DialogFactory.getInstance().dismissLoading()
+                                        DialogFactory.getInstance().dismissDialog()
                                         // Only URLs of uploads that succeeded are collected. The
                                         // commit button sends them joined with commas, so with
                                         // none the form gets an empty string.
@@ -232,7 +232,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
                                     override fun onUploadFailure(errorMsg: String) {
                                         LogUtils.eTag("onFailure", errorMsg)
-                                        DialogFactory.getInstance().dismissLoading()
+                                        DialogFactory.getInstance().dismissDialog()
                                         //上传失败，删除刚才添加的图片
                                         adapter.removeLastImage()
                                     }
@@ -244,7 +244,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
     override fun onEvent(eventName: String?, eventResult: Any?) {
         super.onEvent(eventName, eventResult)
-        DialogFactory.getInstance().dismissLoading()
+        DialogFactory.getInstance().dismissDialog()
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
         if (eventName == presenter.orderInfoTag) {

@@ -322,7 +322,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                 // inputWatcher.
                 cellBankName.setTvRightContent("");
             }
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
         }
 
         @Override
@@ -342,7 +342,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                 msg = (error.code + error.message);
             }
             showToast(msg);
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
         }
 
         @Override
@@ -404,7 +404,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
     ////////////////////////////////////////////////////////////////
      */
     private void handleBankCardInfo(Object entity) {
-        DialogFactory.getInstance().dismissLoading();
+        DialogFactory.getInstance().dismissDialog();
         if (ObjectUtils.isEmpty(entity)) {
             return;
         }

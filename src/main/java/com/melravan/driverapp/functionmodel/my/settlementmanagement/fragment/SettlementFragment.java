@@ -54,7 +54,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
 
     @Override
     public void initView(View view) {
-        KotlinExtKt.initRecyclerView(recyclerView, 10, false, false);
+        KotlinExtKt.addVerticalItemDivideLine(recyclerView, 10, false, false);
         // The adapter gets settlementType when it is built, so newInstance has to set the type
         // before initView runs.
         adapter = new SettlementListAdapter(settlementType);
@@ -109,7 +109,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
             // An empty first page shows the empty view and returns early, so loadMoreEnd is never
             // reached for it.
             if (data1.isEmpty()) {
-                KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
             adapter.setNewData(data1);
