@@ -23,7 +23,7 @@ import com.melravan.driverapp.presenter.WaybillPresenter
 import com.melravan.driverapp.thirdpartymodule.ali.oss.OssUtils
 import com.melravan.driverapp.utils.Constant
 import com.melravan.driverapp.utils.DialogFactory
-import com.melravan.driverapp.utils.helper.formatPrefectureAddress
+import com.melravan.driverapp.utils.helper.wrapInParentheses
 import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
@@ -108,7 +108,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                         imageUrls.joinToString(","),
                         it.id
                 )
-                // The loading dialog is dismissed in onEvent, whichever event arrives.
+                // The loading dialog is dismissed in onSuccess, whichever event arrives.
                 DialogFactory.getInstance().showLoading(this@WaybillEvaluationActivity)
                 presenter.submitEvaluation(waybillEvaluateForm)
             }
@@ -139,9 +139,9 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
             tvCarNumber.text = it.vehicleNumber.toString()
             tvCarDriver.text = it.driverName
             tvLoadingCarAddress.text =
-                "装：${it.loadingProvinceAddress}${it.loadingCityAddress}${it.loadingPrefectureAddress.formatPrefectureAddress()}"
+                "装：${it.loadingProvinceAddress}${it.loadingCityAddress}${wrapInParentheses(it.loadingPrefectureAddress)}"
             tvUnLoadingCarAddress.text =
-                "卸：${it.unloadingProvinceAddress}${it.unloadingCityAddress}${it.unloadingPrefectureAddress.formatPrefectureAddress()}"
+                "卸：${it.unloadingProvinceAddress}${it.unloadingCityAddress}${wrapInParentheses(it.unloadingPrefectureAddress)}"
             tvGoodsType.text = it.goodsTypeValue
             tvFare.text = "运费${it.monetaryAmount ?: 0.00}元/吨"
         }
@@ -151,7 +151,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
         // The presenter is created and attached here, before initView uses it to request the order
         // info.
         presenter = WaybillPresenter()
-        presenter.attachView(this@WaybillEvaluationActivity)
+        presenter.setView(this@WaybillEvaluationActivity)
     }
 
     override fun initData2() {
@@ -242,8 +242,8 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                 }).launch()
     }
 
-    override fun onEvent(eventName: String?, eventResult: Any?) {
-        super.onEvent(eventName, eventResult)
+    override fun onSuccess(eventName: String?, eventResult: Any?) {
+        super.onSuccess(eventName, eventResult)
         DialogFactory.getInstance().dismissDialog()
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
