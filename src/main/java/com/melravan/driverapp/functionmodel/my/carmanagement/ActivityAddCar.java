@@ -100,7 +100,7 @@ public class ActivityAddCar extends BaseVerticalActivity
         // Only failures of the unauthorized-car request show a toast; failures of the auth-fail
         // request show nothing.
         @Override
-        public void onFailureMessage(String tag, String message)
+        public void onMessage(String tag, String message)
         {
             if (tag.equals(presenter.unauthorizedCarRequestTag))
             {
@@ -521,11 +521,11 @@ public class ActivityAddCar extends BaseVerticalActivity
 
                 // The dialog opens only after compression succeeds; a compression error shows no
                 // dialog and no message.
-                DialogFactory.getInstance().showLoadingDialog(ActivityAddCar.this, "图片上传中...");
+                DialogFactory.getInstance().showLoading(ActivityAddCar.this, "图片上传中...");
                 //3秒后关闭加载框,即使上传回调没有执行
                 vcDrivinglicenseauxiliarypage.postDelayed(() ->
                 {
-                    DialogFactory.getInstance().dismissLoadingDialog();
+                    DialogFactory.getInstance().dismissDialog();
                 }, 3000);
                 OssUtils.uploadPhoto(file.getPath(), ActivityAddCar.this, new OssUtils
                         .aLiOssOnUploadListener()
@@ -537,19 +537,19 @@ public class ActivityAddCar extends BaseVerticalActivity
                     }
 
                     @Override
-                    public void onSuccess4(String filePath, String fileID)
+                    public void onSuccess(String filePath, String fileID)
                     {
                         LogUtils.eTag("success", filePath, fileID);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         // imageType is read when the upload finishes, so tapping another slot
                         // first would store the ID under that slot.
                         saveFileId(fileID);
                     }
 
                     @Override
-                    public void onFailure2(String clientErrorMessage)
+                    public void onFailure(String clientErrorMessage)
                     {
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         LogUtils.eTag("onFailure", clientErrorMessage);
                         showToast("图片上传失败，请重新上传！");
 

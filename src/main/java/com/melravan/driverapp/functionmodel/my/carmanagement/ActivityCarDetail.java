@@ -109,7 +109,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFail(String tag, String message) {
+        public void onFailure(String tag, String message) {
             if (tag.equals(presenter.getCarDetailTag)) {
                 finishRefresh();
                 showToast(message);
@@ -168,7 +168,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         TextView textView = new TextView(this);
         textView.setTextSize(13f);
         textView.setText("更多");
-        textView.setTextColor(KotlinExtKt.getResColor(this, R.color.Blue_0084FF));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Blue_0084FF));
         //获取布局参数
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //设置外间距
@@ -228,12 +228,12 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         srFreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
-        srFreshLayout.s(false);
+        srFreshLayout.setEnableLoadMore(false);
     }
 
     private void initImageViews() {
         //驾驶照主页-----------------
-        vcCardrivinglicensemainpage.setTitle(getResources().getString(R.string.Title_CarDrivingLicenseMainPage), false);
+        vcCardrivinglicensemainpage.setTitleAndStar(getResources().getString(R.string.Title_CarDrivingLicenseMainPage), false);
         vcCardrivinglicensemainpage.setOnCilckListener(new ViewControllerDrivingLicense.onImgListener() {
             @Override
             public void onImgClick() {
@@ -257,7 +257,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
             }
         });
         //驾驶照附页------------------
-        vcCardrivinglicenseauxiliarypage.setTitle(getResources().getString(R.string.Title_CarDrivingLicenseAuxiliaryPage), false);
+        vcCardrivinglicenseauxiliarypage.setTitleAndStar(getResources().getString(R.string.Title_CarDrivingLicenseAuxiliaryPage), false);
         vcCardrivinglicenseauxiliarypage.setOnCilckListener(new ViewControllerDrivingLicense.onImgListener() {
             @Override
             public void onImgClick() {
@@ -276,7 +276,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
             }
         });
         //道路运输证-----------------
-        vcRoadtransportpermit.setTitle(getResources().getString(R.string.Title_RoadTransportPermit), false);
+        vcRoadtransportpermit.setTitleAndStar(getResources().getString(R.string.Title_RoadTransportPermit), false);
         vcRoadtransportpermit.setOnCilckListener(new ViewControllerDrivingLicense.onImgListener() {
             @Override
             public void onImgClick() {
@@ -308,7 +308,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
     }
 
     private void refreshData() {
-        srFreshLayout.a(false);
+        srFreshLayout.setNoMoreData(false);
         loadDetail();
     }
 
@@ -320,19 +320,19 @@ public class ActivityCarDetail extends BaseVerticalActivity {
      * 删除车辆
      */
     private void deleteCar() {
-        presenter.carDeleteReq(carId);
+        presenter.deleteCar(carId);
     }
 
     private void finishRefresh() {
         if (srFreshLayout != null) {
             // Guarded because a network failure can arrive after the views are no longer bound.
-            srFreshLayout.j();
+            srFreshLayout.finishRefresh();
         }
     }
 
     private void showCarDetail(Object data) {
         // Ends the refresh animation after a 1000 ms delay, whether or not the payload is usable.
-        srFreshLayout.e(1000);
+        srFreshLayout.finishRefresh(1000);
         // An empty payload leaves every field as it was; the refresh indicator has already been
         // scheduled to finish above, so it does not spin forever.
         if (ObjectUtils.isEmpty(data)) {
@@ -414,33 +414,33 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         //驾驶照主页
         if (StringUtils.isEmpty(carDetailEntity.getDrivingLicenseMasterFileId())) {
             vcCardrivinglicensemainpage.setImgBg(R.mipmap.bg_drivinglicensemainpage);
-            vcCardrivinglicensemainpage.setEmptyState(true);
+            vcCardrivinglicensemainpage.setTipVisible(true);
         } else {
             // The second argument is the image shown when loading fails. setEmptyState(false)
             // marks the slot as filled.
-            vcCardrivinglicensemainpage.loadImage(carDetailEntity.getDrivingLicenseMasterFileId(), R.mipmap.bg_drivinglicensefail);
-            vcCardrivinglicensemainpage.showImage();
-            vcCardrivinglicensemainpage.setEmptyState(false);
+            vcCardrivinglicensemainpage.setImage(carDetailEntity.getDrivingLicenseMasterFileId(), R.mipmap.bg_drivinglicensefail);
+            vcCardrivinglicensemainpage.hideActions();
+            vcCardrivinglicensemainpage.setTipVisible(false);
         }
 
         //驾驶照副页
         if (StringUtils.isEmpty(carDetailEntity.getDrivingLinceseSlaveFileId())) {
             vcCardrivinglicenseauxiliarypage.setImgBg(R.mipmap.bg_drivinglicenseauxiliarypage);
-            vcCardrivinglicenseauxiliarypage.setEmptyState(true);
+            vcCardrivinglicenseauxiliarypage.setTipVisible(true);
         } else {
-            vcCardrivinglicenseauxiliarypage.loadImage(carDetailEntity.getDrivingLinceseSlaveFileId(), R.mipmap.bg_drivinglicensefail);
-            vcCardrivinglicenseauxiliarypage.showImage();
-            vcCardrivinglicenseauxiliarypage.setEmptyState(false);
+            vcCardrivinglicenseauxiliarypage.setImage(carDetailEntity.getDrivingLinceseSlaveFileId(), R.mipmap.bg_drivinglicensefail);
+            vcCardrivinglicenseauxiliarypage.hideActions();
+            vcCardrivinglicenseauxiliarypage.setTipVisible(false);
         }
 
         //道路运输证
         if (StringUtils.isEmpty(carDetailEntity.getRoadTransportFileId())) {
             vcRoadtransportpermit.setImgBg(R.mipmap.bg_roadtransportpermit);
-            vcRoadtransportpermit.setEmptyState(true);
+            vcRoadtransportpermit.setTipVisible(true);
         } else {
-            vcRoadtransportpermit.loadImage(carDetailEntity.getRoadTransportFileId(), R.mipmap.bg_drivinglicensefail);
-            vcRoadtransportpermit.showImage();
-            vcRoadtransportpermit.setEmptyState(false);
+            vcRoadtransportpermit.setImage(carDetailEntity.getRoadTransportFileId(), R.mipmap.bg_drivinglicensefail);
+            vcRoadtransportpermit.hideActions();
+            vcRoadtransportpermit.setTipVisible(false);
         }
     }
 
@@ -448,7 +448,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         TextView textView = new TextView(this);
         textView.setTextSize(13f);
         textView.setText(value);
-        textView.setTextColor(KotlinExtKt.getResColor(this, R.color.Black_666666));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Black_666666));
         //获取布局参数
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
         textView.setLayoutParams(layoutParams);
@@ -461,7 +461,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         textView.setTextSize(13f);
         textView.setText(label);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setTextColor(KotlinExtKt.getResColor(this, R.color.Black_333333));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Black_333333));
         return textView;
     }
 

@@ -146,7 +146,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
             isCameraPending = true;
             requestCarList(auditStatus);
         } else {
-            srlayout.e();
+            srlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -156,7 +156,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
     private void refreshData() {
         // Re-enables loading more, which an earlier last page may have turned off, before going
         // back to page 1.
-        srlayout.a(false);
+        srlayout.setNoMoreData(false);
         // Marks the next result as a full replacement of the list.
         isPhotoPopupShown = true;
         requestCode = 1;
@@ -168,8 +168,8 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
      */
     private void resetRefreshState() {
         if (srlayout != null) {
-            srlayout.j();
-            srlayout.b();
+            srlayout.finishRefresh();
+            srlayout.finishLoadMore();
         }
         // Both flags drop together so a later plain load neither appends nor is treated as a
         // pull-to-refresh.
@@ -207,7 +207,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFailed(String tag, String message) {
+        public void onFailure(String tag, String message) {
             if (tag.equals(presenter.getCarListTag)) {
                 resetRefreshState();
                 showToast(message);
@@ -285,11 +285,11 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
                     adapter.getData().clear();
                 }
                 adapter.setNewData(carList);
-                srlayout.e(1000);
+                srlayout.finishRefresh(1000);
                 isPhotoPopupShown = false;
             } else if (isCameraPending) {
                 adapter.addData(carList);
-                srlayout.h(1000);
+                srlayout.finishLoadMore(1000);
                 isCameraPending = false;
             } else {
                 if (adapter.getData().size() > 0) {
@@ -333,7 +333,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         // Stops both the refresh and load-more spinners, since no later branch will close them.
         if (carList == null || carList.size() == 0) {
             resetRefreshState();
-            KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
         }
     }

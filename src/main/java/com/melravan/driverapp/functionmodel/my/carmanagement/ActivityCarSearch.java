@@ -87,13 +87,13 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             // Search and list results share one handler, which casts by isWholeNetSearch. The
             // object must be an EntityBean in whole-network mode and a QueryResultBean otherwise,
             // or the cast throws.
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 handleCarListResult(o);
             }
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 handleCarListResult(o);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 handleVerifyResult(o);
             }
 
@@ -107,21 +107,21 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFailed(String tag, String msg) {
+        public void onFailure(String tag, String msg) {
 
             // Clearing both paging flags here means a later successful response is not taken as a
             // refresh or a load-more that already failed.
             finishRefreshing();
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(msg);
 
                 // A rejected code is cleared so that the user retypes all four characters.
@@ -158,14 +158,14 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             finishRefreshing();
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(errorForShow);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(errorForShow);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(errorForShow);
             }
             if (tag.equals(presenter.addOldCarTag)) {
@@ -174,16 +174,16 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         @Override
-        public void onTip(String tag, String msg) {
+        public void onMessage(String tag, String msg) {
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(msg);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(msg);
             }
             if (tag.equals(presenter.addOldCarTag)) {
@@ -252,7 +252,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             //设置窗口背景颜色变暗
             animateWindowAlpha(1f, 0.5f);
             //从底部显示
-            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(ActivityCarSearch.this));
+            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(ActivityCarSearch.this));
         });
     }
 
@@ -661,7 +661,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
     private void initVerificationCode() {
         vccode.setOnInputListener(new ViewFourVerificationCode.OnInputListener() {
             @Override
-            public void onComplete(String code) {
+            public void onInputComplete(String code) {
                 verificationCode = code;
 
                 // carId is "" until fillCarInfo runs for a whole-network result.
@@ -669,7 +669,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             }
 
             @Override
-            public void onInput() {
+            public void onInputIncomplete() {
 
             }
         });
@@ -754,13 +754,13 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             }
 
             adapter.setNewData(entityBeans);
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
 
 
             isCameraPending = false;
         } else if (isPhotoPopupShown) {
             adapter.addData(entityBeans);
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
 
             isPhotoPopupShown = false;
         } else {
@@ -773,7 +773,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
     }
 
     private void refreshSearch() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
 
         // Set the flag before searchCar so that the response replaces the list instead of
         // appending to it.
@@ -793,7 +793,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             searchCar(plateNumber);
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -802,8 +802,8 @@ public class ActivityCarSearch extends BaseVerticalActivity {
      */
     private void finishRefreshing() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
 
         // The paging flags are reset even when srLayout is null.

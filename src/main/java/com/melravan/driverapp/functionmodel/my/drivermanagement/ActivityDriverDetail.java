@@ -191,7 +191,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFail(String TAG, String failMsg) {
+        public void onFailure(String TAG, String failMsg) {
             if (TAG.equals(searchPresenter.getDriverDetailTag)) {
                 stopRefreshing();
                 showToast(failMsg);
@@ -204,7 +204,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         }
 
         @Override
-        public void onShowMessage(String TAG, String failMsg) {
+        public void onMessage(String TAG, String failMsg) {
             if (TAG.equals(searchPresenter.getDriverDetailTag)) {
                 showToast(failMsg);
             }
@@ -263,7 +263,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
 
     //用户信息显示
     private void fillDriverDetail(Object object) {
-        srFreshLayout.e(1000);
+        srFreshLayout.finishRefresh(1000);
         // An empty result still runs the call above but leaves every field showing its previous
         // values.
         if (ObjectUtils.isEmpty(object)) {
@@ -475,7 +475,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         TextView textView = new TextView(this);
         textView.setTextSize(13);
         textView.setText("更多");
-        textView.setTextColor(KotlinExtKt.getColorCompat(this, R.color.Blue_0084FF));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Blue_0084FF));
         // Full width with centered text puts the toggle in the middle below the rows.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, SizeUtils.dp2px(15), 0, 0);
@@ -533,14 +533,14 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
     private void initRefreshLayout() {
         // Pull-to-refresh reloads the same driverId through requestDriverDetail.
         srFreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
-        srFreshLayout.s(false);
+        srFreshLayout.setEnableLoadMore(false);
     }
 
     /*
         刷新
      */
     private void refreshData() {
-        srFreshLayout.a(false);
+        srFreshLayout.setNoMoreData(false);
         requestDriverDetail();
     }
 
@@ -562,7 +562,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         // The null check keeps this callable from network callbacks that arrive when the layout is
         // not bound.
         if (srFreshLayout != null) {
-            srFreshLayout.j();
+            srFreshLayout.finishRefresh();
         }
     }
 
@@ -571,7 +571,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         textView.setTextSize(13);
         textView.setText(text);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
-        textView.setTextColor(KotlinExtKt.getColorCompat(this, R.color.Black_333333));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Black_333333));
         return textView;
     }
 
@@ -579,7 +579,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         TextView textView = new TextView(this);
         textView.setTextSize(13);
         textView.setText(text);
-        textView.setTextColor(KotlinExtKt.getColorCompat(this, R.color.Black_666666));
+        textView.setTextColor(KotlinExtKt.findColor(this, R.color.Black_666666));
 
         // Zero width with weight 1 lets the value fill the remaining space after the label, and
         // END gravity right-aligns the date.

@@ -100,13 +100,13 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
       isPhotoPopupShown = true;
       loadDriverList(currentStatus);
     } else {
-      srlayout.e();
+      srlayout.finishLoadMoreWithNoMoreData();
     }
   }
 
   //下拉刷新
   private void refreshData() {
-    srlayout.a(false);
+    srlayout.setNoMoreData(false);
     // Marks the next result as a replacement of the list, so page 1 is shown in place of the old
     // rows.
     isCameraPending = true;
@@ -117,8 +117,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   //请求结束刷新
   private void endRefreshing() {
     if (null != srlayout) {
-      srlayout.j();
-      srlayout.b();
+      srlayout.finishRefresh();
+      srlayout.finishLoadMore();
     }
     isPhotoPopupShown = false;
     isCameraPending = false;
@@ -224,7 +224,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
 
   public BaseView presenterView = new BaseView() {
     @Override
-    public void onSuccess3(String tag, Object object) {
+    public void onSuccess(String tag, Object object) {
       if (tag.equals(presenter.getDriverListTag)) {
         showQueryResult((GetDriverListRespBean.QueryResultBean) object);
       }
@@ -239,7 +239,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     }
 
     @Override
-    public void onNetError(String tag, NetObserver.Error error) {
+    public void onError(String tag, NetObserver.Error error) {
       // 401 is handed to ErrorUtils and shows no toast; 666 shows only the message, other codes
       // put the code in front of it.
       int code = error.code;
@@ -337,11 +337,11 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
           adapter.getData().clear();
         }
         adapter.setNewData(list);
-        srlayout.e(1000);
+        srlayout.finishRefresh(1000);
         isCameraPending = false;
       } else if (isPhotoPopupShown) {
         adapter.addData(list);
-        srlayout.h(1000);
+        srlayout.finishLoadMore(1000);
         isPhotoPopupShown = false;
       } else {
         if (adapter.getData().size() > 0) {
@@ -364,7 +364,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     // empty view.
     if (list == null || list.size() == 0) {
       endRefreshing();
-      KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+      KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
       adapter.setNewData(new ArrayList<>());
     }
   }

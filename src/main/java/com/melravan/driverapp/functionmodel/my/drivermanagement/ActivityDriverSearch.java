@@ -119,7 +119,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         // arriving from it have somewhere to go.
         initPhotoPopup();
         initRefreshListeners();
-        refreshingView.f();
+        refreshingView.autoRefresh();
     }
 
     private void initPhotoPopup() {
@@ -194,7 +194,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
      */
     private void reloadFirstPage() {
         // Page 1 with an empty keyword reloads the full list, discarding any typed filter.
-        refreshingView.a(false);
+        refreshingView.setNoMoreData(false);
         currentPage = 1;
         searchKeyword = "";
         searchDrivers(searchKeyword);
@@ -210,14 +210,14 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
             currentPage++;
             searchDrivers(searchKeyword);
         } else {
-            refreshingView.e();
+            refreshingView.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void finishRefreshAndLoad() {
         if (refreshingView != null) {
-            refreshingView.j();
-            refreshingView.b();
+            refreshingView.finishRefresh();
+            refreshingView.finishLoadMore();
         }
     }
 
@@ -233,24 +233,24 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         // A null result clears the list and shows the empty view. Refresh and load-more are not
         // finished on this path.
         if (entity == null) {
-            KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
             return;
         }
         //总页数
         pageCount = entity.getTotal() / pageSize;
         List<GetDriverListRespBean.QueryResultBean.ListBean> list = entity.getList();
-        if (refreshingView.d()) {
-            refreshingView.j();
+        if (refreshingView.isRefreshing()) {
+            refreshingView.finishRefresh();
         }
-        if (refreshingView.h()) {
-            refreshingView.b();
+        if (refreshingView.isLoading()) {
+            refreshingView.finishLoadMore();
         }
         // Page 1 replaces the list, and the empty view is set when it has no rows. Later pages are
         // appended to the rows already shown.
         if (currentPage == 1) {
             if (list == null || list.size() == 0) {
-                KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             }
             adapter.setNewData(list);
 

@@ -172,7 +172,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
                     public void onSuccess(File file) {
                         // The loading dialog is dismissed in both upload callbacks, success and
                         // failure.
-                        DialogFactory.getInstance().showLoadingDialog(ActivitySelfInfo.this, "头像上传中...");
+                        DialogFactory.getInstance().showLoading(ActivitySelfInfo.this, "头像上传中...");
                         OssUtils.uploadImage(file.getPath(), ActivitySelfInfo.this, new OssUtils.aLiOssOnUploadListener() {
                             @Override
                             public void onProgress(int currentSize, long totalSize, long progress) {
@@ -180,17 +180,17 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
                             }
 
                             @Override
-                            public void onSuccess4(String requestID, String objectName) {
+                            public void onSuccess(String requestID, String objectName) {
                                 LogUtils.eTag("success", requestID, objectName);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // The OSS object name, not a full URL, is sent to the server; the
                                 // new avatar URL comes back through baseView.onSuccess.
                                 updateAvatar(objectName);
                             }
 
                             @Override
-                            public void onFailure2(String requestID) {
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                            public void onFailure(String requestID) {
+                                DialogFactory.getInstance().dismissDialog();
                                 LogUtils.eTag("onFailure", requestID);
                                 showToast("头像上传失败，请重新上传！");
                             }

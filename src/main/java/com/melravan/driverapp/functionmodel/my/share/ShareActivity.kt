@@ -35,7 +35,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
             (layoutParams as CoordinatorLayout.LayoutParams).run {
                 // Offsets the title bar by the status bar height, because the layout is drawn full
                 // screen beneath it.
-                topMargin =  ImmersionBar.e(this@ShareActivity)
+                topMargin =  ImmersionBar.getStatusBarHeight(this@ShareActivity)
                 // Reassigning the params makes the view pick up the changed margin.
                 layoutParams = this
             }
@@ -63,7 +63,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
         val shareIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         // Same share call as the permission-granted path, but made without asking for storage
         // permission.
-        ShareUtils.share(this , platform , shareIcon ,"1221121212123" , 0)
+        with(ShareUtils) { shareImage(platform, shareIcon, "1221121212123") }
 
     }
 
@@ -89,7 +89,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
         // initViews then pads the title bar.
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        ImmersionBar.j(this).h(R.color.Black_333333).l()
+        ImmersionBar.with(this).navigationBarColor(R.color.Black_333333).init()
         initViews()
     }
 
@@ -112,7 +112,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
 
     override fun requestPermissionAndShare(platform: SHARE_MEDIA) {
         RxPermissions(this).requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .i(object : Consumer<Permission>{
+            .subscribe(object : Consumer<Permission>{
                 override fun accept(permission: Permission) {
                     // Refusing the permission closes the whole screen, not just the share attempt.
                     if (!permission.granted) {
@@ -121,7 +121,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
                         finish()
                     } else {
                         val shareIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-                        ShareUtils.share(this@ShareActivity , platform , shareIcon ,"1221121212123" , 0)
+                        with(ShareUtils) { shareImage(platform, shareIcon, "1221121212123") }
                     }
                 }
             })

@@ -69,8 +69,8 @@ class ShareImageDialog : BottomSheetDialogFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.llWeChatFriends).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // The WeChat-friends row sends WEIXIN_FAVORITE as its platform.
-                listener?.onPlatformClick(SHARE_MEDIA.WEIXIN_FAVORITE)
+                // The WeChat-friends row sends WEIXIN (a chat with friends) as its platform.
+                listener?.onPlatformClick(SHARE_MEDIA.WEIXIN)
                 dismiss()
             }
         })

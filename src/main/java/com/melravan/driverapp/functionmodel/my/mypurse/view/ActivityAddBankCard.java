@@ -262,8 +262,8 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
         // compression error closes nothing, so it keeps showing.
         DialogFactory.getInstance().showLoading(this, "银行卡识别中");
         Luban.with(this)
-                .a(100)
-                .b(uploadPath)    //传入要压缩的图片
+                .ignoreBy(100)
+                .load(uploadPath)    //传入要压缩的图片
                 .setCompressListener(new OnCompressListener() { //设置回调
 
                     @Override
@@ -283,7 +283,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                     }
-                }).b();
+                }).launch();
     }
 
     /**
@@ -322,7 +322,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                 // inputWatcher.
                 cellBankName.setTvRightContent("");
             }
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
         }
 
         @Override
@@ -342,7 +342,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                 msg = (error.code + error.message);
             }
             showToast(msg);
-            DialogFactory.getInstance().dismissLoading();
+            DialogFactory.getInstance().dismissDialog();
         }
 
         @Override
@@ -404,7 +404,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
     ////////////////////////////////////////////////////////////////
      */
     private void handleBankCardInfo(Object entity) {
-        DialogFactory.getInstance().dismissLoading();
+        DialogFactory.getInstance().dismissDialog();
         if (ObjectUtils.isEmpty(entity)) {
             return;
         }

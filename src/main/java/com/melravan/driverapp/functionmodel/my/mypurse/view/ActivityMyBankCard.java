@@ -280,7 +280,7 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
         vcOwnerofaccount.setTvLeftTitle(getResources().getString(R.string.OpenAccountPeopleName));
         vcOwnerofaccount.setTvRightContent(bindCardRespBean.getAccountHolderName());
         // The owner row is the last row, so its divider is hidden.
-        vcOwnerofaccount.hideBottomLine();
+        vcOwnerofaccount.hideLine();
     }
 
 

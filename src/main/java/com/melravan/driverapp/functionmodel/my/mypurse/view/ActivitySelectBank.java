@@ -67,12 +67,12 @@ public class ActivitySelectBank extends BaseVerticalActivity {
             isPhotoPopupShown = true;
             requestBankCards();
         }else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void refreshData() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         // Marks the response as a full replacement and restarts paging at page 1.
         isCameraPending = true;
         gridColumns = 1;
@@ -158,8 +158,8 @@ public class ActivitySelectBank extends BaseVerticalActivity {
 
     private void endRefresh() {
         if (srLayout != null){
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         // Both paging flags are reset on failure, so a late response is treated as a first load.
         isPhotoPopupShown = false;
@@ -230,12 +230,12 @@ public class ActivitySelectBank extends BaseVerticalActivity {
                 adapter.getData().clear();
             }
             adapter.setNewData(queryResultBean.getList());
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             isCameraPending = false;
         } else {
             if (isPhotoPopupShown) {
                 adapter.addData(queryResultBean.getList());
-                srLayout.h(1000);
+                srLayout.finishLoadMore(1000);
                 isPhotoPopupShown = false;
             } else {
                 if (adapter.getData().size() > 0) {

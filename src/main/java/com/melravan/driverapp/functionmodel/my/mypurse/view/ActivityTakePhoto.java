@@ -28,7 +28,7 @@ public class ActivityTakePhoto extends BaseTakeBankCardActivity {
     @Override
     public void initData() {
         super.initData();
-        showTipContent("");
+        setTipContent("");
     }
 
 

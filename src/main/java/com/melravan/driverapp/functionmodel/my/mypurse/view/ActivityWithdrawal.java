@@ -93,8 +93,8 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
             btnWithdrawal.setEnabled(false);
         }else{
             SpanUtils.with(tvWithdrawalsumofmoney).
-                    append("账户余额￥"+balance+"，").setForegroundColor(KotlinExtKt.getColorCompat(this,R.color.Black_333333)).
-                    append("全部提现").setForegroundColor(KotlinExtKt.getColorCompat(this,R.color.Blue_0084FF)).
+                    append("账户余额￥"+balance+"，").setForegroundColor(KotlinExtKt.findColor(this,R.color.Black_333333)).
+                    append("全部提现").setForegroundColor(KotlinExtKt.findColor(this,R.color.Blue_0084FF)).
                     create();
             tvSumofmoney.setText(inputAmount);
             btnWithdrawal.setEnabled(true);
