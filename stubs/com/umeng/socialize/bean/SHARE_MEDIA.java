@@ -4,5 +4,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    QQ, WEIXIN_CIRCLE, WEIXIN_FAVORITE
+    QQ, WEIXIN, WEIXIN_CIRCLE, WEIXIN_FAVORITE
 }
