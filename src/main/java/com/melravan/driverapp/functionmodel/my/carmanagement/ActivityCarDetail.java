@@ -416,8 +416,8 @@ public class ActivityCarDetail extends BaseVerticalActivity {
             vcCardrivinglicensemainpage.setImgBg(R.mipmap.bg_drivinglicensemainpage);
             vcCardrivinglicensemainpage.setTipVisible(true);
         } else {
-            // The second argument is the image shown when loading fails. setEmptyState(false)
-            // marks the slot as filled.
+            // The second argument is the image shown when loading fails. setTipVisible(false)
+            // hides the "not uploaded" tip.
             vcCardrivinglicensemainpage.setImage(carDetailEntity.getDrivingLicenseMasterFileId(), R.mipmap.bg_drivinglicensefail);
             vcCardrivinglicensemainpage.hideActions();
             vcCardrivinglicensemainpage.setTipVisible(false);
