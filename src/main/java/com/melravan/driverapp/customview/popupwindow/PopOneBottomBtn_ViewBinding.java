@@ -39,7 +39,7 @@ public class PopOneBottomBtn_ViewBinding implements Unbinder {
     // DebouncingOnClickListener drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
@@ -51,7 +51,7 @@ public class PopOneBottomBtn_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PopOneBottomBtn target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -42,7 +42,7 @@ public class PopTwoBottomBtn_ViewBinding implements Unbinder {
     // are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -51,7 +51,7 @@ public class PopTwoBottomBtn_ViewBinding implements Unbinder {
     enterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -63,7 +63,7 @@ public class PopTwoBottomBtn_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PopTwoBottomBtn target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

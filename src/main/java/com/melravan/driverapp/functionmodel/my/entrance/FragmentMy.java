@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.my.entrance;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -157,7 +158,7 @@ public class FragmentMy extends BaseFragment {
         if (!checkLogin(true)) {
             return;
         }
-        Class<?> target = null;
+        Class<? extends Activity> target = null;
         switch (view.getId()) {
             case R.id.fragment_my_wallet:
                 target = ActivityPurse.class;
