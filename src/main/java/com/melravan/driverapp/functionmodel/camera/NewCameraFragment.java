@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.core.AspectRatio;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
@@ -185,7 +186,7 @@ public class NewCameraFragment extends Fragment {
         double num1 = ratio - (double) (4f / 3f);
         double num2 = ratio - (double) (16f / 9f);
 
-        int val1 = Math.abs(num1) <= Math.abs(num2) ? 4 / 3 : 16 / 9;
+        int val1 = Math.abs(num1) <= Math.abs(num2) ? AspectRatio.RATIO_4_3 : AspectRatio.RATIO_16_9;
 
         return val1;
     }
@@ -473,6 +474,7 @@ public class NewCameraFragment extends Fragment {
                 } else {
                     ToastUtil.show("没有后置摄像头");
                     requireActivity().finish();
+                    return;
                 }
                 bindCamera();
 

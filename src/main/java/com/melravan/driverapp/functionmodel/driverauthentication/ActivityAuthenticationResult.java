@@ -58,7 +58,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
     @Override
     public String onPermissionDeniedForever(String permission) {
         showToast("您拒绝了打电话的权限，无法拨打客服电话！");
-        return super.onPermissionRefused(permission);
+        return super.onPermissionDeniedForever(permission);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
                 break;
 
             case "司机认证提交":
-            case "HJZYDRIVER_PAGE_ADDOLDDRIVER":
+            case "司机认证结果":
                 ActivityUtils.startActivity(ActivityDriverManagementEntrance.class);
                 break;
 
@@ -188,7 +188,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
                 ActivityUtils.startActivity(ActivityMainPage.class);
                 ActivityUtils.finishActivity(ActivityAuthenticationResult.class);
                 break;
-            case "HJZYDRIVER_PAGE_ADDOLDDRIVER":
+            case "司机认证结果":
                 ActivityUtils.finishActivity(ActivityIdCardPhotographEntrance.class);
                 ActivityUtils.finishActivity(ActivityDriverAuthentication.class);
                 ActivityUtils.finishActivity(ActivityVerificationCode.class);
@@ -217,7 +217,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
                 tvAuthenticationresult.setText(driverTitle);
                 break;
 
-            case "HJZYDRIVER_PAGE_ADDOLDDRIVER":
+            case "司机认证结果":
                 ivLogo.setImageResource(R.mipmap.ic_olddriver);
                 tvAuthenticationstate.setText("司机添加成功");
                 // If the driver-name extra was absent, driverName is null, and the concatenation

@@ -254,13 +254,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
         @Override
         public void onFailure(String method, String result) {
-            DialogFactory.getInstance().dismissLoadingDialog();
+            DialogFactory.getInstance().dismissDialog();
             showToast(result);
         }
 
         @Override
         public void onError(String method, NetObserver.Error result) {
-            DialogFactory.getInstance().dismissLoadingDialog();
+            DialogFactory.getInstance().dismissDialog();
             // 401 hands off to the shared unauthorized handling instead of toasting.
             if (result.code == 401) {
                 ErrorUtils.handleUnauthorized();
@@ -290,7 +290,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      */
     private ViewControllerIdCardUpload.onImgListener frontListener = new ViewControllerIdCardUpload.onImgListener() {
         @Override
-        public void onAddImg() {
+        public void onPlus() {
             // currentImageKey must be set before the photo popup opens: the picked image, the
             // compressed upload and the upload result handler all branch on it, so it names which
             // slot a returned image belongs to.
@@ -299,7 +299,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         }
 
         @Override
-        public void onShowImg(String path) {
+        public void onEnlarge(String path) {
             currentImageKey = "idCardFront";
             openFullScreenPhoto(path);
         }
@@ -309,13 +309,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      */
     private ViewControllerIdCardUpload.onImgListener backListener = new ViewControllerIdCardUpload.onImgListener() {
         @Override
-        public void onAddImg() {
+        public void onPlus() {
             currentImageKey = "idCardBack";
             showPhotoPopup();
         }
 
         @Override
-        public void onShowImg(String path) {
+        public void onEnlarge(String path) {
             currentImageKey = "idCardBack";
             openFullScreenPhoto(path);
         }
@@ -325,26 +325,26 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      */
     private ViewControllerIdCardUpload.onImgListener validMasterListener = new ViewControllerIdCardUpload.onImgListener() {
         @Override
-        public void onAddImg() {
+        public void onPlus() {
             currentImageKey = "validMaster";
             showPhotoPopup();
         }
 
         @Override
-        public void onShowImg(String path) {
+        public void onEnlarge(String path) {
             currentImageKey = "validMaster";
             openFullScreenPhoto(path);
         }
     };
     private ViewControllerIdCardUpload.onImgListener certificateListener = new ViewControllerIdCardUpload.onImgListener() {
         @Override
-        public void onAddImg() {
+        public void onPlus() {
             currentImageKey = "qualificationCertificate";
             showPhotoPopup();
         }
 
         @Override
-        public void onShowImg(String path) {
+        public void onEnlarge(String path) {
             currentImageKey = "qualificationCertificate";
             openFullScreenPhoto(path);
         }
@@ -490,7 +490,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             bodyBean.setTelephone(bodyPhone);
             bodyBean.setDriverString(driverInfo);
             Intent intent = new Intent(this, ActivityVerificationCode.class);
-            intent.putExtra("HJZYDRIVER_DRIVERID", driverEntity.getId());
+            intent.putExtra("HJZYDRIVER_DRIVERID", driverId);
             intent.putExtra("HJZYDRIVER_PAGE", pageType);
             intent.putExtra("HJZYDRIVER_OCRDRIVERING", driverInfo);
             intent.putExtra("HJZYDRIVER_DRIVERPHONE", driverInfo.getTelephone());
@@ -535,7 +535,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     public void onSuccess(File file) {
                         List<String> lists = new ArrayList<>();
                         lists.add(file.getPath());
-                        DialogFactory.getInstance().showLoadingDialog(ActivityDriverAuthentication.this);
+                        DialogFactory.getInstance().showLoading(ActivityDriverAuthentication.this);
                         presenter.uploadDriverImg(lists, currentImageKey);
                     }
 
@@ -660,7 +660,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     private void showVehicleTypePicker() {
             KeyboardUtils.hideSoftInput(this);
-            pickerUtil.showVehicleTypePicker((index, item) -> {
+            pickerUtil.showOptionsPicker((index, item) -> {
                 tvAllowdrivevehicletypeContent.setText(item);
                 styleSelectableText(tvAllowdrivevehicletypeContent);
                 updateSubmitButton();
@@ -750,8 +750,8 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     .d(false)
                     .setLineSpacingMultiplier(2F)
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                    .b(KotlinExtKt.getResColor(this, R.color.white))
-                    .e(KotlinExtKt.getResColor(this, R.color.color_CBCBCB))
+                    .b(KotlinExtKt.findColor(this, R.color.white))
+                    .e(KotlinExtKt.findColor(this, R.color.color_CBCBCB))
                     .build();
             timePicker.l();
             timePicker.n();
@@ -759,7 +759,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     private void showPractitionerTypePicker() {
             KeyboardUtils.hideSoftInput(this);
-            pickerUtil.showPractitionersTypePicker((index, item) -> {
+            pickerUtil.showDataPicker((index, item) -> {
                 tvPractitionerstypeContent.setText(item);
                 styleSelectableText(tvPractitionerstypeContent);
                 // The type is sent as a 1-based position in the picker list, e.g. the first entry
@@ -865,7 +865,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
     private void showTermPicker(String key) {
         KeyboardUtils.hideSoftInput(this);
         pendingPickerKey = key;
-        pickerUtil.showTermOfValidityPicker(item -> {
+        pickerUtil.showDatePicker(item -> {
             switch (pendingPickerKey) {
                 case drivingLicenseTermKey:
                     tvDrivinglicensetermofvalidityContent.setText(item);
@@ -1103,8 +1103,8 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                             driverInfo.setDrivingLicense("");
                             vcIdcardfront.setIvImgDefault(R.mipmap.bg_idcardfront);
                             vcIdcardbehind.setIvImgDefault(R.mipmap.bg_idcardbehind);
-                            vcIdcardfront.clearImgBgPath();
-                            vcIdcardbehind.clearImgBgPath();
+                            vcIdcardfront.reset();
+                            vcIdcardbehind.reset();
                             btnSubmitauthentication.setEnabled(false);
                             etTitleName.setText("");
                             etTitleIdcard.setText("");
@@ -1113,10 +1113,12 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                 break;
             case "6":
                 needVerifyCode = true;
+                driverId = addDriverDataBean.getId();
                 pageType = "HJZYDRIVER_PAGE_CHANGEAUTHFAILDRIVER";
                 break;
             case "8":
                 needVerifyCode = true;
+                driverId = addDriverDataBean.getId();
                 pageType = "HJZYDRIVER_PAGE_OWNCHANGEAUTHFAILDRIVER";
                 break;
         }
@@ -1276,12 +1278,11 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
     @Override
     public String onPermissionDeniedForever(String deniedForeverNumber) {
         showToast(getResources().getString(R.string.Tip_NotSelectalbum));
-        // Delegates to the refused handler rather than the denied-forever one.
-        return super.onPermissionRefused(deniedForeverNumber);
+        return super.onPermissionDeniedForever(deniedForeverNumber);
     }
 
     private void handleDriverExistStatusUpload(Object objs) {
-        DialogFactory.getInstance().dismissLoadingDialog();
+        DialogFactory.getInstance().dismissDialog();
         if (ObjectUtils.isEmpty(objs)) return;
         DriverUploadImgRespBean.QueryResultBean.MapBeanX res = (DriverUploadImgRespBean.QueryResultBean.MapBeanX) objs;
         switch (currentImageKey) {
