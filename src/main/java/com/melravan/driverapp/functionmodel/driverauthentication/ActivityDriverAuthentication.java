@@ -1310,7 +1310,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      * equals cameraPermissions in the same order, then the list resets.
      */
     @Override
-    public String onPermissionGranted(String permission) {
+    public String onPermissionAllowed(String permission) {
         if (grantedPermissions == null) {
             grantedPermissions = new String[]{permission};
         } else {
@@ -1323,7 +1323,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             openAlbum(this);
             grantedPermissions = null;
         }
-        return super.onPermissionGranted(permission);
+        return super.onPermissionAllowed(permission);
     }
 
     private String formatDate(Date date) {
