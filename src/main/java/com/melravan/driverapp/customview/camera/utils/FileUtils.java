@@ -1,50 +1,33 @@
 package com.melravan.driverapp.customview.camera.utils;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.Closeable;
 import java.io.File;
-import java.io.IOException;
 
 /**
- * 文件工具：按路径取文件、创建文件、关闭流
+ * The file helpers ImageUtils uses, over AndroidUtilCode's FileUtils and CloseUtils.
  */
 public class FileUtils {
 
     /**
-     * 根据文件路径获取文件，路径为空时返回null
+     * null for a blank path.
      */
-    public static File getFileByPath(final String filePath) {
-        return filePath == null || filePath.trim().length() == 0 ? null : new File(filePath);
+    public static File getFileByPath(String filePath) {
+        return com.blankj.utilcode.util.FileUtils.getFileByPath(filePath);
     }
 
     /**
-     * 判断文件是否存在，不存在则连同父目录一起创建
+     * Makes the file (and its folders) unless it is there; false if it cannot.
      */
-    public static boolean createOrExistsFile(final File file) {
-        if (file == null) return false;
-        if (file.exists()) return file.isFile();
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists() && !parent.mkdirs()) return false;
-        try {
-            return file.createNewFile();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+    public static boolean createOrExistsFile(File file) {
+        return com.blankj.utilcode.util.FileUtils.createOrExistsFile(file);
     }
 
     /**
-     * 关闭IO，跳过为null的流
+     * Closes each one that is not null; an IOException on close is printed.
      */
-    public static void closeIO(final Closeable... closeables) {
-        if (closeables == null) return;
-        for (Closeable closeable : closeables) {
-            if (closeable != null) {
-                try {
-                    closeable.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
+    public static void closeIO(Closeable... closeables) {
+        CloseUtils.closeIO(closeables);
     }
 }

@@ -241,7 +241,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
         // refused nothing happens.
         new RxPermissions(this)
                 .requestEachCombined(permissions)
-                .i(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {
@@ -250,7 +250,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             KeyboardUtils.hideSoftInput(edContent);
                             animateWindowAlpha(1f, 0.5f);
                             /*跳出选择图片方式的窗口*/
-                            photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(requireActivity()));
+                            photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(requireActivity()));
                         }
                     }
                 });
@@ -300,8 +300,8 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     private void compressAndUploadImages() {
         // Compresses only the first selected path before the upload.
         Luban.with(requireContext())
-                .a(100)
-                .b(selectedPaths.get(0))
+                .ignoreBy(100)
+                .load(selectedPaths.get(0))
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -309,12 +309,12 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
 
                     @Override
                     public void onSuccess(File file) {
-                        DialogFactory.getInstance().showLoadingDialog(requireContext(), "图片上传中...");
+                        DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                         OssUtils.uploadFile(file.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
                             @Override
                             public void onFailure(String imageUrl) {
                                 LogUtils.eTag("onFailure", imageUrl);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // A failed upload removes the last image from the grid so the grid
                                 // matches imagePaths.
                                 imageAdapter.removeLastImage();
@@ -323,7 +323,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             @Override
                             public void onSuccess(String imageUrl, String fileId) {
                                 LogUtils.eTag("success", imageUrl, fileId);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // The OSS object key returned by the upload is turned into a full
                                 // URL by adding the bucket prefix.
                                 imagePaths.add("https://oss-bucket.example/" + imageUrl);
@@ -338,7 +338,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).b();
+                }).launch();
     }
 
     /**

@@ -52,7 +52,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void initView(View rootView) {
         refreshLayout.setOnRefreshListener(this);
-        KotlinExtKt.setupRecyclerView(recyclerView, 1, true, false);
+        KotlinExtKt.addVerticalItemDivideLine(recyclerView, 1, true, false);
         adapter = new MessageAdapter(messageType);
         recyclerView.setAdapter(adapter);
         // Load more asks for the next page (false); refresh and the first load pass true to start
@@ -80,7 +80,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         super.onSuccess(s, o);
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override
@@ -102,12 +102,12 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onEvent(String s, Object data) {
         super.onEvent(s, data);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
         // An empty first page shows the empty view and returns before loadMoreEnd.
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
             if (items.isEmpty()) {
-                KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
             adapter.setNewData(items);
@@ -124,7 +124,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onError2(String s, NetObserver.Error error) {
         super.onError2(s, error);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override

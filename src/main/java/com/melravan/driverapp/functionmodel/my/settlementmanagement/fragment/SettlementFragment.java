@@ -54,7 +54,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
 
     @Override
     public void initView(View view) {
-        KotlinExtKt.initRecyclerView(recyclerView, 10, false, false);
+        KotlinExtKt.addVerticalItemDivideLine(recyclerView, 10, false, false);
         // The adapter gets settlementType when it is built, so newInstance has to set the type
         // before initView runs.
         adapter = new SettlementListAdapter(settlementType);
@@ -99,8 +99,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
         super.onEvent(id, data);
         // Refresh is stopped on every response path (data, success, error), so the pull-to-refresh
         // spinner never stays running.
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // data is expected to be a List of SettlementRecordBean; any other payload here would
         // throw ClassCastException.
@@ -109,7 +109,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
             // An empty first page shows the empty view and returns early, so loadMoreEnd is never
             // reached for it.
             if (data1.isEmpty()) {
-                KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
             adapter.setNewData(data1);
@@ -127,8 +127,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     @Override
     public void onError(String id, NetObserver.Error error) {
         super.onError(id, error);
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -136,8 +136,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     public void onSuccess(String id, String message) {
         super.onSuccess(id, message);
 
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
