@@ -77,6 +77,30 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** How many choices each column shows at once. */
+    public TimePickerBuilder setItemVisibleCount(int count) {
+        mPickerOptions.itemsVisibleCount = count;
+        return this;
+    }
+
+    /** Whether the labels show only beside the selected choice. */
+    public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
+        mPickerOptions.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
+    /** The background of the columns. */
+    public TimePickerBuilder setBgColor(int bgColorWheel) {
+        mPickerOptions.bgColorWheel = bgColorWheel;
+        return this;
+    }
+
+    /** The colour of the lines around the selected choice. */
+    public TimePickerBuilder setDividerColor(int dividerColor) {
+        mPickerOptions.dividerColor = dividerColor;
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(mPickerOptions);
     }

@@ -26,4 +26,8 @@ public class PickerOptions {
     public int layoutRes = 0;
     public CustomListener customListener;
     public float lineSpacingMultiplier = 1.6F;
+    public int itemsVisibleCount = 11;
+    public boolean isCenterLabel = true;
+    public int bgColorWheel = 0xFFFFFFFF;
+    public int dividerColor = 0xFFD5D5D5;
 }

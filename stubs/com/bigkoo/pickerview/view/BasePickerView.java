@@ -68,7 +68,7 @@ public abstract class BasePickerView {
         rootView.setOnClickListener(v -> dismiss());
         contentContainer = new LinearLayout(context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
-        contentContainer.setBackgroundColor(Color.WHITE);
+        contentContainer.setBackgroundColor(mPickerOptions.bgColorWheel);
         contentContainer.setClickable(true);
         rootView.addView(contentContainer, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

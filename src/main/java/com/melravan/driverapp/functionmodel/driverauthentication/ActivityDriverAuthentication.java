@@ -745,13 +745,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     })
                     // 0 1 2 3 4 5，控制年 月 日 时 分 秒 是否显示
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .g(6)
+                    .setItemVisibleCount(6)
                     .setLabel("", "", "", "", "", "")
-                    .d(false)
+                    .isCenterLabel(false)
                     .setLineSpacingMultiplier(2F)
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                    .b(KotlinExtKt.findColor(this, R.color.white))
-                    .e(KotlinExtKt.findColor(this, R.color.color_CBCBCB))
+                    .setBgColor(KotlinExtKt.findColor(this, R.color.white))
+                    .setDividerColor(KotlinExtKt.findColor(this, R.color.color_CBCBCB))
                     .build();
             timePicker.show();
             timePicker.returnData();
