@@ -52,6 +52,13 @@ public class RxPermissions {
                 .map(RxPermissions::combine);
     }
 
+    /**
+     * Asks for the permissions and emits one Permission for each, in the order asked.
+     */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.defer(() -> requestImplementation(permissions));
+    }
+
     private static Permission combine(List<Permission> permissions) {
         StringBuilder names = new StringBuilder();
         boolean granted = true;
