@@ -52,9 +52,7 @@ public class RxPermissions {
                 .map(RxPermissions::combine);
     }
 
-    /**
-     * Asks for the permissions and emits one Permission for each, in the order asked.
-     */
+    /** Asks for the permissions and emits one Permission for each of them, in the order asked. */
     public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(() -> requestImplementation(permissions));
     }

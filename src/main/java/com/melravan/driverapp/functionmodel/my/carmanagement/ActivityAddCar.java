@@ -100,7 +100,7 @@ public class ActivityAddCar extends BaseVerticalActivity
         // Only failures of the unauthorized-car request show a toast; failures of the auth-fail
         // request show nothing.
         @Override
-        public void onFailureMessage(String tag, String message)
+        public void onMessage(String tag, String message)
         {
             if (tag.equals(presenter.unauthorizedCarRequestTag))
             {
@@ -537,7 +537,7 @@ public class ActivityAddCar extends BaseVerticalActivity
                     }
 
                     @Override
-                    public void onSuccess4(String filePath, String fileID)
+                    public void onSuccess(String filePath, String fileID)
                     {
                         LogUtils.eTag("success", filePath, fileID);
                         DialogFactory.getInstance().dismissDialog();
@@ -547,7 +547,7 @@ public class ActivityAddCar extends BaseVerticalActivity
                     }
 
                     @Override
-                    public void onFailure2(String clientErrorMessage)
+                    public void onFailure(String clientErrorMessage)
                     {
                         DialogFactory.getInstance().dismissDialog();
                         LogUtils.eTag("onFailure", clientErrorMessage);

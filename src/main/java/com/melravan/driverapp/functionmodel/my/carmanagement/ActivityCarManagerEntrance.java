@@ -207,7 +207,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFailed(String tag, String message) {
+        public void onFailure(String tag, String message) {
             if (tag.equals(presenter.getCarListTag)) {
                 resetRefreshState();
                 showToast(message);

@@ -63,7 +63,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
         val shareIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         // Same share call as the permission-granted path, but made without asking for storage
         // permission.
-        ShareUtils.share(this , platform , shareIcon ,"1221121212123" , 0)
+        with(ShareUtils) { shareImage(platform, shareIcon, "1221121212123") }
 
     }
 
@@ -89,7 +89,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
         // initViews then pads the title bar.
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        ImmersionBar.with(this).h(R.color.Black_333333).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.Black_333333).init()
         initViews()
     }
 
@@ -121,7 +121,7 @@ class ShareActivity : BaseVerticalActivity(), ShareDialog.Companion.SharePlatfor
                         finish()
                     } else {
                         val shareIcon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
-                        ShareUtils.share(this@ShareActivity , platform , shareIcon ,"1221121212123" , 0)
+                        with(ShareUtils) { shareImage(platform, shareIcon, "1221121212123") }
                     }
                 }
             })
