@@ -490,7 +490,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             bodyBean.setTelephone(bodyPhone);
             bodyBean.setDriverString(driverInfo);
             Intent intent = new Intent(this, ActivityVerificationCode.class);
-            intent.putExtra("HJZYDRIVER_DRIVERID", driverEntity.getId());
+            intent.putExtra("HJZYDRIVER_DRIVERID", driverId);
             intent.putExtra("HJZYDRIVER_PAGE", pageType);
             intent.putExtra("HJZYDRIVER_OCRDRIVERING", driverInfo);
             intent.putExtra("HJZYDRIVER_DRIVERPHONE", driverInfo.getTelephone());
@@ -745,13 +745,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                     })
                     // 0 1 2 3 4 5，控制年 月 日 时 分 秒 是否显示
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .g(6)
+                    .setItemVisibleCount(6)
                     .setLabel("", "", "", "", "", "")
-                    .d(false)
+                    .isCenterLabel(false)
                     .setLineSpacingMultiplier(2F)
                     .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                    .b(KotlinExtKt.findColor(this, R.color.white))
-                    .e(KotlinExtKt.findColor(this, R.color.color_CBCBCB))
+                    .setBgColor(KotlinExtKt.findColor(this, R.color.white))
+                    .setDividerColor(KotlinExtKt.findColor(this, R.color.color_CBCBCB))
                     .build();
             timePicker.show();
             timePicker.returnData();
@@ -1113,10 +1113,12 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                 break;
             case "6":
                 needVerifyCode = true;
+                driverId = addDriverDataBean.getId();
                 pageType = "HJZYDRIVER_PAGE_CHANGEAUTHFAILDRIVER";
                 break;
             case "8":
                 needVerifyCode = true;
+                driverId = addDriverDataBean.getId();
                 pageType = "HJZYDRIVER_PAGE_OWNCHANGEAUTHFAILDRIVER";
                 break;
         }
@@ -1276,8 +1278,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
     @Override
     public String onPermissionDeniedForever(String deniedForeverNumber) {
         showToast(getResources().getString(R.string.Tip_NotSelectalbum));
-        // Delegates to the refused handler rather than the denied-forever one.
-        return super.onPermissionRefused(deniedForeverNumber);
+        return super.onPermissionDeniedForever(deniedForeverNumber);
     }
 
     private void handleDriverExistStatusUpload(Object objs) {
@@ -1309,7 +1310,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      * equals cameraPermissions in the same order, then the list resets.
      */
     @Override
-    public String onPermissionGranted(String permission) {
+    public String onPermissionAllowed(String permission) {
         if (grantedPermissions == null) {
             grantedPermissions = new String[]{permission};
         } else {
@@ -1322,7 +1323,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             openAlbum(this);
             grantedPermissions = null;
         }
-        return super.onPermissionGranted(permission);
+        return super.onPermissionAllowed(permission);
     }
 
     private String formatDate(Date date) {
