@@ -246,8 +246,8 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
      * ComplaintSuggestBean and its id opens the result screen.
      */
     @Override
-    public void onEvent(String tag, Object data) {
-        super.onEvent(tag, data);
+    public void onSuccess(String tag, Object data) {
+        super.onSuccess(tag, data);
         dismissLoading();
         ComplaintSuggestBean bean = (ComplaintSuggestBean) data;
         Intent intent = new Intent(requireContext(), ComplaintResultActivity.class);
@@ -256,14 +256,14 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
     }
 
     @Override
-    public void onSuccess(String code, String msg) {
-        super.onSuccess(code, msg);
+    public void onFailure(String code, String msg) {
+        super.onFailure(code, msg);
         dismissLoading();
     }
 
     @Override
-    public void onError2(String code, NetObserver.Error error) {
-        super.onError2(code, error);
+    public void onError(String code, NetObserver.Error error) {
+        super.onError(code, error);
         dismissLoading();
     }
 
@@ -327,7 +327,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
 
             @Override
             public void a(File compressedFile) {
-                DialogFactory.getInstance().showLoadingDialog(requireContext(), "图片上传中...");
+                DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                 // 执行上传操作
                 OssUtils.uploadPhoto(compressedFile.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
                     @Override
@@ -338,7 +338,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     @Override
                     public void onSuccess4(String ossFileName, String result) {
                         LogUtils.eTag("success", ossFileName, result);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         // Added on the upload callback, so the order of imagePaths follows
                         // completion order.
                         imagePaths.add("https://uploads.example/" + ossFileName);
@@ -347,7 +347,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     @Override
                     public void onFailure2(String result) {
                         LogUtils.eTag("onFailure", result);
-                        DialogFactory.getInstance().dismissLoadingDialog();
+                        DialogFactory.getInstance().dismissDialog();
                         imageAdapter.removeLastImage();// 如果图片上传失败，移除最后一张图片
                     }
                 });

@@ -108,8 +108,8 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
     }
 
     @Override
-    public void onEvent(String code, Object data) {
-        super.onEvent(code, data);
+    public void onSuccess(String code, Object data) {
+        super.onSuccess(code, data);
         dismissLoading();
         // Status strings: "0" pending, "1" handled, "2" withdrawn. Only pending shows the withdraw
         // action; any other status hides the right title view.
@@ -195,14 +195,14 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
     }
 
     @Override
-    public void onSuccess2(String code, String msg) {
-        super.onSuccess2(code, msg);
+    public void onFailure(String code, String msg) {
+        super.onFailure(code, msg);
         dismissLoading();
     }
 
     @Override
-    public void onError3(String code, NetObserver.Error error) {
-        super.onError3(code, error);
+    public void onError(String code, NetObserver.Error error) {
+        super.onError(code, error);
         dismissLoading();
     }
 

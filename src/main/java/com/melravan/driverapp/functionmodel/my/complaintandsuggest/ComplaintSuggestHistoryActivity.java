@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Lists the user's complaint and suggestion records with pull-to-refresh and paged load-more;
- * results arrive through onEvent from the presenter.
+ * results arrive through onSuccess from the presenter.
  */
 public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, ComplaintPresenter> implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -52,7 +52,7 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
 
     /**
      * ButterKnife.bind must run before setupViews, which uses the bound views; refresh is shown as
-     * running before the first load so onEvent can clear it.
+     * running before the first load so onSuccess can clear it.
      */
     @Override
     public void initData2() {
@@ -146,8 +146,8 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
      * that type.
      */
     @Override
-    public void onEvent(String eventTag, Object data) {
-        super.onEvent(eventTag, data);
+    public void onSuccess(String eventTag, Object data) {
+        super.onSuccess(eventTag, data);
 
         List<ComplaintSuggestBean> list = (List<ComplaintSuggestBean>) data;
 
@@ -182,8 +182,8 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
      * after a request.
      */
     @Override
-    public void onSuccess2(String eventTag, String data) {
-        super.onSuccess2(eventTag, data);
+    public void onFailure(String eventTag, String data) {
+        super.onFailure(eventTag, data);
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
@@ -191,8 +191,8 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
     }
 
     @Override
-    public void onError3(String eventTag, NetObserver.Error error) {
-        super.onError3(eventTag, error);
+    public void onError(String eventTag, NetObserver.Error error) {
+        super.onError(eventTag, error);
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);

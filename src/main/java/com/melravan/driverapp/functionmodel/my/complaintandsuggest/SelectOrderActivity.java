@@ -137,8 +137,8 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
     }
 
     @Override
-    public void onEvent(String eventTag, Object data) {
-        super.onEvent(eventTag, data);
+    public void onSuccess(String eventTag, Object data) {
+        super.onSuccess(eventTag, data);
 
         List list = (List) data;
 
@@ -167,14 +167,14 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
      * Success and error callbacks also hide the loading shown when the search started.
      */
     @Override
-    public void onSuccess2(String eventTag, String data) {
-        super.onSuccess2(eventTag, data);
+    public void onFailure(String eventTag, String data) {
+        super.onFailure(eventTag, data);
         initPhotoPopup();
     }
 
     @Override
-    public void onError3(String eventTag, NetObserver.Error error) {
-        super.onError3(eventTag, error);
+    public void onError(String eventTag, NetObserver.Error error) {
+        super.onError(eventTag, error);
         initPhotoPopup();
     }
 }

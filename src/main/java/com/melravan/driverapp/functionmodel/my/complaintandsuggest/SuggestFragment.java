@@ -109,7 +109,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                 oprVoucher.append(",");
             }
         }
-        // The loading indicator shown here is dismissed in onEvent, onRequestError or onNetError,
+        // The loading indicator shown here is dismissed in onSuccess, onFailure or onError,
         // whichever answers the request.
         showLoading();
         /*获取选中的Tag*/
@@ -309,12 +309,12 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
 
                     @Override
                     public void onSuccess(File file) {
-                        DialogFactory.getInstance().showLoadingDialog(requireContext(), "图片上传中...");
+                        DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                         OssUtils.uploadFile(file.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
                             @Override
                             public void onFailure(String imageUrl) {
                                 LogUtils.eTag("onFailure", imageUrl);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // A failed upload removes the last image from the grid so the grid
                                 // matches imagePaths.
                                 imageAdapter.removeLastImage();
@@ -323,7 +323,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             @Override
                             public void onSuccess(String imageUrl, String fileId) {
                                 LogUtils.eTag("success", imageUrl, fileId);
-                                DialogFactory.getInstance().dismissLoadingDialog();
+                                DialogFactory.getInstance().dismissDialog();
                                 // The OSS object key returned by the upload is turned into a full
                                 // URL by adding the bucket prefix.
                                 imagePaths.add("https://oss-bucket.example/" + imageUrl);
@@ -357,20 +357,20 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     }
 
     @Override
-    public void onRequestError(String tag, String message) {
-        super.onRequestError(tag, message);
+    public void onFailure(String tag, String message) {
+        super.onFailure(tag, message);
         dismissLoading();
     }
 
     @Override
-    public void onNetError(String tag, NetObserver.Error error) {
-        super.onNetError(tag, error);
+    public void onError(String tag, NetObserver.Error error) {
+        super.onError(tag, error);
         dismissLoading();
     }
 
     @Override
-    public void onEvent(String tag, Object bean) {
-        super.onEvent(tag, bean);
+    public void onSuccess(String tag, Object bean) {
+        super.onSuccess(tag, bean);
         dismissLoading();
         /*提交成功，跳转到结果页面*/
         ComplaintSuggestBean complaintSuggestBean = (ComplaintSuggestBean) bean;

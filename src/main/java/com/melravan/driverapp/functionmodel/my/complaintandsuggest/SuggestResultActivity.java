@@ -55,8 +55,8 @@ public class SuggestResultActivity extends BaseMVPActivity<BaseView, ComplaintPr
     }
 
     @Override
-    public void onEvent(String tag, Object bean) {
-        super.onEvent(tag, bean);
+    public void onSuccess(String tag, Object bean) {
+        super.onSuccess(tag, bean);
         /*隐藏*/
         dismissLoading();
         /*数据*/
@@ -106,14 +106,14 @@ public class SuggestResultActivity extends BaseMVPActivity<BaseView, ComplaintPr
     }
 
     @Override
-    public void onNetError(String tag, NetObserver.Error error) {
-        super.onNetError(tag, error);
+    public void onError(String tag, NetObserver.Error error) {
+        super.onError(tag, error);
         dismissLoading();
     }
 
     @Override
-    public void onRequestError(String tag, String message) {
-        super.onRequestError(tag, message);
+    public void onFailure(String tag, String message) {
+        super.onFailure(tag, message);
         dismissLoading();
     }
 
@@ -140,7 +140,7 @@ public class SuggestResultActivity extends BaseMVPActivity<BaseView, ComplaintPr
         if (id == null) {
             return;
         }
-        // The loading shown here is cleared in onEvent or in either of the error callbacks.
+        // The loading shown here is cleared in onSuccess or in either of the error callbacks.
         showLoading();
         presenter.loadSuggestion(id);
     }

@@ -68,8 +68,8 @@ public class MessageDetailsActivity extends BaseMVPActivity<BaseView, MessagePre
     }
 
     @Override
-    public void onEvent(String str, Object data) {
-        super.onEvent(str, data);
+    public void onSuccess(String str, Object data) {
+        super.onSuccess(str, data);
         // Every event is cast to MessageBean; any other kind of data throws ClassCastException.
         MessageBean messageBean = (MessageBean) data;
         tvContent.setText(messageBean.getCarrierContent());

@@ -76,8 +76,8 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onSuccess(String s, String o) {
-        super.onSuccess(s, o);
+    public void onFailure(String s, String o) {
+        super.onFailure(s, o);
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
         if (refreshLayout.d()) refreshLayout.j();
@@ -100,8 +100,8 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onEvent(String s, Object data) {
-        super.onEvent(s, data);
+    public void onSuccess(String s, Object data) {
+        super.onSuccess(s, data);
         if (refreshLayout.d()) refreshLayout.j();
         // An empty first page shows the empty view and returns before loadMoreEnd.
         List<MessageBean> items = (List<MessageBean>) data;
@@ -122,8 +122,8 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onError2(String s, NetObserver.Error error) {
-        super.onError2(s, error);
+    public void onError(String s, NetObserver.Error error) {
+        super.onError(s, error);
         if (refreshLayout.d()) refreshLayout.j();
     }
 

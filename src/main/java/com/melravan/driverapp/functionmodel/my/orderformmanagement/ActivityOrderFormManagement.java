@@ -103,7 +103,7 @@ public class ActivityOrderFormManagement extends BaseVerticalActivity {
                     // The dimming overlay is shown when the popup opens and hidden only by this
                     // dismiss listener.
                     transitStatePop.setOnDismissListener(() -> alphaView.setVisibility(View.INVISIBLE));
-                    transitStatePop.setHistoryMode(false);
+                    transitStatePop.loadOrders(false);
                 }
                 transitStatePop.showAsDropDown(findViewById(R.id.layout_common_title_layout));
                 alphaView.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class ActivityOrderFormManagement extends BaseVerticalActivity {
                 if (historyStatePop == null) {
                     historyStatePop = new OrderSelectStatePop(this);
                     historyStatePop.setOnDismissListener(() -> alphaView.setVisibility(View.INVISIBLE));
-                    historyStatePop.setHistoryMode(true);
+                    historyStatePop.loadOrders(true);
                 }
                 historyStatePop.showAsDropDown(findViewById(R.id.layout_common_title_layout));
                 alphaView.setVisibility(View.VISIBLE);

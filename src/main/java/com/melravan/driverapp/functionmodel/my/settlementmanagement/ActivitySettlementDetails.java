@@ -79,7 +79,7 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
 
 
     /**
-     * Stays null until onEvent delivers the details, so the question popup needs it set before a
+     * Stays null until onSuccess delivers the details, so the question popup needs it set before a
      * click.
      */
     public SettlementRecordDetailsBean recordDetails;
@@ -119,21 +119,21 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
      * whatever the outcome.
      */
     @Override
-    public void onError3(String method, NetObserver.Error error) {
-        super.onError3(method, error);
+    public void onError(String method, NetObserver.Error error) {
+        super.onError(method, error);
         initPhotoPopup();
     }
 
     @Override
-    public void onSuccess2(String method, String resultStr) {
-        super.onSuccess2(method, resultStr);
+    public void onFailure(String method, String resultStr) {
+        super.onFailure(method, resultStr);
         initPhotoPopup();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onEvent(String method, Object success) {
-        super.onEvent(method, success);
+    public void onSuccess(String method, Object success) {
+        super.onSuccess(method, success);
         initPhotoPopup();
         // Assumes every event delivered here carries a SettlementRecordDetailsBean; any other type
         // fails the cast.
@@ -191,7 +191,7 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
     @Override
     public void initView() {
         showLoading();
-        // The "id" extra selects the record; the result arrives later through onEvent.
+        // The "id" extra selects the record; the result arrives later through onSuccess.
         presenter.loadDetails(getIntent().getStringExtra("id"));
 
     }

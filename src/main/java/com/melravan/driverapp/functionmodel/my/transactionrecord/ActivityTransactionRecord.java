@@ -81,8 +81,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
         if (refreshingView.d()) {
             refreshingView.j();
         }
@@ -121,8 +121,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     }
 
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
         if (refreshingView.d()) {
             refreshingView.j();
         }
@@ -158,7 +158,7 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // A refresh reloads from the first page, and the empty-data branch in onEvent then shows
+        // A refresh reloads from the first page, and the empty-data branch in onSuccess then shows
         // the empty view.
         presenter.loadRecords(true, transactionAdapter.getData());
     }

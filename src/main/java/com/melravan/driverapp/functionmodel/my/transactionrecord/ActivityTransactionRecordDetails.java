@@ -70,8 +70,8 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
 
 
         // initPhotoPopup is called on every response path (data, success, error) and presumably
@@ -131,8 +131,8 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
         initPhotoPopup();
     }
 

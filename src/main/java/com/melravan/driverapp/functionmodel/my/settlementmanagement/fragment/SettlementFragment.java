@@ -95,8 +95,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     }
 
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
         // Refresh is stopped on every response path (data, success, error), so the pull-to-refresh
         // spinner never stays running.
         if (refreshLayout.d()) {
@@ -133,8 +133,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
 
         if (refreshLayout.d()) {
             refreshLayout.j();
