@@ -95,6 +95,8 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
         ButterKnife.bind(this);
         initTitleBar(true, "");
         setTitleText("投诉");
+        // Added once here: onSuccess runs again after a withdraw and would stack the spacing.
+        recyclerView.addItemDecoration(new RecycleGridDivider(ConvertUtils.dp2px(10)));
     }
 
     @Override
@@ -188,7 +190,6 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
                 ActivityUtils.startActivity(intent);
             }
         });
-        recyclerView.addItemDecoration(new RecycleGridDivider(ConvertUtils.dp2px(10)));
         // Arrays.asList gives a fixed-size list; adding or removing through it throws.
         imageAdapter.setImages(Arrays.asList(images));
         recyclerView.setAdapter(imageAdapter);

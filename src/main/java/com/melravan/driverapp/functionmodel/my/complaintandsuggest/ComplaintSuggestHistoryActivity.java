@@ -161,6 +161,7 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
             if (list.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
                 emptyView.setViewData("暂时没有数据");
+                adapter.setNewData(list);
                 adapter.setEmptyView(emptyView);
                 return;
             }

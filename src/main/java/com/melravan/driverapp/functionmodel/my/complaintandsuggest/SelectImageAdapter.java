@@ -41,9 +41,9 @@ public class SelectImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The extra add cell sits at index images.size(), and only when there are fewer or more
-        // than maxCount images.
-        if (showAddButton && images.size() != maxCount) {
+        // The extra add cell sits at index images.size(), and only while there are fewer than
+        // maxCount images.
+        if (showAddButton && images.size() < maxCount) {
             return images.size() + 1;
         } else {
             return images.size();
@@ -78,13 +78,12 @@ public class SelectImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
         int oldPos = this.images.size();
         this.images.addAll(images);
         notifyDataSetChanged();
-        notifyItemRangeInserted(oldPos, images.size() - 1);
     }
 
     public void removeLastImage() {
         if (images.size() > 0) {
-            images.remove(images.get(images.size() - 1));
-            notifyItemChanged(images.size() - 1);
+            images.remove(images.size() - 1);
+            notifyDataSetChanged();
         }
     }
 

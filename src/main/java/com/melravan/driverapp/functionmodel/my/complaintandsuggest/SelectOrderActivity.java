@@ -147,6 +147,7 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
             // page shows the empty view and returns early.
             initPhotoPopup();
             if (list.isEmpty()) {
+                adapter.setNewData(list);
                 KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
                 return;
             } else {

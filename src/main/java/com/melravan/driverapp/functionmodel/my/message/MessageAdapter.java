@@ -23,8 +23,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MessageBean item) {
-        // The red dot is hidden once mobileIsRead is "0", so "0" marks a message that has been
-        // read here; a null value throws.
+        // setGone(id, true) shows the view: the red dot is visible while mobileIsRead is "0"
+        // (unread); a null value throws.
         helper.setGone(R.id.imgPoint, item.getMobileIsRead().equals("0"));
         helper.setText(R.id.tvTime, item.getCreateDate());
 
@@ -41,6 +41,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
         }
 
         if (item.getCarrierContent() != null && !item.getCarrierContent().isEmpty())
-            spanUtils.append(item.getCarrierContent()).create();
+            spanUtils.append(item.getCarrierContent());
+        // Written on every bind, so a recycled row never keeps the previous message's text.
+        spanUtils.create();
     }
 }

@@ -1,6 +1,7 @@
 package com.melravan.driverapp.functionmodel.my.message;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,13 +36,22 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     public int messageType;
 
     /**
-     * messageType is a plain field, not an argument, so a fragment the system re-creates gets the
-     * default 0.
+     * messageType is also kept in the arguments, so a fragment the system re-creates gets it back
+     * in onCreate.
      */
     public static MessageFragment newInstance(int messageType) {
         MessageFragment fragment = new MessageFragment();
         fragment.messageType = messageType;
+        Bundle args = new Bundle();
+        args.putInt("messageType", messageType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        messageType = requireArguments().getInt("messageType");
     }
 
     @Override
@@ -107,6 +117,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
             if (items.isEmpty()) {
+                adapter.setNewData(items);
                 KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }

@@ -143,8 +143,8 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
         tvGoodsMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getUnitPrice())) + "元/吨");
         tvLoadingCarMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getLoadingCharge())) + "元/吨");
         tvUnLoadingCarMoney.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getUnloadingCharge())) + "元/吨");
-        tvOriginalWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsItemGrossWeight())) + "/吨");
-        tvActuallWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsRealityWeight())) + "/吨");
+        tvOriginalWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsItemGrossWeight())) + "吨");
+        tvActuallWeight.setText(UnitFormatUtils.findRequiredView(String.valueOf(bean.getGoodsRealityWeight())) + "吨");
         tvFareSettlement.setText(bean.getClearMode());
 
         // Loss amount shows as a bold figure plus bold unit, followed by the unbolded formula

@@ -133,6 +133,7 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
             if (data1.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
                 emptyView.setViewData("暂时没有数据");
+                transactionAdapter.setNewData(data1);
                 transactionAdapter.setEmptyView(emptyView);
                 return;
             }

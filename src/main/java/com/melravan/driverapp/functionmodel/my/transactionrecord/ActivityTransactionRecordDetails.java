@@ -112,8 +112,10 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
             if (detailsBean.getTradeType().equals("3")) {
                 // A withdrawal shows its application number; every other type shows the waybill
                 // number.
+                tvOrderNumTip.setText("提现编号");
                 tvOrderNum.setText(detailsBean.getApplyWithdrawalNumber());
             } else {
+                tvOrderNumTip.setText("订单编号");
                 tvOrderNum.setText(detailsBean.getWaybillNumber());
             }
         }

@@ -1,6 +1,7 @@
 package com.melravan.driverapp.functionmodel.my.settlementmanagement.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,13 +28,22 @@ import java.util.List;
 public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementRecordPresenter> implements OnRefreshListener {
 
     /**
-     * settlementType is set on the instance rather than passed through arguments, so a fragment
-     * recreated by the system comes back with the default of 0.
+     * settlementType is also kept in the arguments, so a fragment recreated by the system gets it
+     * back in onCreate.
      */
     public static SettlementFragment newInstance(int settlementType) {
         SettlementFragment sf = new SettlementFragment();
         sf.settlementType = settlementType;
+        Bundle args = new Bundle();
+        args.putInt("settlementType", settlementType);
+        sf.setArguments(args);
         return sf;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settlementType = requireArguments().getInt("settlementType");
     }
 
     @BindView(R.id.refreshLayout)
@@ -109,6 +119,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
             // An empty first page shows the empty view and returns early, so loadMoreEnd is never
             // reached for it.
             if (data1.isEmpty()) {
+                adapter.setNewData(data1);
                 KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
