@@ -336,7 +336,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     }
 
                     @Override
-                    public void onSuccess4(String ossFileName, String result) {
+                    public void onSuccess(String ossFileName, String result) {
                         LogUtils.eTag("success", ossFileName, result);
                         DialogFactory.getInstance().dismissDialog();
                         // Added on the upload callback, so the order of imagePaths follows
@@ -345,7 +345,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     }
 
                     @Override
-                    public void onFailure2(String result) {
+                    public void onFailure(String result) {
                         LogUtils.eTag("onFailure", result);
                         DialogFactory.getInstance().dismissDialog();
                         imageAdapter.removeLastImage();// 如果图片上传失败，移除最后一张图片
