@@ -186,7 +186,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                 setWindowAlpha(1f, .5f);
                 // The y offset lifts the popup above the navigation bar height reported by
                 // ImmersionBar so it is not hidden behind it.
-                complaintObjectPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(requireActivity()));
+                complaintObjectPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(requireActivity()));
                 break;
             case R.id.cellOrderNum:
                 // Request code 10003 must match the check in onActivityResult.
@@ -272,12 +272,12 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
     public void onAddClick() {
         // The photo source popup opens only when every requested permission is granted; a denial
         // does nothing visible.
-        new RxPermissions(this).requestEachCombined(permissions).i(permission -> {
+        new RxPermissions(this).requestEachCombined(permissions).subscribe(permission -> {
             if (permission.granted) {
                 // Keyboard is hidden first so the bottom popup is not covered by it.
                 KeyboardUtils.hideSoftInput(edContent);
                 setWindowAlpha(1f, .5f);
-                photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(requireActivity()));
+                photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(requireActivity()));
             }
         });
     }
@@ -319,14 +319,14 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
 
         // Only the first selected path is compressed and uploaded, with 100 passed as the size
         // argument.
-        Luban.d(requireContext()).a(100).b(selectedPaths.get(0)).a(new OnCompressListener() {
+        Luban.with(requireContext()).ignoreBy(100).load(selectedPaths.get(0)).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
             }
 
             @Override
-            public void a(File compressedFile) {
+            public void onSuccess(File compressedFile) {
                 DialogFactory.getInstance().showLoading(requireContext(), "图片上传中...");
                 // 执行上传操作
                 OssUtils.uploadPhoto(compressedFile.getPath(), requireContext(), new OssUtils.aLiOssOnUploadListener() {
@@ -357,7 +357,7 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
             public void onError(Throwable e) {
 
             }
-        }).b();
+        }).launch();
     }
 
     /**

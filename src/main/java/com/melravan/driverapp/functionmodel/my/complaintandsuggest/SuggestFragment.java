@@ -241,7 +241,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
         // refused nothing happens.
         new RxPermissions(this)
                 .requestEachCombined(permissions)
-                .i(new Consumer<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {
@@ -250,7 +250,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             KeyboardUtils.hideSoftInput(edContent);
                             animateWindowAlpha(1f, 0.5f);
                             /*跳出选择图片方式的窗口*/
-                            photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(requireActivity()));
+                            photoWayPop.showAtLocation(requireActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(requireActivity()));
                         }
                     }
                 });
@@ -300,8 +300,8 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     private void compressAndUploadImages() {
         // Compresses only the first selected path before the upload.
         Luban.with(requireContext())
-                .a(100)
-                .b(selectedPaths.get(0))
+                .ignoreBy(100)
+                .load(selectedPaths.get(0))
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -338,7 +338,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                     @Override
                     public void onError(Throwable e) {
                     }
-                }).b();
+                }).launch();
     }
 
     /**

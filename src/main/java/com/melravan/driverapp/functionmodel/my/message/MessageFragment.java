@@ -90,7 +90,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         super.onFailure(s, o);
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onSuccess(String s, Object data) {
         super.onSuccess(s, data);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
         // An empty first page shows the empty view and returns before loadMoreEnd.
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
@@ -135,7 +135,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     @Override
     public void onError(String s, NetObserver.Error error) {
         super.onError(s, error);
-        if (refreshLayout.d()) refreshLayout.j();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 
     @Override

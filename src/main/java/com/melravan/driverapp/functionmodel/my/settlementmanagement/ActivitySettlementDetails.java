@@ -204,7 +204,7 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
         XPopup.Builder builder = new XPopup.Builder(this);
         // recordDetails is null until details load, so a click before then throws here.
         CenterPopupView popupView = new PopSettlementDetailsQuestion(this,recordDetails.getCarrierClearFormula());
-        builder.a(popupView).s();
+        builder.asCustom(popupView).show();
     }
 
     @Override

@@ -33,19 +33,19 @@ public class PopSettlementDetailsQuestion extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The popup width is capped at the value from XPopupUtils.d minus 100dp of margin.
-        return XPopupUtils.d(getContext()) - ConvertUtils.dp2px(100);
+        // The popup width is capped at the window width minus 100dp of margin.
+        return XPopupUtils.getWindowWidth(getContext()) - ConvertUtils.dp2px(100);
     }
     @Override
-    public void m() {
-        super.m();
-        // Views are bound here, so tvTitle is usable only after m has run.
+    public void onCreate() {
+        super.onCreate();
+        // Views are bound here, so tvTitle is usable only after onCreate has run.
         ButterKnife.bind(this);
         tvTitle.setText(question);
     }
 
     @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
-        d();
+        dismiss();
     }
 }

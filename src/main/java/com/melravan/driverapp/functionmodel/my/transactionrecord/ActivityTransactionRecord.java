@@ -83,8 +83,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     @Override
     public void onFailure(String id, String message) {
         super.onFailure(id, message);
-        if (refreshingView.d()) {
-            refreshingView.j();
+        if (refreshingView.isRefreshing()) {
+            refreshingView.finishRefresh();
         }
     }
 
@@ -123,8 +123,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     @Override
     public void onSuccess(String id, Object data) {
         super.onSuccess(id, data);
-        if (refreshingView.d()) {
-            refreshingView.j();
+        if (refreshingView.isRefreshing()) {
+            refreshingView.finishRefresh();
         }
         // data is expected to be a List of TransactionHistoryBean; the first page replaces the
         // list and later pages append to it.
@@ -152,8 +152,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     @Override
     public void onError(String id, NetObserver.Error error) {
         super.onError(id, error);
-        if (refreshingView.d()) {
-            refreshingView.j();
+        if (refreshingView.isRefreshing()) {
+            refreshingView.finishRefresh();
         }
     }
 

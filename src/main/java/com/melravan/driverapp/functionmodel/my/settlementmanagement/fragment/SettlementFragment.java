@@ -109,8 +109,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
         super.onSuccess(id, data);
         // Refresh is stopped on every response path (data, success, error), so the pull-to-refresh
         // spinner never stays running.
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // data is expected to be a List of SettlementRecordBean; any other payload here would
         // throw ClassCastException.
@@ -138,8 +138,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     @Override
     public void onError(String id, NetObserver.Error error) {
         super.onError(id, error);
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -147,8 +147,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     public void onFailure(String id, String message) {
         super.onFailure(id, message);
 
-        if (refreshLayout.d()) {
-            refreshLayout.j();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
