@@ -148,7 +148,7 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
             initPhotoPopup();
             if (list.isEmpty()) {
                 adapter.setNewData(list);
-                KotlinExtKt.showEmptyView(adapter, this, "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
                 return;
             } else {
                 adapter.setNewData(list);

@@ -64,7 +64,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
 
     @Override
     public void initView(View view) {
-        KotlinExtKt.initRecyclerView(recyclerView, 10, false, false);
+        KotlinExtKt.addVerticalItemDivideLine(recyclerView, 10, false, false);
         // The adapter gets settlementType when it is built, so newInstance has to set the type
         // before initView runs.
         adapter = new SettlementListAdapter(settlementType);
@@ -120,7 +120,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
             // reached for it.
             if (data1.isEmpty()) {
                 adapter.setNewData(data1);
-                KotlinExtKt.showEmptyView(adapter, requireContext(), "暂时没有数据");
+                KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
             adapter.setNewData(data1);
