@@ -344,7 +344,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     /**
      * 窗口渐变
      */
-    private void animateWindowAlpha(float form, float target) {
+    public void animateWindowAlpha(float form, float target) {
         // Animates the window alpha between the two values, for example 1 to 0.5 to dim and 0.5 to
         // 1 to restore.
         ValueAnimator animator = ValueAnimator.ofFloat(form, target);

@@ -128,7 +128,7 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
         }
         // data is expected to be a List of TransactionHistoryBean; the first page replaces the
         // list and later pages append to it.
-        List<TransactionHistoryBean> data1 = (List<TransactionHistoryBean>) data;
+        List<TransactionHistoryBean<Object>> data1 = (List<TransactionHistoryBean<Object>>) data;
         if (presenter.isFirstPage()) {
             if (data1.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
