@@ -95,6 +95,8 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
         ButterKnife.bind(this);
         initTitleBar(true, "");
         setTitleText("投诉");
+        // Added once here: onSuccess runs again after a withdraw and would stack the spacing.
+        recyclerView.addItemDecoration(new RecycleGridDivider(ConvertUtils.dp2px(10)));
     }
 
     @Override
@@ -108,8 +110,8 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
     }
 
     @Override
-    public void onEvent(String code, Object data) {
-        super.onEvent(code, data);
+    public void onSuccess(String code, Object data) {
+        super.onSuccess(code, data);
         dismissLoading();
         // Status strings: "0" pending, "1" handled, "2" withdrawn. Only pending shows the withdraw
         // action; any other status hides the right title view.
@@ -188,21 +190,20 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
                 ActivityUtils.startActivity(intent);
             }
         });
-        recyclerView.addItemDecoration(new RecycleGridDivider(ConvertUtils.dp2px(10)));
         // Arrays.asList gives a fixed-size list; adding or removing through it throws.
         imageAdapter.setImages(Arrays.asList(images));
         recyclerView.setAdapter(imageAdapter);
     }
 
     @Override
-    public void onSuccess2(String code, String msg) {
-        super.onSuccess2(code, msg);
+    public void onFailure(String code, String msg) {
+        super.onFailure(code, msg);
         dismissLoading();
     }
 
     @Override
-    public void onError3(String code, NetObserver.Error error) {
-        super.onError3(code, error);
+    public void onError(String code, NetObserver.Error error) {
+        super.onError(code, error);
         dismissLoading();
     }
 

@@ -109,7 +109,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                 oprVoucher.append(",");
             }
         }
-        // The loading indicator shown here is dismissed in onEvent, onRequestError or onNetError,
+        // The loading indicator shown here is dismissed in onSuccess, onFailure or onError,
         // whichever answers the request.
         showLoading();
         /*获取选中的Tag*/
@@ -344,7 +344,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     /**
      * 窗口渐变
      */
-    private void animateWindowAlpha(float form, float target) {
+    public void animateWindowAlpha(float form, float target) {
         // Animates the window alpha between the two values, for example 1 to 0.5 to dim and 0.5 to
         // 1 to restore.
         ValueAnimator animator = ValueAnimator.ofFloat(form, target);
@@ -357,20 +357,20 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     }
 
     @Override
-    public void onRequestError(String tag, String message) {
-        super.onRequestError(tag, message);
+    public void onFailure(String tag, String message) {
+        super.onFailure(tag, message);
         dismissLoading();
     }
 
     @Override
-    public void onNetError(String tag, NetObserver.Error error) {
-        super.onNetError(tag, error);
+    public void onError(String tag, NetObserver.Error error) {
+        super.onError(tag, error);
         dismissLoading();
     }
 
     @Override
-    public void onEvent(String tag, Object bean) {
-        super.onEvent(tag, bean);
+    public void onSuccess(String tag, Object bean) {
+        super.onSuccess(tag, bean);
         dismissLoading();
         /*提交成功，跳转到结果页面*/
         ComplaintSuggestBean complaintSuggestBean = (ComplaintSuggestBean) bean;

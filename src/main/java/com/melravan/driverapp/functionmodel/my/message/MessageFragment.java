@@ -1,6 +1,7 @@
 package com.melravan.driverapp.functionmodel.my.message;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,13 +36,22 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     public int messageType;
 
     /**
-     * messageType is a plain field, not an argument, so a fragment the system re-creates gets the
-     * default 0.
+     * messageType is also kept in the arguments, so a fragment the system re-creates gets it back
+     * in onCreate.
      */
     public static MessageFragment newInstance(int messageType) {
         MessageFragment fragment = new MessageFragment();
         fragment.messageType = messageType;
+        Bundle args = new Bundle();
+        args.putInt("messageType", messageType);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        messageType = requireArguments().getInt("messageType");
     }
 
     @Override
@@ -76,8 +86,8 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onSuccess(String s, String o) {
-        super.onSuccess(s, o);
+    public void onFailure(String s, String o) {
+        super.onFailure(s, o);
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
@@ -100,13 +110,14 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onEvent(String s, Object data) {
-        super.onEvent(s, data);
+    public void onSuccess(String s, Object data) {
+        super.onSuccess(s, data);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
         // An empty first page shows the empty view and returns before loadMoreEnd.
         List<MessageBean> items = (List<MessageBean>) data;
         if (presenter.isFirstPage()) {
             if (items.isEmpty()) {
+                adapter.setNewData(items);
                 KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
@@ -122,8 +133,8 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     }
 
     @Override
-    public void onError2(String s, NetObserver.Error error) {
-        super.onError2(s, error);
+    public void onError(String s, NetObserver.Error error) {
+        super.onError(s, error);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
     }
 

@@ -33,13 +33,13 @@ public class PopSettlementDetailsQuestion extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // The popup width is capped at the value from XPopupUtils.getWindowWidth minus 100dp of margin.
+        // The popup width is capped at the window width minus 100dp of margin.
         return XPopupUtils.getWindowWidth(getContext()) - ConvertUtils.dp2px(100);
     }
     @Override
     public void onCreate() {
         super.onCreate();
-        // Views are bound here, so tvTitle is usable only after m has run.
+        // Views are bound here, so tvTitle is usable only after onCreate has run.
         ButterKnife.bind(this);
         tvTitle.setText(question);
     }

@@ -81,8 +81,8 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
         if (refreshingView.isRefreshing()) {
             refreshingView.finishRefresh();
         }
@@ -121,18 +121,19 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
     }
 
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
         if (refreshingView.isRefreshing()) {
             refreshingView.finishRefresh();
         }
         // data is expected to be a List of TransactionHistoryBean; the first page replaces the
         // list and later pages append to it.
-        List<TransactionHistoryBean> data1 = (List<TransactionHistoryBean>) data;
+        List<TransactionHistoryBean<Object>> data1 = (List<TransactionHistoryBean<Object>>) data;
         if (presenter.isFirstPage()) {
             if (data1.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
                 emptyView.setViewData("暂时没有数据");
+                transactionAdapter.setNewData(data1);
                 transactionAdapter.setEmptyView(emptyView);
                 return;
             }
@@ -158,7 +159,7 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // A refresh reloads from the first page, and the empty-data branch in onEvent then shows
+        // A refresh reloads from the first page, and the empty-data branch in onSuccess then shows
         // the empty view.
         presenter.loadRecords(true, transactionAdapter.getData());
     }

@@ -70,8 +70,8 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
 
 
         // initPhotoPopup is called on every response path (data, success, error) and presumably
@@ -112,8 +112,10 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
             if (detailsBean.getTradeType().equals("3")) {
                 // A withdrawal shows its application number; every other type shows the waybill
                 // number.
+                tvOrderNumTip.setText("提现编号");
                 tvOrderNum.setText(detailsBean.getApplyWithdrawalNumber());
             } else {
+                tvOrderNumTip.setText("订单编号");
                 tvOrderNum.setText(detailsBean.getWaybillNumber());
             }
         }
@@ -131,8 +133,8 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
         initPhotoPopup();
     }
 

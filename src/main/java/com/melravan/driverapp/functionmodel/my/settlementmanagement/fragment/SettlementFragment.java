@@ -1,6 +1,7 @@
 package com.melravan.driverapp.functionmodel.my.settlementmanagement.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,13 +28,22 @@ import java.util.List;
 public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementRecordPresenter> implements OnRefreshListener {
 
     /**
-     * settlementType is set on the instance rather than passed through arguments, so a fragment
-     * recreated by the system comes back with the default of 0.
+     * settlementType is also kept in the arguments, so a fragment recreated by the system gets it
+     * back in onCreate.
      */
     public static SettlementFragment newInstance(int settlementType) {
         SettlementFragment sf = new SettlementFragment();
         sf.settlementType = settlementType;
+        Bundle args = new Bundle();
+        args.putInt("settlementType", settlementType);
+        sf.setArguments(args);
         return sf;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settlementType = requireArguments().getInt("settlementType");
     }
 
     @BindView(R.id.refreshLayout)
@@ -95,8 +105,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     }
 
     @Override
-    public void onEvent(String id, Object data) {
-        super.onEvent(id, data);
+    public void onSuccess(String id, Object data) {
+        super.onSuccess(id, data);
         // Refresh is stopped on every response path (data, success, error), so the pull-to-refresh
         // spinner never stays running.
         if (refreshLayout.isRefreshing()) {
@@ -109,6 +119,7 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
             // An empty first page shows the empty view and returns early, so loadMoreEnd is never
             // reached for it.
             if (data1.isEmpty()) {
+                adapter.setNewData(data1);
                 KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
@@ -133,8 +144,8 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
     }
 
     @Override
-    public void onSuccess(String id, String message) {
-        super.onSuccess(id, message);
+    public void onFailure(String id, String message) {
+        super.onFailure(id, message);
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
