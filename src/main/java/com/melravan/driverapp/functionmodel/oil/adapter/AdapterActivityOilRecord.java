@@ -45,8 +45,8 @@ public class AdapterActivityOilRecord extends BaseQuickAdapter<OilTransactionRec
 
         String orderStatus = item.getOrderStatus();
         ImageView ivState = helper.getView(R.id.adapter_activityoilrecord_item_iv_state);
-        // An empty or unknown status loads no stamp, so a recycled ImageView can keep the previous
-        // row's image.
+        // An empty or unknown status loads no stamp; the previous row's stamp is cleared first.
+        GlideApp.with(mContext).clear(ivState);
         if (!StringUtils.isEmpty(orderStatus)) {
             switch (orderStatus) {
                 case "1":

@@ -69,8 +69,7 @@ public class ActivityOilConsumeDetail extends BaseMVPActivity<BaseView, OilPrese
      */
     public String recordId;//交易记录ID
     /**
-     * Set only after a successful detail response, so a refund tap before that opens the refund
-     * page without the bean extra.
+     * Set only after a successful detail response; a refund tap before that opens nothing.
      */
     public OilRecordsDetailRespBean.QueryResultBean.EntityBean detailBean;//记录详情，发起退款要用
 
@@ -105,8 +104,8 @@ public class ActivityOilConsumeDetail extends BaseMVPActivity<BaseView, OilPrese
     }
 
     @Override
-    public void onDataSuccess(String tag, Object obj) {
-        super.onDataSuccess(tag, obj);
+    public void onSuccess(String tag, Object obj) {
+        super.onSuccess(tag, obj);
         // Only the detail tag is handled here; other tags reach just the base class handling.
         if (tag.equals(((OilPresenter) presenter).oilRecordsDetailTag))
             showDetail(obj);
@@ -255,8 +254,8 @@ public class ActivityOilConsumeDetail extends BaseMVPActivity<BaseView, OilPrese
             // The bean is passed as an intent extra, so its type must be Serializable or
             // Parcelable or putExtra will not accept it.
             intent.putExtra("HJZYDRIVER_OILRECORD_BEAN", detailBean);
+            ActivityUtils.startActivity(intent);
         }
-        ActivityUtils.startActivity(intent);
 
     }
 

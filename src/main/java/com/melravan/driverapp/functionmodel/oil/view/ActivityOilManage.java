@@ -84,11 +84,11 @@ public class ActivityOilManage extends BaseVerticalActivity {
     //数据监听
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onMessageSuccess(String tag, String msg) {
+        public void onMessage(String tag, String msg) {
         }
 
         @Override
-        public void onDataSuccess(String tag, Object obj) {
+        public void onSuccess(String tag, Object obj) {
             // Only the pay-method response is shown; other success tags are ignored.
             if (tag.equals(oilPresenter.payMethodTag))
                 showBalance(obj);
@@ -116,7 +116,7 @@ public class ActivityOilManage extends BaseVerticalActivity {
 
     //获取支付方式信息
     private void loadPayMethods() {
-        oilPresenter.queryPayMethod();
+        oilPresenter.getPayMethods();
     }
 
     //余额展示

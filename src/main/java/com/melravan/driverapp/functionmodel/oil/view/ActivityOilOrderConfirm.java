@@ -166,11 +166,14 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             @Override
             public void afterTextChanged(Editable s) {
                 String plate = s.toString().trim();
+                // A changed plate needs its own car check before the order can be confirmed.
+                priceLoaded = false;
+                updateConfirmButton();
                 if (StringUtils.isEmpty(plate)) {
                     return;
                 }
                 // The car query fires only when the plate is exactly 7 characters. Shorter or
-                // longer plates send no request, and priceLoaded is left as it is.
+                // longer plates send no request.
                 if (plate.length() > 7) {
                     return;
                 } else if (plate.length() == 7) {
@@ -182,7 +185,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             animateWindowAlpha(1f, 0.5f);
             // Dims the window behind the plate popup; the dismiss listener in initPlatePicker
             // restores it.
-            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.b(this));
+            platePops.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, ImmersionBar.getNavigationBarHeight(this));
         });
         //加油量改变
         etOiling.addTextChangedListener(new TextWatcher() {
@@ -223,7 +226,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
 
     private void showFuelTypePicker() {
         KeyboardUtils.hideSoftInput(this);
-        this.fuelTypePicker.showSinglePicker((position, item) -> {
+        this.fuelTypePicker.showListPicker((position, item) -> {
             tvTypecontent.setText(item);
             applyFuelType(position, item);
             calculateTotals();
@@ -259,8 +262,9 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             tvDiscounttotaltitle.setVisibility(View.VISIBLE);
             tvDiscounttotaltitlecontent.setVisibility(View.VISIBLE);
             SpanUtils.with(tvPricetitlecontent)
-                    .append(priceBean.getPrice()).append("/")
+                    .append(priceBean.getPrice())
                     .setForegroundColor(ContextCompat.getColor(this, R.color.Blue_0084FF))
+                    .append("/")
                     .append(priceBean.getMarketPrice())
                     .setForegroundColor(ContextCompat.getColor(this, R.color.Black_333333))
                     .setStrikethrough()
@@ -342,6 +346,10 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             return false;
         }
         if (!priceLoaded) {
+            return false;
+        }
+        // CNG cannot be ordered yet; calculateTotals tells the driver so.
+        if ("CNG".equals(tvTypecontent.getText().toString())) {
             return false;
         }
         return true;
@@ -490,8 +498,8 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     }
 
     @Override
-    public void onSuccess2(String mTag, String jsonStr) {
-        super.onSuccess2(mTag, jsonStr);
+    public void onMessage(String mTag, String jsonStr) {
+        super.onMessage(mTag, jsonStr);
         if (mTag.equals(presenter.carExistTag)) {
             // A plain success callback for the car query clears the flag. Only onEvent with a
             // non-empty payload sets it.
@@ -501,8 +509,8 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     }
 
     @Override
-    public void onEvent(String mTag, Object o) {
-        super.onEvent(mTag, o);
+    public void onSuccess(String mTag, Object o) {
+        super.onSuccess(mTag, o);
         if (mTag.equals(presenter.carExistTag)) {
             handleLoadedData(o);
         }
@@ -517,8 +525,8 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     }
 
     @Override
-    public void onError3(String mTag, NetObserver.Error error) {
-        super.onError3(mTag, error);
+    public void onError(String mTag, NetObserver.Error error) {
+        super.onError(mTag, error);
         if (mTag.equals(presenter.carExistTag)) {
             this.priceLoaded = false;
             updateConfirmButton();

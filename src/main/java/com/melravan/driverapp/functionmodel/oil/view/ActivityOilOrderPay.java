@@ -181,8 +181,9 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
 
     private void showVerifyCodePopup() {
         // Becomes false only after the pay methods response reports an account status other than
-        // "1". Before that response arrives it stays true.
-        if (!accountNormal) {
+        // "1". Before that response arrives it stays true. It blocks paying from the oil-gas
+        // balance ("5") only, so another method can still be chosen.
+        if (!accountNormal && "5".equals(payType)) {
             showToast("您的油气账户存在异常，请更换支付方式");
             return;
         }

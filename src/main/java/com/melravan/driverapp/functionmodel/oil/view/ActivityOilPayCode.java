@@ -28,17 +28,16 @@ public class ActivityOilPayCode extends BaseVerticalActivity {
 
     @Override
     public void initView() {
-        // The balance is a fixed literal, not a loaded value.
-        tvAvailableBalanceContent.setText("888.66");
     }
 
     @Override
     public void initData() {
-        // Binding happens in initData, so the bound views are usable only if the base class calls
-        // initData before initView.
+        // Binding happens in initData, so the bound views are usable from here on.
         ButterKnife.bind(this);
         setCenterTitle("向油站付钱");
         setBackTitle(true, "");
+        // The balance is a fixed literal, not a loaded value.
+        tvAvailableBalanceContent.setText("888.66");
     }
 
     @Override

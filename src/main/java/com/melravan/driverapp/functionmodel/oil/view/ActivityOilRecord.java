@@ -127,19 +127,19 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     private void loadRecords(boolean isRefresh) {
-        // A refresh reloads from the first page; otherwise the presenter continues from pageIndex
-        // and the current adapter data.
-        presenter.loadOilingRecordList(isRefresh, adapter.getData(), pageIndex);
+        // A refresh reloads from the first page; otherwise the presenter continues from its own
+        // pageIndex. The third argument is the page size.
+        presenter.loadOilingRecordList(isRefresh, adapter.getData(), pageSize);
     }
 
     @Override
-    public void onEvent(String eventName, Object data) {
-        super.onEvent(eventName, data);
+    public void onSuccess(String eventName, Object data) {
+        super.onSuccess(eventName, data);
 
         // Whatever the event, a refresh still in progress is finished so the spinner does not
         // hang.
-        if (srFreshingview.d()) {
-            srFreshingview.j();
+        if (srFreshingview.isRefreshing()) {
+            srFreshingview.finishRefresh();
         }
 
         if (eventName.equals(presenter.oilingRecordsListTag)) {

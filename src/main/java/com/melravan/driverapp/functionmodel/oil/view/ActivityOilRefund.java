@@ -178,10 +178,10 @@ public class ActivityOilRefund extends BaseMVPActivity<BaseView, OilPresenter> {
                 paymethodStr = "订单扣减";
                 break;
             case "2":
-                paymethodStr = "钱包余额";
+                paymethodStr = "银行卡";
                 break;
             case "3":
-                paymethodStr = "银行卡";
+                paymethodStr = "钱包余额";
                 break;
             case "4":
                 paymethodStr = "微信支付";
@@ -219,8 +219,8 @@ public class ActivityOilRefund extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onEvent(String eventName, Object data) {
-        super.onEvent(eventName, data);
+    public void onSuccess(String eventName, Object data) {
+        super.onSuccess(eventName, data);
         if (eventName.equals(presenter.oilRefundTag)) {
             openResult(data);
         }

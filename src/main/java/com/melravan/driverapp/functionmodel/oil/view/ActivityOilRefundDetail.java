@@ -109,8 +109,8 @@ public class ActivityOilRefundDetail extends BaseMVPActivity<BaseView, OilPresen
 
 
     @Override
-    public void onEvent(String eventCode, Object object) {
-        super.onEvent(eventCode, object);
+    public void onSuccess(String eventCode, Object object) {
+        super.onSuccess(eventCode, object);
 
         // Only the detail tag is handled here; the base class still sees every event first.
         if (eventCode.equals(presenter.oilRecordsDetailTag)) {//订单详情
@@ -219,18 +219,18 @@ public class ActivityOilRefundDetail extends BaseMVPActivity<BaseView, OilPresen
         //等待平台处理
         viewStepWait.setIvLogo(R.mipmap.ic_oil_setp_wait_grey);
         // The wait step is the last step, so it has no line above it and shows a grey line below.
-        viewStepWait.setTopLine(false, -1);
-        viewStepWait.setBottomLine(true, ContextCompat.getColor(this, R.color.Grey_BEBEBE));
+        viewStepWait.setTopLineVisible(false, -1);
+        viewStepWait.setBottomLineVisible(true, ContextCompat.getColor(this, R.color.Grey_BEBEBE));
         viewStepWait.setTitle("等待平台处理", ContextCompat.getColor(this, R.color.Grey_999999));
-        viewStepWait.setContent(false, "");
+        viewStepWait.setReason(false, "");
         viewStepWait.setTime(false, "");
 
         //退款申请已提交
         viewStepSubmit.setIvLogo(R.mipmap.ic_oil_setp_success);
-        viewStepSubmit.setTopLine(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
-        viewStepSubmit.setBottomLine(false, -1);
+        viewStepSubmit.setTopLineVisible(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
+        viewStepSubmit.setBottomLineVisible(false, -1);
         viewStepSubmit.setTitle("退款申请已提交", ContextCompat.getColor(this, R.color.Black_333333));
-        viewStepSubmit.setContent(true, "退款原因:" + remarkText);
+        viewStepSubmit.setReason(true, "退款原因:" + remarkText);
         viewStepSubmit.setTime(true, oilRecordBean.getCreateDate());
 
         //title

@@ -120,8 +120,8 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
 
 
     @Override
-    public void onEvent(String eventCode, Object object) {
-        super.onEvent(eventCode, object);
+    public void onSuccess(String eventCode, Object object) {
+        super.onSuccess(eventCode, object);
 
         if (eventCode.equals(presenter.oilRecordsDetailTag)) {//订单详情
             bindSuccessDetail(object);
@@ -304,8 +304,8 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
 
 
         //退款成功/拒绝
-        viewStepSuccess.setTopLine(false, -1);
-        viewStepSuccess.setBottomLine(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
+        viewStepSuccess.setTopLineVisible(false, -1);
+        viewStepSuccess.setBottomLineVisible(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
         if (refundSuccess) {
             viewStepSuccess.setIvLogo(R.mipmap.ic_oil_setp_success);
         } else {
@@ -314,7 +314,7 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
         // A title color of -1 is passed here, unlike the other steps, which pass a set color.
         viewStepSuccess.setTitle(statusText, -1);
         // Appending "" turns a null reason into the text "null" rather than passing null on.
-        viewStepSuccess.setContent(true, remarkStr + "");
+        viewStepSuccess.setReason(true, remarkStr + "");
         // The decision step shows the update time, while the submit step below shows the creation
         // time.
         viewStepSuccess.setTime(true, oilRecordBean.getUpdateDate());
@@ -323,18 +323,18 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
         viewStepWait.setIvLogo(R.mipmap.ic_oil_setp_wait_blue);
         // The wait step sits in the middle here, so it draws blue lines on both sides, unlike the
         // grey last step on the detail screen.
-        viewStepWait.setTopLine(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
-        viewStepWait.setBottomLine(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
+        viewStepWait.setTopLineVisible(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
+        viewStepWait.setBottomLineVisible(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
         viewStepWait.setTitle("等待平台处理", ContextCompat.getColor(this, R.color.Black_333333));
-        viewStepWait.setContent(false, "");
+        viewStepWait.setReason(false, "");
         viewStepWait.setTime(false, "");
 
         //退款申请已提交
         viewStepSubmit.setIvLogo(R.mipmap.ic_oil_setp_success);
-        viewStepSubmit.setTopLine(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
-        viewStepSubmit.setBottomLine(false, -1);
+        viewStepSubmit.setTopLineVisible(true, ContextCompat.getColor(this, R.color.Blue_0084FF));
+        viewStepSubmit.setBottomLineVisible(false, -1);
         viewStepSubmit.setTitle("退款申请已提交", ContextCompat.getColor(this, R.color.Black_333333));
-        viewStepSubmit.setContent(true, "退款原因:" + remarkText);
+        viewStepSubmit.setReason(true, "退款原因:" + remarkText);
         viewStepSubmit.setTime(true, oilRecordBean.getCreateDate());
 
     }

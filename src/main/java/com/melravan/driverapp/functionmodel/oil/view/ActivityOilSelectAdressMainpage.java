@@ -48,7 +48,7 @@ public class ActivityOilSelectAdressMainpage extends BaseVerticalActivity {
         data.setEventBusType("EVENTBUSTYPE_OILSELECTADRESSFINISH");
         data.setAdress(city);
         data.setAdressParentName(province);
-        EventBus.getDefault().c(data);
+        EventBus.getDefault().post(data);
         ActivityUtils.finishActivity(ActivityOilSelectAdressMainpage.this);
     }
 
@@ -60,7 +60,7 @@ public class ActivityOilSelectAdressMainpage extends BaseVerticalActivity {
 
         data.setEventBusType("EVENTBUSTYPE_OILSELECTWHOLECOUNTRYFINISH");
         data.setAdress("全国");
-        EventBus.getDefault().c(data);
+        EventBus.getDefault().post(data);
         ActivityUtils.finishActivity(ActivityOilSelectAdressMainpage.this);
     }
 
@@ -102,7 +102,7 @@ public class ActivityOilSelectAdressMainpage extends BaseVerticalActivity {
         sTab.setViewPager(vp, new String[]{"省", "市"});
 
         //注册EventBus
-        EventBus.getDefault().e(ActivityOilSelectAdressMainpage.this);
+        EventBus.getDefault().register(ActivityOilSelectAdressMainpage.this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivityOilSelectAdressMainpage extends BaseVerticalActivity {
     public void onDestroy() {
         super.onDestroy();
         //反注册EventBus
-        EventBus.getDefault().g(ActivityOilSelectAdressMainpage.this);
+        EventBus.getDefault().unregister(ActivityOilSelectAdressMainpage.this);
     }
 
     /**

@@ -86,10 +86,6 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
     public void initView() {
         presenter = new OilPresenter();
         presenter.setView(viewCallback);
-
-        // Runs with whatever siteQrCode holds at this point; the intent code is only read in
-        // initData, so the lookup happens only if initData already ran.
-        loadSiteByQrCode();
     }
 
     @Override
@@ -115,6 +111,8 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
 
     @Override
     public void loadData() {
+        // Runs after initData has read the intent's QR code.
+        loadSiteByQrCode();
     }
 
     @Override
@@ -224,7 +222,7 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
     @Override
     public String onPermissionDeniedForever(String permission) {
         // Returns through onPermissionRefused, not the denied-forever handler of the base class.
-        showToast("您拒绝了您拒绝了权限，无法操作");
+        showToast("您拒绝了权限，无法操作");
         return super.onPermissionRefused(permission);
     }
 
@@ -259,7 +257,7 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
 
     public BaseView viewCallback = new BaseView() {
         @Override
-        public void onEvent(String tag, Object data) {
+        public void onSuccess(String tag, Object data) {
             // Only the QR-code lookup result is handled; other tags are ignored.
             if (tag.equals(presenter.siteQrcodeTag)) {
                 setSiteFromObject(ActivityOilSiteDetail.this, data);
@@ -267,12 +265,12 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
         }
 
         @Override
-        public void onTipMessage(String tag,String message) {
+        public void onFailure(String tag,String message) {
             showToast(message);
         }
 
         @Override
-        public void onNetError(String tag, NetObserver.Error error) {
+        public void onError(String tag, NetObserver.Error error) {
             String showMsg = "";
 
             switch (error.code) {

@@ -205,6 +205,6 @@ public class ActivityOilSiteMap extends BaseVerticalActivity {
 
     @Override
     public void onBackClick() {
-
+        finish();
     }
 }

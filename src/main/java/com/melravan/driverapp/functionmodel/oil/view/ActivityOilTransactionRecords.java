@@ -39,7 +39,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     @Override
     public void initPresenter() {
         presenter = new OilPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -137,18 +137,18 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     }
 
     private void loadData(boolean isRefresh) {
-        // The presenter is handed the adapter's current list and pageIndex; isRefresh selects
+        // The presenter is handed the adapter's current list and the page size; isRefresh selects
         // whether to start over from the first page.
-        presenter.requestOilRecords(isRefresh, adapter.getData(), pageIndex);
+        presenter.loadOilRecordsList(isRefresh, adapter.getData(), pageSize);
     }
 
     @Override
-    public void onEvent(String event, Object msg) {
-        super.onEvent(event, msg);
+    public void onSuccess(String event, Object msg) {
+        super.onSuccess(event, msg);
         // The refresh spinner is stopped on every event, success and error alike, so a failed
         // request never leaves it spinning.
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
         //当前接口
         if (event.equals(presenter.oilRecordsListTag)) {
@@ -189,18 +189,18 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     }
 
     @Override
-    public void onSuccess2(String tag, String msg) {
-        super.onSuccess2(tag, msg);
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+    public void onMessage(String tag, String msg) {
+        super.onMessage(tag, msg);
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
     }
 
     @Override
-    public void onError3(String tag, NetObserver.Error error) {
-        super.onError3(tag, error);
-        if (sRefreshView.d()) {
-            sRefreshView.j();
+    public void onError(String tag, NetObserver.Error error) {
+        super.onError(tag, error);
+        if (sRefreshView.isRefreshing()) {
+            sRefreshView.finishRefresh();
         }
     }
 }

@@ -154,10 +154,10 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
             // 监听键盘的删除
             @Override
             public void onDelete() {
-                String amount = etSumofmoney.getText().toString().trim();
+                String amount = amountInput;
                 if (!StringUtils.isEmpty(amount)) {
-                    // Deletion works on the displayed text and copies it back into amountInput,
-                    // keeping the two in step.
+                    // Deletion works on amountInput and shows the result, keeping the two in
+                    // step.
                     amount = amount.substring(0, amount.length() - 1);
                     etSumofmoney.setText(amount);
                     amountInput = amount;
@@ -185,14 +185,17 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
             // 钱包余额
             BigDecimal balance = new BigDecimal(walletBalance);
 
-            // When the amount exceeds the wallet balance, the field is not updated, so the screen
-            // keeps the last accepted value while amountInput already holds the larger one.
+            // When the amount exceeds the wallet balance, the field shows it with the tip in red;
+            // otherwise the tip is put back to its plain state.
             if (amount.compareTo(balance) > 0) {
+                etSumofmoney.setText(amountInput);
                 tvTip.setTextColor(getResources().getColor(R.color.Red_CB1313));
                 tvTip.setText("余额不足以充值");
                 updateRechargeButton();
                 return;
             }
+            tvTip.setTextColor(getResources().getColor(R.color.Grey_999999));
+            tvTip.setText("");
 
         }
 
@@ -258,8 +261,8 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onEvent(String tag, Object o) {
-        super.onEvent(tag, o);
+    public void onSuccess(String tag, Object o) {
+        super.onSuccess(tag, o);
         // Both tags are checked independently, so one event is routed only by its tag string.
         if (tag.equals(presenter.payMethodTag)) {
             // 显示支付方式
@@ -359,7 +362,7 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
             if (amount.compareTo(BigDecimal.ZERO) == 0) {
                 // 金额为0
                 if (isShowTip) {
-                    showToast("充值金额要大于1元");
+                    showToast("充值金额要大于0元");
                 }
                 return false;
             }

@@ -81,8 +81,8 @@ public class ActivityRechargeDetail extends BaseMVPActivity<BaseView, OilPresent
   }
 
   @Override
-  public void onEvent(String tag, Object o) {
-    super.onEvent(tag, o);
+  public void onSuccess(String tag, Object o) {
+    super.onSuccess(tag, o);
 
     if (tag.equals(presenter.oilRecordsDetailTag)) {
       // 详情

@@ -73,7 +73,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         }
         // Unregisters here because registration happens in initView. This keeps the bus from
         // calling into a destroyed view.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         adapter.setOnItemClickListener(itemClickListener);
         // Registers for the same event type this fragment also posts, so its own clicks come back
         // to receiveType.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -115,10 +115,11 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
      * @param object
      */
     private void setListData(Object object) {
-        // An empty or null result clears the list, though no notify is called in this branch.
+        // An empty or null result clears the list.
         if (ObjectUtils.isEmpty(object)) {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -161,7 +162,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         //传递地址id
         eventBusSendDataBean.setAdressId(dataBean.getId());
 
-        EventBus.f().c(eventBusSendDataBean);
+        EventBus.getDefault().post(eventBusSendDataBean);
     }
 
     /**
@@ -202,7 +203,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         }
 
         @Override
-        public void onWarning(String message, String typedesc) {
+        public void onFailure(String message, String typedesc) {
             showToast(typedesc);
         }
     };

@@ -55,7 +55,7 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
         presenter = new GetAdressPresenter();
         presenter.setView(viewCallback);
         // Starts from the all-areas id so the first request returns the top level.
-        adressId = presenter.areaLevelAll;
+        adressId = presenter.defaultStatus;
     }
 
     @Override
@@ -109,6 +109,7 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
         if (ObjectUtils.isEmpty(object)) {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -125,11 +126,11 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
             //区域名称
             listBeanTemp.setAreaName("全国");
             //区域 id
-            listBeanTemp.setId(presenter.areaLevelAll);
+            listBeanTemp.setId(presenter.defaultStatus);
             //区域等级
             listBeanTemp.setAreaLevel(1);
             //上级行政区域 id
-            listBeanTemp.setParentId(presenter.areaLevelAll);
+            listBeanTemp.setParentId(presenter.defaultStatus);
             //上级名称
             listBeanTemp.setParentName("全国");
 
@@ -189,7 +190,7 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
         eventBusSendDataBean.setAdressId(dataBean.getId());
 
         // The city fragment receives this; for level 1 it loads the children of the picked id.
-        EventBus.f().c(eventBusSendDataBean);
+        EventBus.getDefault().post(eventBusSendDataBean);
     }
 
     /**
@@ -229,7 +230,7 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
         }
 
         @Override
-        public void onWarning(String message, String typedesc) {
+        public void onFailure(String message, String typedesc) {
             showToast(typedesc);
         }
     };

@@ -128,7 +128,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
             reloadData();
         });
         //不启用上拉加载
-        srLayout.s(false);
+        srLayout.setEnableLoadMore(false);
     }
 
     private void initOilTypeSelector() {
@@ -156,7 +156,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
                     viewSelectOiltype.setTvLlTypeRootContent(fuelTypeItem.getFuel());
                     queryOilSites(distance, "", "", "", fuelType, fuelMode);
                 });
-                new XPopup.Builder(getContext()).asCustom(popBottomSelectFuelType).s();
+                new XPopup.Builder(getContext()).asCustom(popBottomSelectFuelType).show();
                 break;
 
             // The other two buttons only show a "coming soon" toast.
@@ -177,7 +177,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
      * 刷新动作开始执行
      */
     private void reloadData() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         // The flag makes handleSiteList take the refresh path. finishRefresh or a successful
         // result clears it.
         isRefreshing = true;
@@ -217,7 +217,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         //刷新布局完成
         if (srLayout != null) {
             // Null check because this may run from a network callback after the views are unbound.
-            srLayout.j();
+            srLayout.finishRefresh();
         }
         //刷新加载动作结束
         isRefreshing = false;
@@ -231,7 +231,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         initOilTypeSelector();
         // Registered here and unregistered in onDestroyView, so receiveType only fires while the
         // view exists.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     public void resetView() {
         //滑动到顶部
         rclvOilSite.scrollToPosition(0);
-        srLayout.f();//触发自动刷新
+        srLayout.autoRefresh();//触发自动刷新
         viewSelectOiltype.bindLabels();
         orderEntity = null;//清除允许加油信息
     }
@@ -263,7 +263,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -274,7 +274,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     private void queryOilSites(String distance, String province, String address, String name, int fulId, int fuelMode) {
         if (AmapUtil.hasLocationPermission()) {
             AmapUtil.getLocation(context, (code, longitude, latitude, location) -> {
-                mPresenter.querySiteList(String.valueOf(latitude), String.valueOf(longitude), distance, province, address, name, fulId, fuelMode);
+                mPresenter.queryOilSiteList(String.valueOf(latitude), String.valueOf(longitude), distance, province, address, name, fulId, fuelMode);
             });
         } else {
             //位置权限被拒绝
@@ -286,12 +286,12 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onError2(String tag, NetObserver.Error error) {
+    public void onError(String tag, NetObserver.Error error) {
         finishRefresh();
     }
 
     @Override
-    public void onRequestFailed(String tag, String message) {
+    public void onFailure(String tag, String message) {
         finishRefresh();
         // A failed request shows the empty view but leaves the adapter's rows in place.
         // showEmptyView swaps in an empty list only when given null or empty.
@@ -299,8 +299,8 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onEvent(String tag, Object data) {
-        super.onEvent(tag, data);
+    public void onSuccess(String tag, Object data) {
+        super.onSuccess(tag, data);
         //加载加油站列表请求回调
         if (mPresenter.siteListTag.equals(tag)) {
             handleSiteList(data);
@@ -334,7 +334,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
                 siteAdapter.getData().clear();
             }
             siteAdapter.setNewData(siteList);
-            srLayout.e(1000);//1秒后收起刷新布局
+            srLayout.finishRefresh(1000);//1秒后收起刷新布局
             isRefreshing = false;
         } else {
             //此次数据为加载数据
@@ -349,7 +349,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
 
     private void showEmptyView(List<DataBean> siteList) {
         if (siteList == null || siteList.size() == 0) {
-            KotlinExtKt.setEmptyText(siteAdapter, context, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(siteAdapter, context, "暂时没有数据");
             siteAdapter.setNewData(new ArrayList<>());
         }
     }

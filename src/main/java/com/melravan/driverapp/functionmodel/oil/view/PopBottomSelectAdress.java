@@ -43,15 +43,15 @@ public class PopBottomSelectAdress extends BottomPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         // Views are bound here, so the fields are null before this call.
         ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
     }
 
     private void requestLatLng() {
@@ -66,7 +66,7 @@ public class PopBottomSelectAdress extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.pop_bottomselectadress_iv_arrow:
-                d();
+                dismiss();
                 break;
             case R.id.pop_bottomselectadress_btn_query:
                 requestLatLng();

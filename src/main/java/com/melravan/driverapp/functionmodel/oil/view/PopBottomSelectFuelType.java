@@ -62,15 +62,15 @@ public class PopBottomSelectFuelType extends BottomPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this, getPopupContentView());
     }
 
     @Override
-    public void p() {
-        super.p();
-        // The list is built here, after m() has bound rclv. Building it earlier would touch a null
+    public void onShow() {
+        super.onShow();
+        // The list is built here, after onCreate() has bound rclv. Building it earlier would touch a null
         // view.
         initRecycler();
     }

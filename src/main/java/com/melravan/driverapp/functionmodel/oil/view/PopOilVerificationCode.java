@@ -64,9 +64,9 @@ public class PopOilVerificationCode extends CenterPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
-        // Fields are bound here, before p() runs and reads them.
+    public void onCreate() {
+        super.onCreate();
+        // Fields are bound here, before onShow() runs and reads them.
         ButterKnife.bind(this, getPopupContentView());
     }
 
@@ -76,7 +76,7 @@ public class PopOilVerificationCode extends CenterPopupView {
 
     public BaseView baseView = new BaseView() {
         @Override
-        public void onResult(String tag, Object data) {
+        public void onSuccess(String tag, Object data) {
 
         }
 
@@ -96,12 +96,12 @@ public class PopOilVerificationCode extends CenterPopupView {
         }
 
         @Override
-        public void onResultMessage(String tag, String msg) {
+        public void onMessage(String tag, String msg) {
 
         }
 
         @Override
-        public void onToastMessage(String tag, String msg) {
+        public void onFailure(String tag, String msg) {
             ToastUtil.showToast(msg);
         }
     };
@@ -173,7 +173,7 @@ public class PopOilVerificationCode extends CenterPopupView {
                     callback.onCodeConfirmed(verificationCode);
                 }
                 // The popup dismisses only after the callback has received the code.
-                d();
+                dismiss();
                 break;
             case R.id.pop_oilverificationcode_tv_countdown:
                 resendCode();
@@ -182,8 +182,8 @@ public class PopOilVerificationCode extends CenterPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
         setContent(phone);
         // The presenter must exist before login, and the timer is started here, so the first code
         // goes out with the countdown already running.
