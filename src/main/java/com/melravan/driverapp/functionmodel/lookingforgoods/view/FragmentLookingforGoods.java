@@ -75,7 +75,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         initAdressListener();
         initRefreshListeners();
         initRecyclerView();
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -96,14 +96,14 @@ public class FragmentLookingforGoods extends BaseFragment {
         rclv.scrollToPosition(0);
         // Scrolls to the top first, then triggers the refresh, whose listener restarts from page
         // 1.
-        srLayout.f();
+        srLayout.autoRefresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregisters in onDestroy to match the registration made in initView.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class FragmentLookingforGoods extends BaseFragment {
             hasLoaded = true;
             loadData();
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
             return;
         }
     }
 
     private void refresh() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         isRefreshing = true;
         // A pull-to-refresh always restarts from page 1. isRefreshing makes handleGoodsResult
         // replace the list instead of appending to it.
@@ -227,8 +227,8 @@ public class FragmentLookingforGoods extends BaseFragment {
      */
     private void resetLoading() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         hasLoaded = false;
         isRefreshing = false;
@@ -237,7 +237,7 @@ public class FragmentLookingforGoods extends BaseFragment {
     public ViewControllerFgLookingforGoodsTop.onClickAdress adressClickListener = new ViewControllerFgLookingforGoodsTop.onClickAdress() {
 
         @Override
-        public void onClickLeftAdress() {
+        public void onLeftAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = true;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -248,7 +248,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onClickRightAdress() {
+        public void onRightAddressClick() {
             if (checkLogin(false)) {
                 isLeftSide = false;
                 ActivityUtils.startActivity(ActivitySelectAdress.class);
@@ -289,7 +289,7 @@ public class FragmentLookingforGoods extends BaseFragment {
 
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onEvent(String type, Object o) {
+        public void onSuccess(String type, Object o) {
             //找货
             if (presenter.goodListTag.equals(type) || presenter.visitorGoodsListTag.equals(type)) {
                 handleGoodsResult(o);
@@ -301,13 +301,13 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
 
         @Override
-        public void onSuccess2(String type, String msg) {
+        public void onFailure(String type, String msg) {
             showToast(msg);
             resetLoading();
         }
 
         @Override
-        public void onError3(String type, NetObserver.Error error) {
+        public void onError(String type, NetObserver.Error error) {
             // A 401 is handed to the shared unauthorized handler and returns before the refresh
             // state is reset.
             if (error.code == 401) {
@@ -408,13 +408,13 @@ public class FragmentLookingforGoods extends BaseFragment {
                 adapter.getData().clear();
             }
             adapter.setNewData(listRespBean.getList());
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             isRefreshing = false;
         } else if (hasLoaded) {//加载更多
             // A load-more result is appended without an empty check, so an empty page adds nothing
             // and still finishes the footer.
             adapter.addData(listRespBean.getList());
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
             hasLoaded = false;
         } else {
             if (listRespBean.getList() == null || listRespBean.getList().size() == 0) {
@@ -440,7 +440,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         if (listBeans == null || listBeans.size() == 0) {
             // The empty view is set before the data is replaced, so the empty list shows this
             // placeholder.
-            KotlinExtKt.showEmptyView(adapter, context, "暂时没有数据");
+            KotlinExtKt.setAdapterEmptyView(adapter, context, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
         }
     }

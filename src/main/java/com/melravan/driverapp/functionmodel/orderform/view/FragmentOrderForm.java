@@ -105,7 +105,7 @@ public class FragmentOrderForm extends BaseFragment {
             hasLoaded = true;
             loadData();
         } else {
-            srLayout.e();
+            srLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -114,7 +114,7 @@ public class FragmentOrderForm extends BaseFragment {
      * picked from the popup.
      */
     private void refresh() {
-        srLayout.a(false);
+        srLayout.setNoMoreData(false);
         isRefreshing = true;
         gridSpanCount = 1;
         selectState = "";
@@ -185,8 +185,8 @@ public class FragmentOrderForm extends BaseFragment {
      */
     private void finishRefreshLoad() {
         if (srLayout != null) {
-            srLayout.j();
-            srLayout.b();
+            srLayout.finishRefresh();
+            srLayout.finishLoadMore();
         }
         hasLoaded = false;
         isRefreshing = false;
@@ -202,7 +202,7 @@ public class FragmentOrderForm extends BaseFragment {
      */
     public void scrollToTop() {
         rclv.scrollToPosition(0);
-        srLayout.f();
+        srLayout.autoRefresh();
     }
 
     /**
@@ -246,8 +246,8 @@ public class FragmentOrderForm extends BaseFragment {
         if ("EVENTBUSTYPE_ORDER".equals(busSendDataBean.getEventBusType())) {
             messageOrderType = busSendDataBean.getMsgType();
             selectState = busSendDataBean.getTransportStatus();
-            // Loads with the current gridSpanCount and without resetting the refresh flags, so a
-            // filter picked after paging asks for that page and replaces the list.
+            // A new filter starts again from page 1 and replaces the list.
+            gridSpanCount = 1;
             loadData();
         }
     }
@@ -262,20 +262,20 @@ public class FragmentOrderForm extends BaseFragment {
 
     public BaseView presenterView = new BaseView() {
         @Override
-        public void onEvent(String msgTag, Object obj) {
+        public void onSuccess(String msgTag, Object obj) {
             if (presenter.orderListTag.equals(msgTag)) {
                 showOrderList((OrderListRespBean.QueryResultBean) obj);
             }
         }
 
         @Override
-        public void onSuccess2(String action, String msg) {
+        public void onFailure(String action, String msg) {
             showToast(msg);
             finishRefreshLoad();
         }
 
         @Override
-        public void onError3(String operatTag, NetObserver.Error error) {
+        public void onError(String operatTag, NetObserver.Error error) {
             // A 401 goes to ErrorUtils and skips finishRefreshLoad, so any spinner keeps running.
             if (error.code == 401) {
                 ErrorUtils.handleUnauthorized();
@@ -324,8 +324,8 @@ public class FragmentOrderForm extends BaseFragment {
 
     private void showOrderList(OrderListRespBean.QueryResultBean obj) {
         // Stops the refresh header if it is still running before the result is handled.
-        if (srLayout.d()) {
-            srLayout.j();
+        if (srLayout.isRefreshing()) {
+            srLayout.finishRefresh();
         }
         //显示列表
         if (ObjectUtils.isEmpty(obj)) {
@@ -352,12 +352,12 @@ public class FragmentOrderForm extends BaseFragment {
                 adapter.getData().clear();
             }
             adapter.setNewData(data);
-            srLayout.e(1000);
+            srLayout.finishRefresh(1000);
             isRefreshing = false;
         } else if (hasLoaded) {
             //说明是加载更多
             adapter.addData(data);
-            srLayout.h(1000);
+            srLayout.finishLoadMore(1000);
             hasLoaded = false;
         } else {
             //表示第一次加载
@@ -381,7 +381,7 @@ public class FragmentOrderForm extends BaseFragment {
         // view.
         if (list == null || list.size() == 0) {
             finishRefreshLoad();
-            KotlinExtKt.showEmptyView(adapter, context, "\u6682\u65f6\u6ca1\u6709\u6570\u636e");
+            KotlinExtKt.setAdapterEmptyView(adapter, context, "\u6682\u65f6\u6ca1\u6709\u6570\u636e");
             adapter.setNewData(new ArrayList<>());
         }
     }
