@@ -267,14 +267,14 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     /**
-     * The site query needs a location fix, and latitude is sent before longitude. Without location
+     * The site query needs a location fix, sent as longitude then latitude. Without location
      * permission no request is made: the user is sent toward settings and any running refresh is
      * ended, so the spinner does not hang.
      */
     private void queryOilSites(String distance, String province, String address, String name, int fulId, int fuelMode) {
         if (AmapUtil.hasLocationPermission()) {
             AmapUtil.getLocation(context, (code, longitude, latitude, location) -> {
-                mPresenter.queryOilSiteList(String.valueOf(latitude), String.valueOf(longitude), distance, province, address, name, fulId, fuelMode);
+                mPresenter.queryOilSiteList(String.valueOf(longitude), String.valueOf(latitude), distance, province, address, name, fulId, fuelMode);
             });
         } else {
             //位置权限被拒绝
