@@ -44,6 +44,24 @@ public class XPopup {
             return this;
         }
 
+        /** Whether the popup dims the screen behind it (true by default). */
+        public Builder hasShadowBg(Boolean hasShadowBg) {
+            popupInfo.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        /** Whether the popup closes itself once its action is done (true by default). */
+        public Builder autoDismiss(Boolean autoDismiss) {
+            popupInfo.autoDismiss = autoDismiss;
+            return this;
+        }
+
+        /** The most height the content may take, in px. */
+        public Builder maxHeight(int maxHeight) {
+            popupInfo.maxHeight = maxHeight;
+            return this;
+        }
+
         /** A list of texts (with optional icons) attached to the watched view; a pick is reported and closes it. */
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
             AttachListPopupView popupView = new AttachListPopupView(context)

@@ -77,7 +77,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected int getMaxHeight() {
-        return 0;
+        return popupInfo != null ? popupInfo.maxHeight : 0;
     }
 
     /** Runs once, after the content is inflated and before the popup is first shown. */
@@ -129,6 +129,7 @@ public abstract class BasePopupView extends FrameLayout {
             initPopupContent();
         }
         beforeAttach();
+        if (popupInfo != null && !popupInfo.hasShadowBg) setBackgroundColor(Color.TRANSPARENT);
         dialog.show();
         if (!isCreated) {
             isCreated = true;

@@ -14,4 +14,6 @@ public class PopupInfo {
     public boolean isDismissOnBackPressed = true;
     public boolean isDismissOnTouchOutside = true;
     public boolean autoDismiss = true;
+    public boolean hasShadowBg = true;
+    public int maxHeight;
 }

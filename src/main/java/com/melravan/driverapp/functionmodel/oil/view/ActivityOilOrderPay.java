@@ -195,9 +195,9 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
             verifyCodePopup = null;
         });
         new XPopup.Builder(this)
-                .d(true)
-                .c(true)
-                .b(ActivityOilOrderPay.this.getResources().getDimensionPixelSize(R.dimen.dp310))
+                .hasShadowBg(true)
+                .autoDismiss(true)
+                .maxHeight(ActivityOilOrderPay.this.getResources().getDimensionPixelSize(R.dimen.dp310))
                 .asCustom(verifyCodePopup)
                 .show();
     }

@@ -165,7 +165,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
             adapter.setEmptyView(emptyView);
             return;
         }
-        List<OilTransactionBean> data = (List<OilTransactionBean>) msg;
+        List<OilTransactionBean<Object>> data = (List<OilTransactionBean<Object>>) msg;
         // The first page replaces the list, and later pages append to it and end that load-more
         // round.
         if (presenter.isFirstPage()) {

@@ -287,7 +287,7 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
      * Despite the name, this requests the pay methods; the answer comes back through onEvent with
      * payMethodTag.
      */
-    private void dismissLoading() {
+    public void dismissLoading() {
         presenter.getPayMethods();
     }
 
