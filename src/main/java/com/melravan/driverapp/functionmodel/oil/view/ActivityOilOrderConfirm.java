@@ -501,7 +501,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     public void onMessage(String mTag, String jsonStr) {
         super.onMessage(mTag, jsonStr);
         if (mTag.equals(presenter.carExistTag)) {
-            // A plain success callback for the car query clears the flag. Only onEvent with a
+            // A plain success callback for the car query clears the flag. Only onSuccess with a
             // non-empty payload sets it.
             this.priceLoaded = false;
             updateConfirmButton();

@@ -68,7 +68,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     }
 
     /**
-     * The list starts empty and is filled on every result delivered through onEvent.
+     * The list starts empty and is filled on every result delivered through onSuccess.
      */
     private void initRecyclerView() {
         //初始化adapter

@@ -284,7 +284,7 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     /**
-     * Despite the name, this requests the pay methods; the answer comes back through onEvent with
+     * Despite the name, this requests the pay methods; the answer comes back through onSuccess with
      * payMethodTag.
      */
     public void dismissLoading() {

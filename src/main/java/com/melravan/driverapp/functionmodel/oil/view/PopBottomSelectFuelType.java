@@ -35,8 +35,8 @@ public class PopBottomSelectFuelType extends BottomPopupView {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             PopBottomSelectFuelTypeSection sectionEntity = (PopBottomSelectFuelTypeSection) PopBottomSelectFuelType.this.adapter.getItem(position);
             if (ObjectUtils.isEmpty(sectionEntity)) return;
-            // Selection is updated for header taps too. The header check that follows only stops
-            // the callback.
+            // selectItem ignores header taps; the header check that follows also stops the
+            // callback.
             PopBottomSelectFuelType.this.adapter.selectItem(rclv, position, sectionEntity.isHeader);
             if (listener != null) {
                 // With a null listener the selection still changes, but nothing is reported.
