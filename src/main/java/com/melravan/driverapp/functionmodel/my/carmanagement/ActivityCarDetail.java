@@ -109,7 +109,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFail(String tag, String message) {
+        public void onFailure(String tag, String message) {
             if (tag.equals(presenter.getCarDetailTag)) {
                 finishRefresh();
                 showToast(message);
@@ -320,7 +320,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
      * 删除车辆
      */
     private void deleteCar() {
-        presenter.carDeleteReq(carId);
+        presenter.deleteCar(carId);
     }
 
     private void finishRefresh() {

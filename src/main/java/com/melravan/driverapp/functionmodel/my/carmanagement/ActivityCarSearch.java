@@ -87,13 +87,13 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             // Search and list results share one handler, which casts by isWholeNetSearch. The
             // object must be an EntityBean in whole-network mode and a QueryResultBean otherwise,
             // or the cast throws.
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 handleCarListResult(o);
             }
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 handleCarListResult(o);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 handleVerifyResult(o);
             }
 
@@ -107,21 +107,21 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         @Override
-        public void onFailed(String tag, String msg) {
+        public void onFailure(String tag, String msg) {
 
             // Clearing both paging flags here means a later successful response is not taken as a
             // refresh or a load-more that already failed.
             finishRefreshing();
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(msg);
 
                 // A rejected code is cleared so that the user retypes all four characters.
@@ -158,14 +158,14 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             finishRefreshing();
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(errorForShow);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(errorForShow);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(errorForShow);
             }
             if (tag.equals(presenter.addOldCarTag)) {
@@ -174,16 +174,16 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         @Override
-        public void onTip(String tag, String msg) {
+        public void onMessage(String tag, String msg) {
 
-            if (tag.equals(presenter.searchCarTag)) {
+            if (tag.equals(presenter.searchCarByPlateTag)) {
                 showToast(msg);
             }
 
-            if (tag.equals(presenter.carListTag)) {
+            if (tag.equals(presenter.getCarListTag)) {
                 showToast(msg);
             }
-            if (tag.equals(presenter.verifyCodeTag)) {
+            if (tag.equals(presenter.verificationCarByCodeTag)) {
                 showToast(msg);
             }
             if (tag.equals(presenter.addOldCarTag)) {

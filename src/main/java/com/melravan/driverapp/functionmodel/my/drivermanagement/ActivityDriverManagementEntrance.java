@@ -224,7 +224,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
 
   public BaseView presenterView = new BaseView() {
     @Override
-    public void onSuccess3(String tag, Object object) {
+    public void onSuccess(String tag, Object object) {
       if (tag.equals(presenter.getDriverListTag)) {
         showQueryResult((GetDriverListRespBean.QueryResultBean) object);
       }
@@ -239,7 +239,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     }
 
     @Override
-    public void onNetError(String tag, NetObserver.Error error) {
+    public void onError(String tag, NetObserver.Error error) {
       // 401 is handed to ErrorUtils and shows no toast; 666 shows only the message, other codes
       // put the code in front of it.
       int code = error.code;

@@ -180,7 +180,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
                             }
 
                             @Override
-                            public void onSuccess4(String requestID, String objectName) {
+                            public void onSuccess(String requestID, String objectName) {
                                 LogUtils.eTag("success", requestID, objectName);
                                 DialogFactory.getInstance().dismissDialog();
                                 // The OSS object name, not a full URL, is sent to the server; the
@@ -189,7 +189,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
                             }
 
                             @Override
-                            public void onFailure2(String requestID) {
+                            public void onFailure(String requestID) {
                                 DialogFactory.getInstance().dismissDialog();
                                 LogUtils.eTag("onFailure", requestID);
                                 showToast("头像上传失败，请重新上传！");
