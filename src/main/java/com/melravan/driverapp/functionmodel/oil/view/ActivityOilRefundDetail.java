@@ -109,8 +109,8 @@ public class ActivityOilRefundDetail extends BaseMVPActivity<BaseView, OilPresen
 
 
     @Override
-    public void onEvent(String eventCode, Object object) {
-        super.onEvent(eventCode, object);
+    public void onSuccess(String eventCode, Object object) {
+        super.onSuccess(eventCode, object);
 
         // Only the detail tag is handled here; the base class still sees every event first.
         if (eventCode.equals(presenter.oilRecordsDetailTag)) {//订单详情

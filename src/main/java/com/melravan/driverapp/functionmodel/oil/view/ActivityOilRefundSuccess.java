@@ -120,8 +120,8 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
 
 
     @Override
-    public void onEvent(String eventCode, Object object) {
-        super.onEvent(eventCode, object);
+    public void onSuccess(String eventCode, Object object) {
+        super.onSuccess(eventCode, object);
 
         if (eventCode.equals(presenter.oilRecordsDetailTag)) {//订单详情
             bindSuccessDetail(object);

@@ -115,10 +115,11 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
      * @param object
      */
     private void setListData(Object object) {
-        // An empty or null result clears the list, though no notify is called in this branch.
+        // An empty or null result clears the list.
         if (ObjectUtils.isEmpty(object)) {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -202,7 +203,7 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
         }
 
         @Override
-        public void onWarning(String message, String typedesc) {
+        public void onFailure(String message, String typedesc) {
             showToast(typedesc);
         }
     };

@@ -267,14 +267,14 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     /**
-     * The site query needs a location fix, and latitude is sent before longitude. Without location
+     * The site query needs a location fix, sent as longitude then latitude. Without location
      * permission no request is made: the user is sent toward settings and any running refresh is
      * ended, so the spinner does not hang.
      */
     private void queryOilSites(String distance, String province, String address, String name, int fulId, int fuelMode) {
         if (AmapUtil.hasLocationPermission()) {
             AmapUtil.getLocation(context, (code, longitude, latitude, location) -> {
-                mPresenter.querySiteList(String.valueOf(latitude), String.valueOf(longitude), distance, province, address, name, fulId, fuelMode);
+                mPresenter.queryOilSiteList(String.valueOf(longitude), String.valueOf(latitude), distance, province, address, name, fulId, fuelMode);
             });
         } else {
             //位置权限被拒绝
@@ -286,12 +286,12 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onError2(String tag, NetObserver.Error error) {
+    public void onError(String tag, NetObserver.Error error) {
         finishRefresh();
     }
 
     @Override
-    public void onRequestFailed(String tag, String message) {
+    public void onFailure(String tag, String message) {
         finishRefresh();
         // A failed request shows the empty view but leaves the adapter's rows in place.
         // showEmptyView swaps in an empty list only when given null or empty.
@@ -299,8 +299,8 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
     }
 
     @Override
-    public void onEvent(String tag, Object data) {
-        super.onEvent(tag, data);
+    public void onSuccess(String tag, Object data) {
+        super.onSuccess(tag, data);
         //加载加油站列表请求回调
         if (mPresenter.siteListTag.equals(tag)) {
             handleSiteList(data);

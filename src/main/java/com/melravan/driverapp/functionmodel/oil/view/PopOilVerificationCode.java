@@ -76,7 +76,7 @@ public class PopOilVerificationCode extends CenterPopupView {
 
     public BaseView baseView = new BaseView() {
         @Override
-        public void onResult(String tag, Object data) {
+        public void onSuccess(String tag, Object data) {
 
         }
 
@@ -96,12 +96,12 @@ public class PopOilVerificationCode extends CenterPopupView {
         }
 
         @Override
-        public void onResultMessage(String tag, String msg) {
+        public void onMessage(String tag, String msg) {
 
         }
 
         @Override
-        public void onToastMessage(String tag, String msg) {
+        public void onFailure(String tag, String msg) {
             ToastUtil.showToast(msg);
         }
     };
