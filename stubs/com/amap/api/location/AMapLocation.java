@@ -13,6 +13,7 @@ public class AMapLocation extends Location {
 
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
+    private String address = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -36,5 +37,14 @@ public class AMapLocation extends Location {
 
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
+    }
+
+    /** The street address of the fix; the stand-in has no geocoder, so it is what a test sets. */
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -13,6 +13,18 @@ public class AMapLocationClientOption {
     private long interval = 2000;
     private boolean onceLocation = false;
 
+    private boolean needAddress = false;
+
+    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
+        this.onceLocation = onceLocation;
+        return this;
+    }
+
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+        return this;
+    }
+
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         this.locationMode = mode;
         return this;

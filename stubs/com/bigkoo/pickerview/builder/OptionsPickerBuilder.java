@@ -32,6 +32,21 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setSubmitColor(int value) {
+        mPickerOptions.textColorConfirm = value;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelColor(int value) {
+        mPickerOptions.textColorCancel = value;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleColor(int value) {
+        mPickerOptions.textColorTitle = value;
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(mPickerOptions);
     }

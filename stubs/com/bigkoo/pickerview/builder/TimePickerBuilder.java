@@ -101,6 +101,46 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setSubmitColor(int value) {
+        mPickerOptions.textColorConfirm = value;
+        return this;
+    }
+
+    public TimePickerBuilder setCancelColor(int value) {
+        mPickerOptions.textColorCancel = value;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleColor(int value) {
+        mPickerOptions.textColorTitle = value;
+        return this;
+    }
+
+    public TimePickerBuilder setTitleBgColor(int value) {
+        mPickerOptions.bgColorTitle = value;
+        return this;
+    }
+
+    public TimePickerBuilder setContentTextSize(int value) {
+        mPickerOptions.textSizeContent = value;
+        return this;
+    }
+
+    public TimePickerBuilder isCyclic(boolean value) {
+        mPickerOptions.cyclic = value;
+        return this;
+    }
+
+    public TimePickerBuilder setOutSideCancelable(boolean value) {
+        mPickerOptions.cancelable = value;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean value) {
+        mPickerOptions.isDialog = value;
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(mPickerOptions);
     }

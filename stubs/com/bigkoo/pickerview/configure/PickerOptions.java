@@ -28,6 +28,14 @@ public class PickerOptions {
     public float lineSpacingMultiplier = 1.6F;
     public int itemsVisibleCount = 11;
     public boolean isCenterLabel = true;
+    public int textColorConfirm = 0xFF057DFF;
+    public int textColorCancel = 0xFF057DFF;
+    public int textColorTitle = 0xFF000000;
+    public int bgColorTitle = 0xFFF5F5F5;
+    public int textSizeContent = 18;
+    public boolean cyclic;
+    public boolean cancelable = true;
+    public boolean isDialog;
     public int bgColorWheel = 0xFFFFFFFF;
     public int dividerColor = 0xFFD5D5D5;
 }

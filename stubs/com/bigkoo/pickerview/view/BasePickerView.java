@@ -97,6 +97,10 @@ public abstract class BasePickerView {
                 returnData();
                 dismiss();
             });
+            cancel.setTextColor(mPickerOptions.textColorCancel);
+            title.setTextColor(mPickerOptions.textColorTitle);
+            submit.setTextColor(mPickerOptions.textColorConfirm);
+            topBar.setBackgroundColor(mPickerOptions.bgColorTitle);
             topBar.addView(cancel);
             topBar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             topBar.addView(submit);

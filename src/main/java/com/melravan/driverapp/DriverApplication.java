@@ -2,7 +2,10 @@ package com.melravan.driverapp;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.melravan.driverapp.utils.Constant;
 
 /**
  * The app's Application: the set-up that the screens rely on before any of them opens.
@@ -13,5 +16,9 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        FileDownloader.setup(this);
+        // The login saves these; every request sends the token and many carry the driver's id.
+        Constant.jtiToken = SPUtils.getInstance().getString("jtiToken", "");
+        Constant.userId = SPUtils.getInstance().getString("userId", "");
     }
 }

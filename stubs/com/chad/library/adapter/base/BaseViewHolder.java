@@ -47,6 +47,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
     public BaseViewHolder setImageResource(@IdRes int viewId, @DrawableRes int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);

@@ -55,9 +55,9 @@ public class CustomSinglePickerUtil {
             listener.onItemSelected(options1, (String) dataModel.getGenders().get(options1));
         }).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setTitleText("选择性别")
-                .j(Color.BLACK)
-                .c(Color.BLACK)
-                .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(KotlinExtKt.findColor(activity, R.color.Grey_999999))
                 .build();
         pvOptions.setPicker(dataModel.getGenders());
         pvOptions.show();
@@ -73,19 +73,19 @@ public class CustomSinglePickerUtil {
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")
-                .o(20)
+                .setContentTextSize(20)
                 .setTitleText("")
-                .f(false)
-                .c(true)
-                .n(Color.BLACK)
-                .j(Color.BLACK)
-                .c(Color.BLACK)
-                .m(Color.WHITE)
+                .isCyclic(false)
+                .setOutSideCancelable(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleBgColor(Color.WHITE)
                 .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .b(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .setLabel("年", "月", "日", "", "", "")
-                .b(false)
-                .d(false)
+                .isDialog(false)
+                .isCenterLabel(false)
                 .build();
 
         pvTime.show();
@@ -100,9 +100,9 @@ public class CustomSinglePickerUtil {
             // picker opens affect the returned item.
             listener.onItemSelected(options1, optionList.get(options1));
         })
-                .j(Color.BLACK)
-                .c(Color.BLACK)
-                .n(KotlinExtKt.findColor(activity, R.color.Grey_999999))
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(KotlinExtKt.findColor(activity, R.color.Grey_999999))
                 .build();
         pvOptions.setPicker(optionList);
         pvOptions.show();

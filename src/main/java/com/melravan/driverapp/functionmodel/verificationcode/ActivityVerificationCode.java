@@ -77,6 +77,8 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
 
                 //保存驾驶员Id和jtiToken到静态变量
                 Constant.driverId = data.getId();
+                Constant.userId = data.getId();
+                SPUtils.getInstance().put("userId", data.getId());
                 Constant.jtiToken = data.getJtiToken();
                 SPUtils.getInstance().put("jtiToken", data.getJtiToken());
 
@@ -293,6 +295,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         SPUtils.getInstance().put("jtiToken", data.getJti());
         //保存部分参数到SharedPreferences
         JwtAccessTokenBean jwtAccessTokenBean = new Gson().fromJson(JwtUtils.decode(data.getAccessToken()), JwtAccessTokenBean.class);
+        saveUserId(jwtAccessTokenBean);
         //直接登陆进入首页
         Intent intent = new Intent();
         intent.setClass(this, ActivityMainPage.class);
@@ -334,7 +337,16 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         //保存jti
         Constant.jtiToken = data.getJti();
         SPUtils.getInstance().put("jtiToken", data.getJti());
+        saveUserId(new Gson().fromJson(JwtUtils.decode(data.getAccessToken()), JwtAccessTokenBean.class));
         navigateAfterLogin();
+    }
+
+    /**
+     * The logged-in driver's id, from the token, for the requests that carry it.
+     */
+    private void saveUserId(JwtAccessTokenBean jwtAccessTokenBean) {
+        Constant.userId = jwtAccessTokenBean.getId();
+        SPUtils.getInstance().put("userId", jwtAccessTokenBean.getId());
     }
 
     private void onAccessTokenReceived(Object entity) {
@@ -410,7 +422,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
      * 实名认证，重新发送短信
      */
     private void submitRealNameAuth() {
-        driverAuthPresenter.getRealNameAuthCode(Constant.driverId);
+        driverAuthPresenter.getOcrVerifyCode(Constant.driverId);
     }
 
     /**

@@ -3,10 +3,11 @@ package com.melravan.driverapp.thirdpartymodule.tencent;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.tencent.smtt.sdk.WebView;
+import android.webkit.WebView;
 
 /**
- * The app's web view on Tencent's X5 (TBS) engine.
+ * The app's web view. Tencent's X5 (TBS) engine is a device service that can't be had here, so it
+ * stands on the platform WebView, which offers the same calls.
  */
 public class X5WebView extends WebView {
 

@@ -106,10 +106,10 @@ class OrderSelectStatePop(context: Context) : PopupWindow(context, null, 0) {
     fun loadOrders(isHistory: Boolean) {
         if (isHistory) {
             msgType = "历史订单"
-            dataList = LocalDataModel().orderSelectStates
+            dataList = LocalDataModel().getOrderSelectStates()
         } else {
             msgType = "运输中"
-            dataList = LocalDataModel().orderStatuses
+            dataList = LocalDataModel().getOrderStatuses()
         }
         adapter.setNewData(dataList)
     }

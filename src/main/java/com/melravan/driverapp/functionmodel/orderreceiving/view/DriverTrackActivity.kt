@@ -198,7 +198,7 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
             addPolyline(
                 PolylineOptions()
                     .addAll(latLngList)
-                    .width(SizeUtils.dp2px(20f))
+                    .width(SizeUtils.dp2px(20f).toFloat())
                     .setCustomTexture(BitmapDescriptorFactory.fromResource(R.mipmap.ic_custtexture))
                     .setUseTexture(true)
             )

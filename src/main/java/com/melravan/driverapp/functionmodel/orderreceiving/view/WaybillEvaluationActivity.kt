@@ -214,7 +214,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                                 .showLoading(this@WaybillEvaluationActivity, "图片上传中...", true)
                         OssUtils.uploadPhoto(file.path, this@WaybillEvaluationActivity,
                                 object : OssUtils.aLiOssOnUploadListener {
-                                    override fun onUploadSuccess(uploadPath: String, imageUrl: String) {
+                                    override fun onSuccess(uploadPath: String, imageUrl: String) {
                                         LogUtils.eTag("success", uploadPath, imageUrl)
                                         DialogFactory.getInstance().dismissDialog()
                                         // Only URLs of uploads that succeeded are collected. The
@@ -223,14 +223,14 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                                         imageUrls.add(imageUrl)
                                     }
 
-                                    override fun onUploadProgress(
+                                    override fun onProgress(
                                             currentSize: Int,
                                             currentSize1: Long,
                                             currentSize2: Long
                                     ) {
                                     }
 
-                                    override fun onUploadFailure(errorMsg: String) {
+                                    override fun onFailure(errorMsg: String) {
                                         LogUtils.eTag("onFailure", errorMsg)
                                         DialogFactory.getInstance().dismissDialog()
                                         //上传失败，删除刚才添加的图片
