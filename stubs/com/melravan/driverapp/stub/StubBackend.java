@@ -24,12 +24,15 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The server and its routing table: "METHOD path" (path relative to the base URL, as in NetApi)
@@ -39,13 +42,18 @@ import java.util.concurrent.Executors;
  * with success=false and a message, which the presenters pass to onFailure; a request the backend
  * refuses (bad or missing parameter, unknown path) is an HTTP 4xx with a "message", which
  * HttpNetException turns into error code 666; a call that needs a login without a known jtiToken is
- * HTTP 401.
+ * HTTP 401. Stored files (see files(...)) are served as their bytes, not JSON.
  */
 public class StubBackend {
 
     /** One endpoint: computes the JSON answer of a request, or throws Failure. */
     public interface Handler {
         JsonObject handle(Request request) throws Failure;
+    }
+
+    /** Bytes stored under a name (a file, not JSON), or null when there are none. */
+    public interface FileSource {
+        byte[] file(String name);
     }
 
     /** A refusal with an HTTP status, e.g. 400 for a bad parameter or 401 for no valid token. */
@@ -59,6 +67,7 @@ public class StubBackend {
     }
 
     private static final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private static final Map<String, FileSource> files = new ConcurrentHashMap<>();
     private static final StubState state = new StubState();
     private static final Gson gson = new Gson();
     private static HttpServer server;
@@ -66,6 +75,7 @@ public class StubBackend {
 
     static {
         LoginApi.install();
+        PersonalApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {
@@ -83,6 +93,11 @@ public class StubBackend {
     /** Adds or replaces the handler of one path ("GET"/"POST", path as written in NetApi). */
     public static void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** Serves GET prefix + name with the bytes the source has for the name (e.g. "oss/" + object name). */
+    public static void files(String prefix, FileSource source) {
+        files.put(prefix, source);
     }
 
     /** Starts the server at Constant.BASE_URL; does nothing when it already runs. */
@@ -169,6 +184,15 @@ public class StubBackend {
         JsonObject answer;
         try {
             Request request = new Request(exchange);
+            for (Map.Entry<String, FileSource> source : files.entrySet()) {
+                boolean mine = "GET".equals(request.method) && request.path.startsWith(source.getKey());
+                byte[] data = mine ? source.getValue().file(request.path.substring(source.getKey().length())) : null;
+                if (data != null) {
+                    String type = URLConnection.guessContentTypeFromName(request.path);
+                    send(exchange, 200, type == null ? "application/octet-stream" : type, data);
+                    return;
+                }
+            }
             Handler handler = routes.get(request.method + " " + request.path);
             if (handler == null) {
                 throw new Failure(404, "接口不存在：" + request.method + " " + request.path);
@@ -181,8 +205,11 @@ public class StubBackend {
             status = 500;
             answer = StubJson.failure("500", "服务器内部错误：" + e);
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, status, "application/json;charset=UTF-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -248,6 +275,38 @@ public class StubBackend {
             } catch (RuntimeException ignored) {
             }
             throw new Failure(400, "请求体不是JSON对象");
+        }
+
+        /**
+         * The parts of a multipart/form-data body, by form field name, as bytes (a text field in
+         * UTF-8); HTTP 400 when the body is not multipart.
+         */
+        public Map<String, byte[]> parts() throws Failure {
+            int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+            if (at < 0 || !contentType.startsWith("multipart/")) {
+                throw new Failure(400, "请求体不是multipart/form-data");
+            }
+            String boundary = contentType.substring(at + 9).split(";")[0].trim().replace("\"", "");
+            // ISO-8859-1 maps each byte to one char and back, so the parts' bytes survive.
+            String text = "\r\n" + new String(body, StandardCharsets.ISO_8859_1);
+            String delimiter = "\r\n--" + boundary;
+            Map<String, byte[]> parts = new HashMap<>();
+            int start = text.indexOf(delimiter);
+            while (start >= 0 && !text.startsWith("--", start + delimiter.length())) {
+                int headersEnd = text.indexOf("\r\n\r\n", start + delimiter.length());
+                int end = headersEnd < 0 ? -1 : text.indexOf(delimiter, headersEnd);
+                if (end < 0) {
+                    throw new Failure(400, "multipart请求体不完整");
+                }
+                Matcher name = Pattern.compile("(?i)content-disposition:[^\r\n]*?\\bname=\"([^\"]*)\"")
+                        .matcher(text.substring(start, headersEnd));
+                if (name.find()) {
+                    parts.put(new String(name.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                            text.substring(headersEnd + 4, end).getBytes(StandardCharsets.ISO_8859_1));
+                }
+                start = end;
+            }
+            return parts;
         }
 
         /** The user of the request's jtiToken; HTTP 401 when it has none or an unknown one. */

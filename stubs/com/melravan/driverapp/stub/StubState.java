@@ -30,6 +30,8 @@ public class StubState {
         public String authStatus = "0";
         public String auditStatus = "";
         public String userType = "driver";
+        /** URL of the avatar picture (set through user/avatar); "" for none. */
+        public String avatarUrl = "";
         /** A driver of the old system, whose first login has to be authorised. */
         public boolean oldSystem;
         public String createDate;
@@ -43,6 +45,8 @@ public class StubState {
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** jti of each issued JWT: the jtiToken header of every later call. */
     private final Map<String, String> sessions = new HashMap<>();
+    /** Uploaded files (oss/upload) by object name. */
+    private final Map<String, byte[]> files = new HashMap<>();
     private int nextUserId = 1;
 
     public synchronized void clear() {
@@ -51,6 +55,7 @@ public class StubState {
         loginTokens.clear();
         refreshTokens.clear();
         sessions.clear();
+        files.clear();
         nextUserId = 1;
     }
 
@@ -140,6 +145,17 @@ public class StubState {
         refreshTokens.values().removeIf(user.id::equals);
         loginTokens.values().removeIf(user.id::equals);
         sessions.values().removeIf(user.id::equals);
+    }
+
+    /******************************* files *****************************/
+    public synchronized void putFile(String objectName, byte[] data) {
+        files.put(objectName, data.clone());
+    }
+
+    /** The bytes uploaded under the object name, or null. */
+    public synchronized byte[] file(String objectName) {
+        byte[] data = files.get(objectName);
+        return data == null ? null : data.clone();
     }
 
     private String put(Map<String, String> tokens, User user) {
