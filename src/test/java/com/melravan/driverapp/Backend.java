@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.stub.StubBackend;
+import com.melravan.driverapp.stub.StubState;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +30,16 @@ public final class Backend {
         Constant.userId = "";
         StubBackend.start();
         StubBackend.reset();
+    }
+
+    /** A driver that is logged in on this device, as the log-in screens leave it. */
+    public static StubState.User loggedInDriver(String phone, String name) {
+        StubState.User user = StubBackend.state().addUser(phone);
+        user.name = name;
+        Constant.jtiToken = StubBackend.state().newSession(user);
+        Constant.userId = user.id;
+        SPUtils.getInstance().put("HJZYDRIVER_ISLOGIN", true);
+        return user;
     }
 
     public static void waitUntil(BooleanSupplier condition) {
