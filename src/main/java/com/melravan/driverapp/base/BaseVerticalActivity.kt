@@ -20,6 +20,7 @@ import com.melravan.driverapp.functionmodel.my.selfinfo.SelectPhotoWayPop
 import com.melravan.driverapp.utils.ToastUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.internal.utils.PathUtils
+import me.jessyan.autosize.AutoSizeConfig
 
 /**
  * Base of the portrait screens: the common title bar above the screen's own layout, the start-up hooks,
@@ -58,6 +59,8 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The landscape camera screens switch AutoSize to landscape and leave it so.
+        AutoSizeConfig.getInstance().setVertical(true)
         setContentView(R.layout.activity_base_vertical)
         layoutInflater.inflate(getLayoutId(), findViewById(R.id.activity_base_fl_content), true)
         initStatusBar()

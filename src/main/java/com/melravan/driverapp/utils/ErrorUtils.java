@@ -15,6 +15,7 @@ public class ErrorUtils {
         Constant.jtiToken = "";
         Constant.userId = "";
         SPUtils.getInstance().remove("jtiToken");
+        SPUtils.getInstance().remove("userId");
         SPUtils.getInstance().remove("HJZYDRIVER_ISLOGIN");
         //重新登录
         ActivityUtils.startActivity(ActivityLogin.class);

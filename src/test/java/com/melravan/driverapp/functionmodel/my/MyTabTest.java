@@ -69,6 +69,20 @@ public class MyTabTest {
     }
 
     @Test
+    public void expiredLoginIsClearedAndTheLogInOpens() {
+        Backend.loggedInDriver("13900139002", "王师傅");
+        com.melravan.driverapp.utils.Constant.jtiToken = "expired";
+        openMyTab();
+        Backend.waitUntil(() -> !com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HJZYDRIVER_ISLOGIN"));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !ActivityLogin.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals("", com.melravan.driverapp.utils.Constant.jtiToken);
+    }
+
+    @Test
     public void driverChangesTheAvatarFromTheCamera() throws Exception {
         StubState.User user = Backend.loggedInDriver("13900139001", "李师傅");
         File photo = new File(app.getCacheDir(), "avatar.jpg");
