@@ -2,7 +2,8 @@
  * Stand-in for AndroidX CameraX (androidx.camera), whose served versions (1.5.3, 1.6.1) lack the beta API the app calls (PreviewView.createSurfaceProvider) and whose camera needs a device.
  * The capture use case. Once bound to the stand-in camera, takePicture writes a JPEG picture of
  * the target aspect ratio (portrait when the target rotation is 0 or 180), mirrored when the
- * metadata asks, into the output file, and tells the callback on the given executor.
+ * metadata asks, into the output file, and tells the callback on the given executor. What the
+ * camera sees can be set: then takePicture delivers that picture file's bytes as they are.
  */
 package androidx.camera.core;
 
@@ -28,6 +29,9 @@ public final class ImageCapture extends UseCase {
     public static final int ERROR_UNKNOWN = 0;
     public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAMERA_CLOSED = 3;
+
+    /** The picture in front of the stand-in camera (a test sets it), or null for a grey card. */
+    public static volatile File scene;
 
     private final int captureMode;
     private int flashMode = FLASH_MODE_OFF;
@@ -61,7 +65,12 @@ public final class ImageCapture extends UseCase {
         executor.execute(() -> {
             try {
                 File file = outputFileOptions.file;
-                writePicture(file, aspectRatio, portrait, outputFileOptions.metadata.isReversedHorizontal());
+                if (scene != null) {
+                    file.getAbsoluteFile().getParentFile().mkdirs();
+                    java.nio.file.Files.copy(scene.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } else {
+                    writePicture(file, aspectRatio, portrait, outputFileOptions.metadata.isReversedHorizontal());
+                }
                 imageSavedCallback.onImageSaved(new OutputFileResults(Uri.fromFile(file)));
             } catch (IOException | RuntimeException e) {
                 imageSavedCallback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture", e));

@@ -2,6 +2,7 @@ package com.melravan.driverapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -10,7 +11,15 @@ import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.stub.StubBackend;
 import com.melravan.driverapp.stub.StubState;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
 
 /**
  * Test helper: the backend stand-in, fresh for each test, and a wait that runs the main looper
@@ -28,6 +37,7 @@ public final class Backend {
         SPUtils.getInstance().clear();
         Constant.jtiToken = "";
         Constant.userId = "";
+        androidx.camera.core.ImageCapture.scene = null;
         StubBackend.start();
         StubBackend.reset();
     }
@@ -53,5 +63,33 @@ public final class Backend {
             }
         }
         throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Writes a small PNG that carries the given fields as uncompressed iTXt chunks: the text that
+     * the backend stand-in's "OCR" (StubImageText) reads off an uploaded picture.
+     */
+    public static File pngWithText(File file, Map<String, String> fields) throws IOException {
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, plain);
+        byte[] png = plain.toByteArray();
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.write(png, 0, 33); // the signature and the IHDR chunk
+            for (Map.Entry<String, String> field : fields.entrySet()) {
+                ByteArrayOutputStream chunk = new ByteArrayOutputStream();
+                chunk.write("iTXt".getBytes(StandardCharsets.ISO_8859_1));
+                chunk.write(field.getKey().getBytes(StandardCharsets.ISO_8859_1));
+                chunk.write(new byte[]{0, 0, 0, 0, 0});
+                chunk.write(field.getValue().getBytes(StandardCharsets.UTF_8));
+                byte[] bytes = chunk.toByteArray();
+                CRC32 crc = new CRC32();
+                crc.update(bytes);
+                out.writeInt(bytes.length - 4);
+                out.write(bytes);
+                out.writeInt((int) crc.getValue());
+            }
+            out.write(png, 33, png.length - 33);
+        }
+        return file;
     }
 }
