@@ -30,7 +30,7 @@ public class ProgressResponseBody extends ResponseBody {
         // A null body is reported straight away, and later calls such as contentLength would then
         // throw. The listener must not be null.
         if (responseBody == null) {
-            listener.onDownloaded("responseBody为空");
+            listener.onError("responseBody为空");
         } else {
             listener.onTotalSize(responseBody.contentLength());
         }
@@ -73,11 +73,6 @@ public class ProgressResponseBody extends ResponseBody {
                 }
                 if (getListener(ProgressResponseBody.this) != null) {
                     getListener(ProgressResponseBody.this).onProgress(lastPercent);
-                    // Reaching 100 percent is signalled through onError with an empty string, and
-                    // this repeats on every read after that.
-                    if (lastPercent == 100) {
-                        getListener(ProgressResponseBody.this).onError("");
-                    }
                 }
                 return read;
             }

@@ -59,7 +59,7 @@ public class DownloadApk {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                listener.onDownloaded(e.getMessage());
+                listener.onError(e.getMessage());
             }
 
             @Override
@@ -88,11 +88,12 @@ public class DownloadApk {
             if (apkFile.exists()) {
                 // Progress 100 is sent only after the stream has been flushed and closed.
                 listener.onProgress(100);
-                listener.onError("");
+                listener.onDownloaded(apkFile.getPath());
             }
         } catch (IOException e) {
             e.printStackTrace();
             String msg = e.getLocalizedMessage() + "\n" + e.getMessage();
+            listener.onError(msg);
         }
     }
 }
