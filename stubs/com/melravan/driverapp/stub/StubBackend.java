@@ -76,6 +76,7 @@ public class StubBackend {
     static {
         LoginApi.install();
         PersonalApi.install();
+        AppVersionApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {
@@ -309,12 +310,16 @@ public class StubBackend {
             return parts;
         }
 
-        /** The user of the request's jtiToken; HTTP 401 when it has none or an unknown one. */
+        /**
+         * The user of the request's jtiToken; HTTP 401 when it has none or an unknown one. The
+         * request's UmengDeviceToken becomes the user's device (where pushes to the user go).
+         */
         public StubState.User user() throws Failure {
             StubState.User user = state.userOfJti(header("jtiToken"));
             if (user == null) {
                 throw new Failure(401, "登录已失效，请重新登录");
             }
+            state.noteDeviceToken(user, header("UmengDeviceToken"));
             return user;
         }
 

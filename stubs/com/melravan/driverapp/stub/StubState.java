@@ -57,6 +57,9 @@ public class StubState {
         sessions.clear();
         files.clear();
         nextUserId = 1;
+        latestVersions.clear();
+        versionChecks.clear();
+        deviceTokens.clear();
     }
 
     /******************************* users *****************************/
@@ -156,6 +159,75 @@ public class StubState {
     public synchronized byte[] file(String objectName) {
         byte[] data = files.get(objectName);
         return data == null ? null : data.clone();
+    }
+
+    /******************************* app update and device tokens *****************************/
+    /** A version of the app published for one client type, with its package file. */
+    public static class AppVersion {
+        public int clientType;
+        public int versionCode;
+        public String versionName;
+        public String description;
+        public byte[] apk;
+
+        /** The name the package is served under, at app/apk/<name>. */
+        public String apkName() {
+            return clientType + "-" + versionCode + ".apk";
+        }
+    }
+
+    /** The latest published version of each client type. */
+    private final Map<Integer, AppVersion> latestVersions = new HashMap<>();
+    /** How many version checks came from each device (by its UmengDeviceToken). */
+    private final Map<String, Integer> versionChecks = new HashMap<>();
+    /** The UmengDeviceToken of each user's latest request (user id to token): where a push to the user goes. */
+    private final Map<String, String> deviceTokens = new HashMap<>();
+
+    /** Makes this version the latest of its client type. */
+    public synchronized AppVersion publishVersion(int clientType, int versionCode, String versionName, String description, byte[] apk) {
+        AppVersion version = new AppVersion();
+        version.clientType = clientType;
+        version.versionCode = versionCode;
+        version.versionName = versionName;
+        version.description = description;
+        version.apk = apk.clone();
+        latestVersions.put(clientType, version);
+        return version;
+    }
+
+    /** The latest version of the client type, or null when none is published. */
+    public synchronized AppVersion latestVersion(int clientType) {
+        return latestVersions.get(clientType);
+    }
+
+    public synchronized void countVersionCheck(String deviceToken) {
+        versionChecks.merge(String.valueOf(deviceToken), 1, Integer::sum);
+    }
+
+    /** How many times the device asked for the latest version. */
+    public synchronized int versionChecks(String deviceToken) {
+        return versionChecks.getOrDefault(deviceToken, 0);
+    }
+
+    /** The package file of a latest version by its name, or null. */
+    public synchronized byte[] apk(String name) {
+        for (AppVersion version : latestVersions.values()) {
+            if (version.apkName().equals(name)) {
+                return version.apk.clone();
+            }
+        }
+        return null;
+    }
+
+    public synchronized void noteDeviceToken(User user, String deviceToken) {
+        if (deviceToken != null && !deviceToken.isEmpty()) {
+            deviceTokens.put(user.id, deviceToken);
+        }
+    }
+
+    /** The device token the user's requests carried last, or null. */
+    public synchronized String deviceToken(User user) {
+        return deviceTokens.get(user.id);
     }
 
     private String put(Map<String, String> tokens, User user) {
