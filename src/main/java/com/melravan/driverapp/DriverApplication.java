@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melravan.driverapp.utils.Constant;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 /**
  * The app's Application: the set-up that the screens rely on before any of them opens.
@@ -20,5 +22,16 @@ public class DriverApplication extends Application {
         // The login saves these; every request sends the token and many carry the driver's id.
         Constant.jtiToken = SPUtils.getInstance().getString("jtiToken", "");
         Constant.userId = SPUtils.getInstance().getString("userId", "");
+        // Push registration hands out this device's token, which every request sends.
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Constant.umengDeviceToken = deviceToken;
+            }
+
+            @Override
+            public void onFailure(String code, String description) {
+            }
+        });
     }
 }
