@@ -20,10 +20,10 @@ public class AppVersionPresenter extends BasePresenter<BaseView> {
         model = new AppVersionModel(false);
     }
 
-    public void checkAppVersion(int version) {
+    public void checkAppVersion(int clientType) {
         // Unlike other presenters, there is no connectivity check or header map here, and only
         // onSuccess is overridden.
-        model.checkAppVersion(version, new SimpleMVPCallBackAdapter() {
+        model.checkAppVersion(clientType, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);

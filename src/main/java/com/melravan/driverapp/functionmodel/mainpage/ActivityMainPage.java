@@ -2,34 +2,52 @@ package com.melravan.driverapp.functionmodel.mainpage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.melravan.driverapp.R;
+import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
+import com.melravan.driverapp.bean.own.VersionBean;
+import com.melravan.driverapp.callback.DownloadListener;
+import com.melravan.driverapp.customview.customview.DownloadProgressView;
 import com.melravan.driverapp.functionmodel.lookingforgoods.view.FragmentLookingforGoods;
 import com.melravan.driverapp.functionmodel.my.entrance.FragmentMy;
 import com.melravan.driverapp.functionmodel.oil.view.FragmentOiling;
 import com.melravan.driverapp.functionmodel.orderform.view.FragmentOrderForm;
+import com.melravan.driverapp.presenter.AppVersionPresenter;
+import com.melravan.driverapp.utils.DownloadApk;
+import com.melravan.driverapp.utils.PopUtils;
+import com.melravan.driverapp.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 
 /**
  * The launcher: a four-tab host (goods, orders, fuel, my) that a visitor can use without logging in.
  * Other screens pick the tab with the extra HJZYDRIVER_MAINPAGE_TABINDEX, and hand the fuel tab an
- * order with HJZYDRIVER_ORDERDATABEAN.
+ * order with HJZYDRIVER_ORDERDATABEAN. Once shown it asks for the latest version and offers a newer
+ * one, whose package it downloads with its progress.
  */
-public class ActivityMainPage extends AppCompatActivity {
+public class ActivityMainPage extends AppCompatActivity implements BaseView {
+
+    /** The client type the backend keeps the latest version under: the driver's Android app. */
+    public static final int CLIENT_TYPE_DRIVER_ANDROID = 1;
 
     private static final int[] TAB_IDS = {R.id.activity_mainpage_tv_goods, R.id.activity_mainpage_tv_orderform,
             R.id.activity_mainpage_tv_oil, R.id.activity_mainpage_tv_my};
     private final TextView[] tabs = new TextView[TAB_IDS.length];
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
     private int currentIndex = -1;
+    private final AppVersionPresenter appVersionPresenter = new AppVersionPresenter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +59,64 @@ public class ActivityMainPage extends AppCompatActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         readIntent(getIntent(), 0);
+        appVersionPresenter.setView(this);
+        appVersionPresenter.checkAppVersion(CLIENT_TYPE_DRIVER_ANDROID);
+    }
+
+    @Override
+    protected void onDestroy() {
+        appVersionPresenter.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * A version above the installed one is offered; the same version says nothing.
+     */
+    @Override
+    public void onSuccess(String tag, Object data) {
+        VersionBean version = (VersionBean) data;
+        if (!appVersionPresenter.appVersionRequestTag.equals(tag) || version.getVersionCode() <= AppUtils.getAppVersionCode()) {
+            return;
+        }
+        PopUtils.showConfirmPop(this, "以后再说", "立即更新",
+                "发现新版本" + version.getVersionName() + "\n" + version.getDescription(),
+                () -> downloadApk(version.getApkUrl()));
+    }
+
+    /**
+     * Downloads the package into the app's download folder, its progress in a dialog.
+     */
+    private void downloadApk(String apkUrl) {
+        DownloadProgressView progressView = new DownloadProgressView(this);
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("正在下载新版本")
+                .setView(progressView).setCancelable(false).show();
+        File apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "driverapp.apk");
+        new DownloadApk(apkUrl, apkFile.getName(), apkFile, new DownloadListener() {
+            @Override
+            public void onTotalSize(Long length) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                progressView.setProgress(progress);
+            }
+
+            @Override
+            public void onDownloaded(String filePath) {
+                runOnUiThread(() -> {
+                    dialog.dismiss();
+                    ToastUtil.show("新版本下载完成");
+                });
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                runOnUiThread(() -> {
+                    dialog.dismiss();
+                    ToastUtil.show("下载失败：" + errorMessage);
+                });
+            }
+        }).download();
     }
 
     @Override
