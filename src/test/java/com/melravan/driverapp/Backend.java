@@ -3,23 +3,24 @@ package com.melravan.driverapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.stub.StubBackend;
 import com.melravan.driverapp.stub.StubState;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.zip.CRC32;
 
 /**
  * Test helper: the backend stand-in, fresh for each test, and a wait that runs the main looper
@@ -66,29 +67,31 @@ public final class Backend {
     }
 
     /**
-     * Writes a small PNG that carries the given fields as uncompressed iTXt chunks: the text that
-     * the backend stand-in's "OCR" (StubImageText) reads off an uploaded picture.
+     * Writes a PNG picture that carries the given fields in a QR code at its centre, as the backend
+     * stand-in's "OCR" (StubImageText) reads them off an uploaded picture: e.g. a card or ID card
+     * put in front of the camera stand-in (ImageCapture.scene).
      */
-    public static File pngWithText(File file, Map<String, String> fields) throws IOException {
-        ByteArrayOutputStream plain = new ByteArrayOutputStream();
-        Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, plain);
-        byte[] png = plain.toByteArray();
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-            out.write(png, 0, 33); // the signature and the IHDR chunk
-            for (Map.Entry<String, String> field : fields.entrySet()) {
-                ByteArrayOutputStream chunk = new ByteArrayOutputStream();
-                chunk.write("iTXt".getBytes(StandardCharsets.ISO_8859_1));
-                chunk.write(field.getKey().getBytes(StandardCharsets.ISO_8859_1));
-                chunk.write(new byte[]{0, 0, 0, 0, 0});
-                chunk.write(field.getValue().getBytes(StandardCharsets.UTF_8));
-                byte[] bytes = chunk.toByteArray();
-                CRC32 crc = new CRC32();
-                crc.update(bytes);
-                out.writeInt(bytes.length - 4);
-                out.write(bytes);
-                out.writeInt((int) crc.getValue());
+    public static File pngWithText(File file, Map<String, String> fields) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            text.append(field.getKey()).append('=').append(field.getValue()).append('\n');
+        }
+        BitMatrix code = new QRCodeWriter().encode(text.toString(), BarcodeFormat.QR_CODE, 0, 0,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        int cell = 6;
+        int side = code.getWidth() * cell * 2;
+        int[] pixels = new int[side * side];
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                int codeX = x / cell - code.getWidth() / 2;
+                int codeY = y / cell - code.getWidth() / 2;
+                boolean dark = codeX >= 0 && codeY >= 0 && codeX < code.getWidth() && codeY < code.getWidth() && code.get(codeX, codeY);
+                pixels[y * side + x] = dark ? Color.BLACK : Color.WHITE;
             }
-            out.write(png, 33, png.length - 33);
+        }
+        Bitmap picture = Bitmap.createBitmap(pixels, side, side, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
