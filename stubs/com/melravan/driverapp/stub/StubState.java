@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Users (the drivers who log in), the SMS codes sent to phones and the login sessions. All methods
@@ -57,6 +58,10 @@ public class StubState {
         sessions.clear();
         files.clear();
         nextUserId = 1;
+        settlements.clear();
+        complaints.clear();
+        messages.clear();
+        nextMyBId = 1;
     }
 
     /******************************* users *****************************/
@@ -162,5 +167,180 @@ public class StubState {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.id);
         return token;
+    }
+
+    /******************************* settlements, complaints and suggestions, messages *****************************/
+    /**
+     * One waybill's settlement for a driver, with the waybill facts it shows as plain fields (seeds
+     * and tests fill them; the amounts are computed from them by SettlementApi). Prices are yuan a
+     * tonne, weights and losses tonnes, dates "yyyy-MM-dd HH:mm:ss".
+     */
+    public static class Settlement {
+        public String driverId;
+        public String waybillId;
+        public String waybillNumber;
+        public String invoiceNumber = "";
+        public String consignorName = "";
+        public String goodsType = "";
+        public String vehicleNumber = "";
+        public String driverName = "";
+        public String payeeName = "";
+        public String loadingProvince = "";
+        public String loadingCity = "";
+        public String loadingPrefecture = "";
+        public String unloadingProvince = "";
+        public String unloadingCity = "";
+        public String unloadingPrefecture = "";
+        /** Freight, yuan a tonne. */
+        public double freightPrice;
+        /** Value of the goods, yuan a tonne (what a loss beyond the allowance costs). */
+        public double goodsPrice;
+        public double loadingCharge;
+        public double unloadingCharge;
+        /** Loaded and delivered weights, tonnes. */
+        public double grossWeight;
+        public double realityWeight;
+        /** The loss in transit allowed without charge, tonnes. */
+        public double allowedLoss;
+        /** Other fees taken off the freight, yuan. */
+        public double otherFee;
+        /** False while pending (settlementType 4), true once settled (5). */
+        public boolean settled;
+        public String applyRemittanceNumber = "";
+        public String applicationDate = "";
+        public String settlementDate = "";
+    }
+
+    /** A complaint (type "0") or suggestion ("1"); status "0" pending, "1" handled, "2" withdrawn. */
+    public static class Complaint {
+        public String id;
+        public String userId;
+        public String oprNo;
+        public String type;
+        /** Complaint: "1" shipper, "2" platform. */
+        public String respondent = "";
+        public String waybillNumber = "";
+        /** Suggestion: the reason picked. */
+        public String suggestType = "";
+        public String content;
+        /** URLs of the evidence pictures, comma-joined. */
+        public String oprVoucher = "";
+        public String status = "0";
+        public String handler;
+        public String handleDate;
+        public String feedbackInformation;
+        public String createDate;
+        public String updateDate;
+    }
+
+    /** A message to a user: type "1" order message, "0" system message. */
+    public static class Message {
+        public String id;
+        public String userId;
+        public String type;
+        public String nodeName;
+        public String content;
+        public boolean read;
+        public String createDate;
+    }
+
+    private final List<Settlement> settlements = new ArrayList<>();
+    private final List<Complaint> complaints = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
+    private int nextMyBId = 1;
+
+    /** Adds a settlement of the driver's waybill; the caller fills in its facts. */
+    public synchronized Settlement addSettlement(User driver, String waybillNumber) {
+        Settlement settlement = new Settlement();
+        settlement.driverId = driver.id;
+        settlement.waybillId = String.valueOf(nextMyBId++);
+        settlement.waybillNumber = waybillNumber;
+        settlement.driverName = driver.name;
+        settlement.payeeName = driver.name;
+        settlement.applicationDate = now();
+        settlements.add(settlement);
+        return settlement;
+    }
+
+    /** The user's settlements, pending or settled, newest first. */
+    public synchronized List<Settlement> settlements(String userId, boolean settled) {
+        return newestFirst(settlements, settlement -> settlement.driverId.equals(userId) && settlement.settled == settled);
+    }
+
+    /** The user's settlement of the waybill, or null. */
+    public synchronized Settlement settlement(String userId, String waybillId) {
+        return one(settlements, settlement -> settlement.driverId.equals(userId) && settlement.waybillId.equals(waybillId));
+    }
+
+    /** Files a complaint or suggestion for the user, numbered and dated now, pending. */
+    public synchronized Complaint addComplaint(String userId, String type) {
+        Complaint complaint = new Complaint();
+        complaint.id = String.valueOf(nextMyBId++);
+        complaint.userId = userId;
+        complaint.type = type;
+        complaint.oprNo = ("0".equals(type) ? "TS" : "JY") + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                + String.format("%04d", Integer.parseInt(complaint.id));
+        complaint.createDate = now();
+        complaint.updateDate = complaint.createDate;
+        complaints.add(complaint);
+        return complaint;
+    }
+
+    /** The user's complaints and suggestions, newest first. */
+    public synchronized List<Complaint> complaints(String userId) {
+        return newestFirst(complaints, complaint -> complaint.userId.equals(userId));
+    }
+
+    /** The user's complaint or suggestion with this id, or null. */
+    public synchronized Complaint complaint(String userId, String id) {
+        return one(complaints, complaint -> complaint.userId.equals(userId) && complaint.id.equals(id));
+    }
+
+    /**
+     * Sends the user a message, unread, dated now: type "1" an order message, "0" a system message.
+     * The waybills and settlements call this as their events happen; tests may too.
+     */
+    public synchronized Message addMessage(String userId, String type, String nodeName, String content) {
+        Message message = new Message();
+        message.id = String.valueOf(nextMyBId++);
+        message.userId = userId;
+        message.type = type;
+        message.nodeName = nodeName;
+        message.content = content;
+        message.createDate = now();
+        messages.add(message);
+        return message;
+    }
+
+    /** The user's messages of the type (null: of every type), newest first. */
+    public synchronized List<Message> messages(String userId, String type) {
+        return newestFirst(messages, message -> message.userId.equals(userId) && (type == null || message.type.equals(type)));
+    }
+
+    /** The user's message with this id, or null. */
+    public synchronized Message message(String userId, String id) {
+        return one(messages, message -> message.userId.equals(userId) && message.id.equals(id));
+    }
+
+    /** The rows that match, the last added first. */
+    private static <T> List<T> newestFirst(List<T> rows, Predicate<T> match) {
+        List<T> found = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (match.test(rows.get(i))) {
+                found.add(rows.get(i));
+            }
+        }
+        return found;
+    }
+
+    /** The row that matches, or null. */
+    private static <T> T one(List<T> rows, Predicate<T> match) {
+        List<T> found = newestFirst(rows, match);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The time now as the backend writes dates. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
