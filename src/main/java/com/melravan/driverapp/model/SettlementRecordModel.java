@@ -21,16 +21,15 @@ public class SettlementRecordModel extends BaseModel {
     }
 
     /**
-     * The 10 is passed as a fourth argument after pageNum and pageSize, whatever values the caller
-     * gives.
+     * One page of ten settlements of settlementType (4 pending, 5 settled).
      */
-    public void loadSettlementRecords(int pageNum, int pageSize, MVPCallBack mvpCallBack) {
+    public void loadSettlementRecords(int settlementType, int pageNum, MVPCallBack mvpCallBack) {
         // A new map is built on each call, so the current Constant values are read at request
         // time; a null token is put in as is, since HashMap allows null values.
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("jtiToken", Constant.jtiToken);
         headerMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.loadSettlementRecords(headerMap, pageNum, pageSize, 10))
+        RxExpand.applySchedulers(api.loadSettlementRecords(headerMap, settlementType, pageNum, 10))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 

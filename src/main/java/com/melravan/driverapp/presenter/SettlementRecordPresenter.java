@@ -31,9 +31,10 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Refresh resets to page 1, otherwise moves to the next page before the request is sent.
+     * Loads the settlements of settlementType (4 pending, 5 settled). Refresh resets to page 1,
+     * otherwise moves to the next page before the request is sent.
      */
-    public void loadRecords(int pageSize, boolean isRefresh) {
+    public void loadRecords(int settlementType, boolean isRefresh) {
         if (isRefresh) {
             pageNum = 1;
         } else {
@@ -41,7 +42,7 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             // retry asks for the same page.
             pageNum++;
         }
-        settlementRecordModel.loadSettlementRecords(pageSize, pageNum, new SimpleMVPCallBackAdapter() {
+        settlementRecordModel.loadSettlementRecords(settlementType, pageNum, new SimpleMVPCallBackAdapter() {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
