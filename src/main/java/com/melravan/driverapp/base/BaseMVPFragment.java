@@ -47,23 +47,31 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
         startActivityForResult(new Intent(getActivity(), ActivityTakePhoto.class), REQUEST_CAMERA);
     }
 
+    /**
+     * Opens the album, where several pictures may be picked at once.
+     */
     public void openImagePicker(Fragment fragment) {
-        fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_ALBUM);
+        fragment.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_ALBUM);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) return;
-        String path = null;
-        if (requestCode == REQUEST_ALBUM && data.getData() != null) {
-            path = PathUtils.getPath(requireContext(), data.getData());
+        List<String> paths = new ArrayList<>();
+        if (requestCode == REQUEST_ALBUM && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                paths.add(PathUtils.getPath(requireContext(), data.getClipData().getItemAt(i).getUri()));
+            }
+        } else if (requestCode == REQUEST_ALBUM && data.getData() != null) {
+            paths.add(PathUtils.getPath(requireContext(), data.getData()));
         } else if (requestCode == REQUEST_CAMERA) {
-            path = data.getStringExtra("HJZYDRIVER_IMGPATH");
+            paths.add(data.getStringExtra("HJZYDRIVER_IMGPATH"));
         }
-        if (path == null) return;
-        selectedPaths = new ArrayList<>();
-        selectedPaths.add(path);
+        paths.removeIf(path -> path == null);
+        if (paths.isEmpty()) return;
+        selectedPaths = paths;
         onImagesSelected();
     }
 

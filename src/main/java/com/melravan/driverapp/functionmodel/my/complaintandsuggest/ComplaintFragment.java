@@ -308,18 +308,22 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
     @Override
     public void onImagesSelected() {
         super.onImagesSelected();
+        // The grid takes three pictures at most; pictures picked beyond that are neither shown
+        // nor uploaded.
+        selectedPaths = selectedPaths.subList(0, Math.min(selectedPaths.size(), imageAdapter.maxCount - imageAdapter.getImageCount()));
         // The adapter shows the picked images immediately, before upload completes; a failed
-        // upload removes the last one again.
+        // upload removes its image again.
         imageAdapter.addImages(selectedPaths);
 
-        uploadImage();
+        for (String path : selectedPaths) {
+            uploadImage(path);
+        }
     }
 
-    private void uploadImage() {
+    private void uploadImage(String path) {
 
-        // Only the first selected path is compressed and uploaded, with 100 passed as the size
-        // argument.
-        Luban.with(requireContext()).ignoreBy(100).load(selectedPaths.get(0)).setCompressListener(new OnCompressListener() {
+        // Each picked path is compressed (files under 100 KB are kept as they are) and uploaded.
+        Luban.with(requireContext()).ignoreBy(100).load(path).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -336,19 +340,21 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
                     }
 
                     @Override
-                    public void onSuccess(String ossFileName, String result) {
-                        LogUtils.eTag("success", ossFileName, result);
+                    public void onSuccess(String ossFileName, String url) {
+                        LogUtils.eTag("success", ossFileName, url);
                         DialogFactory.getInstance().dismissDialog();
-                        // Added on the upload callback, so the order of imagePaths follows
-                        // completion order.
-                        imagePaths.add("https://uploads.example/" + ossFileName);
+                        // The URL the storage answered with. Added on the upload callback, so the
+                        // order of imagePaths follows completion order.
+                        imagePaths.add(url);
                     }
 
                     @Override
                     public void onFailure(String result) {
                         LogUtils.eTag("onFailure", result);
                         DialogFactory.getInstance().dismissDialog();
-                        imageAdapter.removeLastImage();// 如果图片上传失败，移除最后一张图片
+                        // 如果图片上传失败，移除这张图片
+                        imageAdapter.images.remove(path);
+                        imageAdapter.notifyDataSetChanged();
                     }
                 });
             }

@@ -282,10 +282,15 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     public void onImagesSelected() {
         // The base class fills selectedPaths before these images are added and uploaded.
         super.onImagesSelected();
+        // The grid takes three pictures at most; pictures picked beyond that are neither shown
+        // nor uploaded.
+        selectedPaths = selectedPaths.subList(0, Math.min(selectedPaths.size(), imageAdapter.maxCount - imageAdapter.getImageCount()));
         /*加载到列表*/
         imageAdapter.addImages(selectedPaths);
         /*提交到oss*/
-        compressAndUploadImages();
+        for (String path : selectedPaths) {
+            compressAndUploadImages(path);
+        }
     }
 
     /**
@@ -297,11 +302,11 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
     /**
      * oss上传
      */
-    private void compressAndUploadImages() {
-        // Compresses only the first selected path before the upload.
+    private void compressAndUploadImages(String path) {
+        // Compresses the picked path (files under 100 KB are kept as they are) before the upload.
         Luban.with(requireContext())
                 .ignoreBy(100)
-                .load(selectedPaths.get(0))
+                .load(path)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -315,18 +320,18 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
                             public void onFailure(String imageUrl) {
                                 LogUtils.eTag("onFailure", imageUrl);
                                 DialogFactory.getInstance().dismissDialog();
-                                // A failed upload removes the last image from the grid so the grid
+                                // A failed upload removes its image from the grid so the grid
                                 // matches imagePaths.
-                                imageAdapter.removeLastImage();
+                                imageAdapter.images.remove(path);
+                                imageAdapter.notifyDataSetChanged();
                             }
 
                             @Override
-                            public void onSuccess(String imageUrl, String fileId) {
-                                LogUtils.eTag("success", imageUrl, fileId);
+                            public void onSuccess(String objectName, String url) {
+                                LogUtils.eTag("success", objectName, url);
                                 DialogFactory.getInstance().dismissDialog();
-                                // The OSS object key returned by the upload is turned into a full
-                                // URL by adding the bucket prefix.
-                                imagePaths.add("https://oss-bucket.example/" + imageUrl);
+                                // The URL the storage answered with.
+                                imagePaths.add(url);
                             }
 
                             @Override
