@@ -52,22 +52,22 @@ public class ComplaintModel extends BaseModel {
      * The page size is fixed at 10 here, and the user id always comes from Constant.userId. For
      * example, temppageNum 2 requests the second block of 10.
      */
-    public void getComplaintList(int temppageNum, String status, final MVPCallBack callBack) {
+    public void getComplaintList(int temppageNum, String orderNo, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
         tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.getComplaintList(tokenMap, temppageNum, 10, Constant.userId, status))
+        RxExpand.applySchedulers(api.getComplaintList(tokenMap, temppageNum, 10, Constant.userId, orderNo))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
     }
 
     /**
-     * Here the caller's pageSize is sent, but still for Constant.userId.
+     * One page (pageNum, from 1) of the complaints and suggestions of Constant.userId.
      */
-    public void getComplaintPage(int pageSize, final MVPCallBack callBack) {
+    public void getComplaintPage(int pageNum, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
         tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.getComplaintPage(tokenMap, pageSize, Constant.userId))
+        RxExpand.applySchedulers(api.getComplaintPage(tokenMap, pageNum, Constant.userId))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
     }
 }

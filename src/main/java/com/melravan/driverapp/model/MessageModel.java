@@ -20,16 +20,16 @@ public class MessageModel extends BaseModel {
     }
 
     /**
-     * Pages messages using frontMessageId as the anchor and pageSize as the count; the API takes
-     * them in reverse order.
+     * One page (pageNum, from 1) of the messages of messageType ("1" order, "0" system); a null
+     * type asks for the unread count.
      */
-    public void fetchMessages(String frontMessageId, int pageSize, MVPCallBack callBack) {
+    public void fetchMessages(String messageType, int pageNum, MVPCallBack callBack) {
         Map<String, String> params=new HashMap<>();
         // Token values are read from Constant when each request is made, so a token changed after
         // login is picked up by the next call.
         params.put("jtiToken", Constant.jtiToken);
         params.put("UmengDeviceToken",Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.fetchMessages(params,pageSize,frontMessageId))
+        RxExpand.applySchedulers(api.fetchMessages(params,pageNum,messageType))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
     }
 
