@@ -77,6 +77,7 @@ public class StubBackend {
         LoginApi.install();
         PersonalApi.install();
         AppVersionApi.install();
+        SettlementComplaintMessageApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {
