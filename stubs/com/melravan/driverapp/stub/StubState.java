@@ -9,8 +9,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -57,6 +60,9 @@ public class StubState {
         sessions.clear();
         files.clear();
         nextUserId = 1;
+        cars.clear();
+        carClaims.clear();
+        nextCarId = 1;
     }
 
     /******************************* users *****************************/
@@ -156,6 +162,123 @@ public class StubState {
     public synchronized byte[] file(String objectName) {
         byte[] data = files.get(objectName);
         return data == null ? null : data.clone();
+    }
+
+    /******************************* cars *****************************/
+    /**
+     * A vehicle known to the platform, whoever registered it. auditStatus is the text the app shows:
+     * "审核中" (waiting for approval), "已认证" or "认证失败" (remark says why). licence holds what was
+     * read off the licence photos, keyed by the names of CarDetailRespBean's fields (owner,
+     * vehicleType, grossMass...). The car belongs to the users in userIds; a user who deletes it only
+     * leaves that list.
+     */
+    public static class Car {
+        public String id;
+        public String vehicleNumber;
+        /** The vehicle identification number; its last four characters claim the car. */
+        public String vin = "";
+        public String auditStatus = "审核中";
+        public String remark = "";
+        /** The photos, as the URLs oss/upload answered. */
+        public String drivingLicenseMasterFileId = "";
+        public String drivingLinceseSlaveFileId = "";
+        public String roadTransportFileId = "";
+        public final Map<String, String> licence = new HashMap<>();
+        public final List<String> userIds = new ArrayList<>();
+        /** The review's steps, oldest first: {what happened, when}. */
+        public final List<String[]> flow = new ArrayList<>();
+        public String createDate;
+    }
+
+    private final Map<String, Car> cars = new LinkedHashMap<>();
+    /** "userId/carId" for each car whose VIN code the user has entered right (car/verify-code). */
+    private final Set<String> carClaims = new HashSet<>();
+    private int nextCarId = 1;
+
+    /** A new car, waiting for approval, belonging to the user (none when null). */
+    public synchronized Car addCar(String vehicleNumber, User user) {
+        Car car = new Car();
+        car.id = String.valueOf(nextCarId++);
+        car.vehicleNumber = vehicleNumber;
+        car.createDate = now();
+        if (user != null) {
+            car.userIds.add(user.id);
+        }
+        car.flow.add(new String[]{"提交认证", car.createDate});
+        cars.put(car.id, car);
+        return car;
+    }
+
+    public synchronized Car car(String id) {
+        return id == null ? null : cars.get(id);
+    }
+
+    /** The car with this plate, else the first whose plate contains the text; null for none. */
+    public synchronized Car carByPlate(String text) {
+        Car partial = null;
+        for (Car car : cars.values()) {
+            if (car.vehicleNumber.equalsIgnoreCase(text)) {
+                return car;
+            }
+            if (partial == null && car.vehicleNumber.toUpperCase().contains(text.toUpperCase())) {
+                partial = car;
+            }
+        }
+        return partial;
+    }
+
+    /** The user's cars, newest first, whatever their audit state. */
+    public synchronized List<Car> cars(User user) {
+        List<Car> mine = new ArrayList<>();
+        for (Car car : cars.values()) {
+            if (car.userIds.contains(user.id)) {
+                mine.add(0, car);
+            }
+        }
+        return mine;
+    }
+
+    /** The platform's review of a car: "已认证", or "认证失败" with the reason. */
+    public synchronized void auditCar(Car car, String auditStatus, String remark) {
+        car.auditStatus = auditStatus;
+        car.remark = remark;
+        car.flow.add(new String[]{"已认证".equals(auditStatus) ? "审核通过" : "审核驳回", now()});
+    }
+
+    /** New photos for a car, which goes back to waiting for approval and belongs to the user. */
+    public synchronized void resubmitCar(Car car, User user, String master, String slave, String roadTransport) {
+        car.drivingLicenseMasterFileId = master;
+        car.drivingLinceseSlaveFileId = slave;
+        car.roadTransportFileId = roadTransport;
+        car.auditStatus = "审核中";
+        car.remark = "";
+        car.flow.add(new String[]{"重新提交认证", now()});
+        giveCar(car, user);
+    }
+
+    /** Notes that the user entered the car's VIN code right, which lets them claim it. */
+    public synchronized void allowCarClaim(User user, Car car) {
+        carClaims.add(user.id + "/" + car.id);
+    }
+
+    public synchronized boolean mayClaimCar(User user, Car car) {
+        return carClaims.contains(user.id + "/" + car.id);
+    }
+
+    public synchronized void giveCar(Car car, User user) {
+        if (!car.userIds.contains(user.id)) {
+            car.userIds.add(user.id);
+        }
+    }
+
+    /** The user no longer has the car; it stays known to the platform. */
+    public synchronized void takeCar(Car car, User user) {
+        car.userIds.remove(user.id);
+        carClaims.remove(user.id + "/" + car.id);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private String put(Map<String, String> tokens, User user) {
