@@ -470,7 +470,8 @@ public class ActivityAddCar extends BaseVerticalActivity
      */
     private void saveFileId(String fileID)
     {
-        // After this assignment the field holds the file ID, not the local path.
+        // The local photo is uploaded, so it is deleted; the field then holds the file ID.
+        FileUtils.delete(imagePath);
         this.imagePath = fileID;
 
         switch (imageType)
@@ -497,11 +498,6 @@ public class ActivityAddCar extends BaseVerticalActivity
 
                 break;
         }
-
-
-        // imagePath here is the field, already set to fileID above, so the call gets the ID rather
-        // than the local photo path.
-        FileUtils.delete(imagePath);
     }
 
     private void compressAndUpload(String imagePath)
