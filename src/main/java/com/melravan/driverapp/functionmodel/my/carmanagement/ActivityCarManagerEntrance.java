@@ -78,6 +78,8 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         presenter = new CarSearchPresenter();
         presenter.setView(presenterView);
         auditStatus = "0";
+        // The first load asks for page 1, so load-more goes on with page 2.
+        requestCode = 1;
     }
 
     @Override
@@ -275,9 +277,9 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
                 break;
         }
         if (carList != null && carList.size() > 0) {
-            // Integer division: 25 cars with a page size of 10 gives 2, so the third page is never
-            // asked for; the loaded page count rules which pages load.
-            totalPages = queryResultBean.getTotal() / pageSize;
+            // Rounds up: 25 cars with a page size of 10 gives 3 pages, so the partial last page
+            // loads too.
+            totalPages = (queryResultBean.getTotal() + pageSize - 1) / pageSize;
             // Refresh flag wins over load-more when both are set; the list is replaced and the
             // header closes after a 1000 ms delay.
             if (isPhotoPopupShown) {
@@ -344,9 +346,9 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
     @Override
     public void onLeftTitleClick() {
         super.onLeftTitleClick();
-        // Switching tab keeps the current page number; paging is not reset to 1 here.
+        // Switching tab loads the other list afresh from page 1.
         auditStatus = "0";
-        requestCarList(auditStatus);
+        refreshData();
     }
 
     /**
@@ -356,7 +358,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
     public void onRightTitleClick() {
         super.onRightTitleClick();
         auditStatus = "1";
-        requestCarList(auditStatus);
+        refreshData();
     }
 
 

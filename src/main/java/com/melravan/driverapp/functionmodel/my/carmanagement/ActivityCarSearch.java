@@ -739,7 +739,8 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         /*计算总共请求的次数，便于下次请求参数的设定*/
-        requestCode = (queryResultBean.getTotal() / maxSelectable);
+        // Rounds up, so a partly filled last page is still loaded.
+        requestCode = (queryResultBean.getTotal() + maxSelectable - 1) / maxSelectable;
 
         /*第一种处理方式，也就是刷新的时候需要检测列表是否存在数据，存在则首先清空数据，
          * 再进行对有效数据的对象引用*/
