@@ -6,6 +6,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melravan.driverapp.utils.Constant;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The app's Application: the set-up that the screens rely on before any of them opens.
@@ -16,6 +19,9 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // The lists' pull-to-refresh header and load-more footer; without them neither starts.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         FileDownloader.setup(this);
         // The login saves these; every request sends the token and many carry the driver's id.
         Constant.jtiToken = SPUtils.getInstance().getString("jtiToken", "");
