@@ -78,6 +78,7 @@ public class StubBackend {
         PersonalApi.install();
         AppVersionApi.install();
         SettlementComplaintMessageApi.install();
+        CarApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {
