@@ -3,12 +3,14 @@ package com.melravan.driverapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.stub.StubBackend;
+import com.melravan.driverapp.stub.StubImageText;
 import com.melravan.driverapp.stub.StubState;
 
 import java.io.ByteArrayOutputStream;
@@ -66,12 +68,24 @@ public final class Backend {
     }
 
     /**
-     * Writes a small PNG that carries the given fields as uncompressed iTXt chunks: the text that
-     * the backend stand-in's "OCR" (StubImageText) reads off an uploaded picture.
+     * Writes a small PNG that carries the given fields as uncompressed iTXt chunks, and printed on
+     * it as a block code (StubImageText.code) that a camera screen's crop keeps: the text that the
+     * backend stand-in's "OCR" (StubImageText) reads off an uploaded picture.
      */
     public static File pngWithText(File file, Map<String, String> fields) throws IOException {
         ByteArrayOutputStream plain = new ByteArrayOutputStream();
-        Bitmap.createBitmap(32, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, plain);
+        boolean[][] code = StubImageText.code(fields);
+        int cell = 6;
+        Bitmap picture = Bitmap.createBitmap(code[0].length * cell * 2, code.length * cell * 5 / 2, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        int left = (picture.getWidth() - code[0].length * cell) / 2;
+        int top = (picture.getHeight() - code.length * cell) / 2;
+        for (int y = 0; y < code.length * cell; y++) {
+            for (int x = 0; x < code[0].length * cell; x++) {
+                if (code[y / cell][x / cell]) picture.setPixel(left + x, top + y, Color.BLACK);
+            }
+        }
+        picture.compress(Bitmap.CompressFormat.PNG, 100, plain);
         byte[] png = plain.toByteArray();
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
             out.write(png, 0, 33); // the signature and the IHDR chunk
