@@ -20,5 +20,6 @@ public class DriverApplication extends Application {
         // The login saves these; every request sends the token and many carry the driver's id.
         Constant.jtiToken = SPUtils.getInstance().getString("jtiToken", "");
         Constant.userId = SPUtils.getInstance().getString("userId", "");
+        Constant.token = Constant.walletId = Constant.userId;
     }
 }

@@ -39,6 +39,7 @@ public final class Backend {
         SPUtils.getInstance().clear();
         Constant.jtiToken = "";
         Constant.userId = "";
+        Constant.token = Constant.walletId = "";
         androidx.camera.core.ImageCapture.scene = null;
         StubBackend.start();
         StubBackend.reset();
@@ -50,6 +51,7 @@ public final class Backend {
         user.name = name;
         Constant.jtiToken = StubBackend.state().newSession(user);
         Constant.userId = user.id;
+        Constant.token = Constant.walletId = user.id;
         SPUtils.getInstance().put("HJZYDRIVER_ISLOGIN", true);
         return user;
     }

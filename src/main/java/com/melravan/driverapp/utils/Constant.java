@@ -18,6 +18,7 @@ public class Constant {
     public static String umengDeviceToken = "";
     public static String userId = "";
     public static String driverId = "";
+    //司机钱包的id，即司机id：钱包余额的relation、银行卡与提现的walletId
     public static String token = "";
     public static String walletId = "";
     public static String flowId = "";

@@ -78,6 +78,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
                 //保存驾驶员Id和jtiToken到静态变量
                 Constant.driverId = data.getId();
                 Constant.userId = data.getId();
+                Constant.token = Constant.walletId = data.getId();
                 SPUtils.getInstance().put("userId", data.getId());
                 Constant.jtiToken = data.getJtiToken();
                 SPUtils.getInstance().put("jtiToken", data.getJtiToken());
@@ -342,10 +343,12 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
     }
 
     /**
-     * The logged-in driver's id, from the token, for the requests that carry it.
+     * The logged-in driver's id, from the token, for the requests that carry it; the driver's
+     * wallet is named by the same id (Constant.token and Constant.walletId).
      */
     private void saveUserId(JwtAccessTokenBean jwtAccessTokenBean) {
         Constant.userId = jwtAccessTokenBean.getId();
+        Constant.token = Constant.walletId = Constant.userId;
         SPUtils.getInstance().put("userId", jwtAccessTokenBean.getId());
     }
 

@@ -73,6 +73,8 @@ public class LoginTest {
         assertEquals(ActivityMainPage.class.getName(), main[0].getComponent().getClassName());
         assertTrue(SPUtils.getInstance().getBoolean("HJZYDRIVER_ISLOGIN"));
         assertEquals(StubBackend.state().userByPhone(PHONE).id, Constant.userId);
+        assertEquals(Constant.userId, Constant.walletId);
+        assertEquals(Constant.userId, Constant.token);
         assertEquals(Constant.jtiToken, SPUtils.getInstance().getString("jtiToken"));
         assertEquals(StubBackend.state().userByPhone(PHONE), StubBackend.state().userOfJti(Constant.jtiToken));
     }
