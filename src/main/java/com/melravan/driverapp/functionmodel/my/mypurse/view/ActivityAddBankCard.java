@@ -413,8 +413,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
         // The recognition result is a JSON string inside the entity, parsed into the card number.
         BankCardInfoBean bankCardInfoBean = gson.fromJson(bean.getData(), BankCardInfoBean.class);
         cellBankCardNum.setTvRightContent(bankCardInfoBean.getBankCardNo());
-        // The image URL of the recognized card is kept so openVerification can send it;
-        // openVerification actually sends the bankUrl field, which stays empty.
-        bindRequest.setBankUrl(bean.getBankUrl());
+        // The image URL of the recognized card is kept in bankUrl, which openVerification sends.
+        bankUrl = bean.getBankUrl();
     }
 }

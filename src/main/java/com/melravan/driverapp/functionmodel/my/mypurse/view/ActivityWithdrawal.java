@@ -196,8 +196,7 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
 
         if (!ObjectUtils.isEmpty(wallet) && !StringUtils.isEmpty(wallet.getAvailableBalance())) {
             String surplusCommission = wallet.getAvailableBalance();
-            // The balance check uses inputAmount, while the request amount is the text shown on
-            // screen; after "全部提现" these two can differ.
+            // The balance check uses inputAmount, which "全部提现" sets along with the text shown.
             if (!StringUtils.isEmpty(inputAmount)){
                 float surplusSum = Float.parseFloat(inputAmount);
                 if (surplusSum > Float.parseFloat(surplusCommission)) {
@@ -242,7 +241,8 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
             case R.id.activity_withdrawal_cl_info_tv_withdrawalsumofmoney:
                 // Throws if no wallet extra was passed, because wallet is dereferenced without a
                 // check.
-                tvSumofmoney.setText(wallet.getAvailableBalance());
+                inputAmount = wallet.getAvailableBalance();
+                tvSumofmoney.setText(inputAmount);
                 btnWithdrawal.setEnabled(true);
                 break;
             case R.id.activity_withdrawal_cl_info_btn_withdrawal:
