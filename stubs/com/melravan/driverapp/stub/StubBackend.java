@@ -79,6 +79,7 @@ public class StubBackend {
         AppVersionApi.install();
         SettlementComplaintMessageApi.install();
         CarApi.install();
+        WalletApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {

@@ -28,6 +28,7 @@ public class DriverApplication extends Application {
         // The login saves these; every request sends the token and many carry the driver's id.
         Constant.jtiToken = SPUtils.getInstance().getString("jtiToken", "");
         Constant.userId = SPUtils.getInstance().getString("userId", "");
+        Constant.token = Constant.walletId = Constant.userId;
         // Push registration hands out this device's token, which every request sends.
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
