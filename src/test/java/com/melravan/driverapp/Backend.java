@@ -12,6 +12,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.melravan.driverapp.networkrequest.NetClient;
 import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.stub.StubBackend;
 import com.melravan.driverapp.stub.StubState;
@@ -32,6 +33,10 @@ public final class Backend {
     }
 
     public static void fresh() {
+        // An earlier test's requests still in flight, or answered and waiting for the main thread,
+        // would land in this one (a 401 logs out): cancel them and let the waiting ones run now.
+        NetClient.getInstance().cancelAll();
+        shadowOf(Looper.getMainLooper()).idle();
         // Screens of an earlier test stay in the app's activity list; finished, they are passed over.
         ActivityUtils.finishAllActivities();
         // A fresh install: no saved login (SPUtils and Constant outlive one test's application).
@@ -69,7 +74,7 @@ public final class Backend {
     }
 
     /**
-     * Writes a PNG picture that carries the given fields in a QR code at its centre, as the backend
+     * Writes a PNG picture that carries the given fields in a QR code at its centre (none: a blank one), as the backend
      * stand-in's "OCR" (StubImageText) reads them off an uploaded picture: e.g. a card or ID card
      * put in front of the camera stand-in (ImageCapture.scene).
      */
@@ -78,7 +83,7 @@ public final class Backend {
         for (Map.Entry<String, String> field : fields.entrySet()) {
             text.append(field.getKey()).append('=').append(field.getValue()).append('\n');
         }
-        BitMatrix code = new QRCodeWriter().encode(text.toString(), BarcodeFormat.QR_CODE, 0, 0,
+        BitMatrix code = fields.isEmpty() ? new BitMatrix(21) : new QRCodeWriter().encode(text.toString(), BarcodeFormat.QR_CODE, 0, 0,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         int cell = 6;
         int side = code.getWidth() * cell * 2;
