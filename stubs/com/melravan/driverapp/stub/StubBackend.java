@@ -76,6 +76,7 @@ public class StubBackend {
     static {
         LoginApi.install();
         PersonalApi.install();
+        DriverApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {

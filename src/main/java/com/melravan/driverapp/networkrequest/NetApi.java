@@ -131,7 +131,7 @@ public interface NetApi {
     //司机列表
     @GET("driver/list")
     Observable<ResponseBody> searchDrivers(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                                           @Query("driverName") String driverName, @Query("driverGsm") String driverGsm, @Query("verifiedFlag") String verifiedFlag);
+                                           @Query("carrierId") String carrierId, @Query("auditStatus") String auditStatus, @Query("telephone") String telephone);
 
     //司机详情
     @GET("driver/detail")
