@@ -39,7 +39,7 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
     @JvmField var totalPages = 0
     @JvmField var pageSize = 10
     @JvmField var gridColumns = 1
-    @JvmField var maxSelectable = 1
+    @JvmField var maxSelectable = 10
     @JvmField var currentPage = 1
     @JvmField var pageCount = 0
     @JvmField var pageIndex = 1

@@ -293,8 +293,8 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         // The full set of driver fields is copied here, just as in the two change methods. Fields
         // left out of this copy are not sent.
         GetLoginCodeReqBean getLoginCodeReqBean = new GetLoginCodeReqBean();
-        // driverId goes into flowId and vCode into authcode, the same mapping the change methods
-        // use.
+        // driverId carries the flow id of the submission (Constant.flowId) and goes into flowId;
+        // vCode goes into authcode, the same mapping the change methods use.
         getLoginCodeReqBean.setFlowId(driverId);
         getLoginCodeReqBean.setAuthcode(vCode);
         getLoginCodeReqBean.setDriverName(driverString.getDriverName());

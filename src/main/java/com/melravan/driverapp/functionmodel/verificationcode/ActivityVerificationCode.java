@@ -82,7 +82,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
                 Constant.jtiToken = data.getJtiToken();
                 SPUtils.getInstance().put("jtiToken", data.getJtiToken());
 
-                SPUtils.getInstance().put("HJZYDRIVER_USERISAUTH", true);
+                SPUtils.getInstance().put("HJZYDRIVER_USERISAUTH", false);
                 //保存登录状态
                 SPUtils.getInstance().put("HJZYDRIVER_ISLOGIN", true);
 
@@ -533,7 +533,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         bankInfoPresenter.bindBankCard(bankCardReq.getWalletId(), bankCardReq.getBank(), bankCardReq.getBankCardNumber(), bankCardReq.getBankUrl(), bankCardReq.getAccountHolderName(), bankCardReq.getIdcard(), bankCardReq.getMobile(), bankCardReq.getBankLogo(), bankCardReq.getBankColour(), code);
     }
     private void submitRealNameAuthCode(String code) {
-        driverAuthPresenter.getLoginCode(Constant.userId,code,driverInfo);
+        driverAuthPresenter.getLoginCode(Constant.flowId,code,driverInfo);
     }
 
     private void onBankCardAdded(Object entity) {

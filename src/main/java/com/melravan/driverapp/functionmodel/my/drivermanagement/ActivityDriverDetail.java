@@ -333,7 +333,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
         tvSexcontent.setText(HuiJieStringUtils.safeText(entityBean.getGender(), entityBean.getGender()));
         tvIdcardcontent.setText(HuiJieStringUtils.safeText(entityBean.getDrivingLicense(), entityBean.getDrivingLicense()));
 
-        tvDrivinglicensenumbercontent.setText(HuiJieStringUtils.safeText(entityBean.getDrivingLicense(), entityBean.getDrivingLicense()));
+        tvDrivinglicensenumbercontent.setText(HuiJieStringUtils.safeText(entityBean.getDrivingLicenseNum(), entityBean.getDrivingLicenseNum()));
 
         typecontent.setText(HuiJieStringUtils.safeText(entityBean.getVehicleClass(), entityBean.getVehicleClass()));
 

@@ -76,7 +76,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
 
     @Override
     public void initData() {
-
+        setRightTitle("搜索");
     }
 
     @Override
