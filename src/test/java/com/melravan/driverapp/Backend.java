@@ -38,6 +38,15 @@ public final class Backend {
         Constant.jtiToken = "";
         Constant.userId = "";
         androidx.camera.core.ImageCapture.scene = null;
+        // ButterKnife shuts clicks for one main-looper turn after each; a click at the end of an
+        // earlier test leaves them shut (the looper is reset with its turn still queued).
+        try {
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubBackend.start();
         StubBackend.reset();
     }
@@ -91,5 +100,33 @@ public final class Backend {
             out.write(png, 33, png.length - 33);
         }
         return file;
+    }
+
+    /**
+     * A driver who went through the verification (the driver's own record, in the driver's own
+     * fleet), with the given audit state, added to the owner's fleet when an owner is given.
+     */
+    public static StubState.Driver driver(StubState.User owner, String phone, String name, String idNumber, String auditStatus) {
+        StubState state = StubBackend.state();
+        StubState.Driver driver = state.driverFor(phone);
+        driver.driverName = name;
+        driver.drivingLicense = idNumber;
+        driver.drivingLicenseNum = "D" + idNumber.substring(6, 14);
+        driver.vehicleClass = "A2";
+        driver.gender = "男";
+        driver.issuingOrganizations = "北京市公安局公安交通管理局";
+        driver.validPeriodFrom = "2016-01-01";
+        driver.validPeriodTo = "9999-12-31";
+        driver.idCardTo = "2035-01-01";
+        driver.idcardFrontFileId = Constant.BASE_URL + "oss/driver/" + driver.id + "-front.png";
+        driver.idcardBackFileId = Constant.BASE_URL + "oss/driver/" + driver.id + "-back.png";
+        driver.validMasterFileId = Constant.BASE_URL + "oss/driver/" + driver.id + "-licence.png";
+        driver.createUser = driver.id;
+        state.addToFleet(driver.id, driver.id);
+        state.setAudit(driver, auditStatus, StubState.AUDIT_FAILED.equals(auditStatus) ? "驾驶证照片不清晰" : null, "审核");
+        if (owner != null) {
+            state.addToFleet(owner.id, driver.id);
+        }
+        return driver;
     }
 }
