@@ -1,6 +1,7 @@
 package com.melravan.driverapp.functionmodel.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,5 +120,6 @@ public class LoginTest {
         assertNotNull(StubBackend.state().userByPhone(PHONE));
         assertEquals(StubBackend.state().userByPhone(PHONE).id, Constant.driverId);
         assertTrue(SPUtils.getInstance().getBoolean("HJZYDRIVER_ISLOGIN"));
+        assertFalse(SPUtils.getInstance().getBoolean("HJZYDRIVER_USERISAUTH"));
     }
 }
