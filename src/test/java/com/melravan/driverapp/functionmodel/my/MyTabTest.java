@@ -73,12 +73,15 @@ public class MyTabTest {
         Backend.loggedInDriver("13900139002", "王师傅");
         com.melravan.driverapp.utils.Constant.jtiToken = "expired";
         openMyTab();
-        Backend.waitUntil(() -> !com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HJZYDRIVER_ISLOGIN"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        while (next != null && !ActivityLogin.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        // The tab asks for the driver's info when created and when resumed: each answer opens the log-in.
+        int[] logIns = {0};
+        Backend.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ActivityLogin.class.getName().equals(next.getComponent().getClassName())) logIns[0]++;
+            }
+            return logIns[0] == 2;
+        });
+        assertTrue(!com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HJZYDRIVER_ISLOGIN"));
         assertEquals("", com.melravan.driverapp.utils.Constant.jtiToken);
     }
 
