@@ -80,6 +80,7 @@ public class StubBackend {
         SettlementComplaintMessageApi.install();
         CarApi.install();
         WalletApi.install();
+        OilApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {

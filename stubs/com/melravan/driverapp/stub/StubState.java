@@ -79,6 +79,9 @@ public class StubState {
         withdrawals.clear();
         transactions.clear();
         nextTransactionId = 1;
+        fuelBalances.clear();
+        fuelRecords.clear();
+        nextFuelRecordId = 1;
     }
 
     /******************************* users *****************************/
@@ -570,6 +573,229 @@ public class StubState {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.id);
         return token;
+    }
+
+    /******************************* fuel: stations, fuel account, fuel orders, records and refunds *****************************/
+    /** One price of a station: fuel name, type ("1" gas, "2" petrol, "3" diesel), mode, and yuan a unit. */
+    public static class FuelPrice {
+        public final String fuelName;
+        public final String type;
+        public final String mode;
+        /** What the platform charges (petrol and diesel); gas is charged at the market price. */
+        public final BigDecimal price;
+        public final BigDecimal marketPrice;
+
+        FuelPrice(String fuelName, String type, String mode, String price, String marketPrice) {
+            this.fuelName = fuelName;
+            this.type = type;
+            this.mode = mode;
+            this.price = money(price);
+            this.marketPrice = money(marketPrice);
+        }
+    }
+
+    /** A fuel station: its code (what its QR code carries), where it is and its prices. */
+    public static class FuelStation {
+        public final String stationCode;
+        public final String stationName;
+        public final String phone;
+        public final String addressDetail;
+        public final String province;
+        public final String city;
+        public final double latitude;
+        public final double longitude;
+        public final String stationPic = "";
+        public final List<FuelPrice> prices;
+
+        FuelStation(String stationCode, String stationName, String phone, String province, String city, String addressDetail,
+                    double latitude, double longitude, FuelPrice... prices) {
+            this.stationCode = stationCode;
+            this.stationName = stationName;
+            this.phone = phone;
+            this.province = province;
+            this.city = city;
+            this.addressDetail = addressDetail;
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.prices = Arrays.asList(prices);
+        }
+    }
+
+    /** Seed data: the fuel stations. */
+    public static final List<FuelStation> FUEL_STATIONS = Arrays.asList(
+            new FuelStation("GD0001", "广州天河能源站", "02087654321", "广东省", "广州市", "广州市天河区中山大道西100号", 23.1375, 113.3245,
+                    new FuelPrice("0#", "3", "3", "6.95", "7.45"), new FuelPrice("92#", "2", "1", "7.20", "7.70")),
+            new FuelStation("GD0002", "广州黄埔LNG加气站", "02082221111", "广东省", "广州市", "广州市黄埔区港前路8号", 23.1060, 113.4590,
+                    new FuelPrice("LNG", "1", "1", "4.80", "5.20")),
+            new FuelStation("GD0003", "深圳宝安综合能源站", "075527778888", "广东省", "深圳市", "深圳市宝安区107国道西乡段", 22.5550, 113.8830,
+                    new FuelPrice("LNG", "1", "1", "4.90", "5.30"), new FuelPrice("0#", "3", "3", "7.00", "7.50")),
+            new FuelStation("BJ0001", "北京大兴加油站", "01069998888", "北京市", "北京市", "北京市大兴区京开高速辅路18号", 39.7267, 116.3412,
+                    new FuelPrice("0#", "3", "3", "7.10", "7.60")));
+
+    /** A province (level 1, parent "0") or city (level 2) of the station picker. */
+    public static class FuelArea {
+        public final String id;
+        public final String areaName;
+        public final int areaLevel;
+        public final String parentId;
+
+        FuelArea(String id, String areaName, int areaLevel, String parentId) {
+            this.id = id;
+            this.areaName = areaName;
+            this.areaLevel = areaLevel;
+            this.parentId = parentId;
+        }
+    }
+
+    /** Seed data: the provinces and cities the stations are in. */
+    public static final List<FuelArea> FUEL_AREAS = Arrays.asList(
+            new FuelArea("110000", "北京市", 1, "0"), new FuelArea("440000", "广东省", 1, "0"),
+            new FuelArea("110100", "北京市", 2, "110000"),
+            new FuelArea("440100", "广州市", 2, "440000"), new FuelArea("440300", "深圳市", 2, "440000"));
+
+    /**
+     * One row of a driver's fuel records: a fuel order (type "1"), a refund of one (type "2", refundOf
+     * its order) or a recharge of the fuel account (type "5"). orderStatus: "1" done, "5" refund asked,
+     * "3" refunded, "6" refund refused (operationRemark says why). paymentChannel: "1" order deduction,
+     * "2" bank card, "3" wallet, "4" WeChat, "5" fuel balance. availableBalance: the paying balance after.
+     */
+    public static class FuelRecord {
+        public String id;
+        public String userId;
+        public String type;
+        public String orderStatus = "1";
+        public BigDecimal amount;
+        public String paymentChannel;
+        public String availableBalance;
+        public String oilGasTradeNumber;
+        public String consumerOrderNumber = "";
+        public String stationCode = "";
+        public String siteName = "";
+        public String sitePicUrl = "";
+        public String oilProductName = "";
+        /** "1" oil, "2" gas. */
+        public String oilGasType = "";
+        public String dosage = "";
+        public String unitPrice = "";
+        public String discountedPrice = "";
+        public String vehicleNumber = "";
+        public String waybillId = "0";
+        public String waybillNumber = "";
+        public String remark = "";
+        public String operationRemark = "";
+        public String refundOf = "";
+        /** "yyyy-MM-dd HH:mm:ss"; the month lists group on it. */
+        public String createDate;
+        public String updateDate;
+    }
+
+    private final Map<String, BigDecimal> fuelBalances = new HashMap<>();
+    private final List<FuelRecord> fuelRecords = new ArrayList<>();
+    private int nextFuelRecordId = 1;
+
+    public synchronized FuelStation fuelStation(String stationCode) {
+        for (FuelStation station : FUEL_STATIONS) {
+            if (station.stationCode.equals(stationCode)) {
+                return station;
+            }
+        }
+        return null;
+    }
+
+    /** The user's fuel account balance (0.00 before any recharge). */
+    public synchronized BigDecimal fuelBalance(String userId) {
+        return fuelBalances.getOrDefault(userId, money("0"));
+    }
+
+    /** Money put into the user's fuel account through the channel (e.g. "3" from the wallet), recorded. */
+    public synchronized FuelRecord rechargeFuel(String userId, BigDecimal amount, String paymentChannel) {
+        fuelBalances.put(userId, fuelBalance(userId).add(amount));
+        FuelRecord recharge = new FuelRecord();
+        recharge.availableBalance = fuelBalance(userId).toPlainString();
+        recharge.remark = "油气充值";
+        return keepFuelRecord(recharge, userId, "5", amount, paymentChannel);
+    }
+
+    /**
+     * Records the order (its station, product, plate... filled in) as paid through its channel: "5"
+     * takes the amount from the fuel account, "3" from the wallet (debit, "14"). Null, and nothing
+     * changed, when that balance is short.
+     */
+    public synchronized FuelRecord payFuelOrder(String userId, FuelRecord order) {
+        if ("5".equals(order.paymentChannel)) {
+            if (order.amount.compareTo(fuelBalance(userId)) > 0) {
+                return null;
+            }
+            fuelBalances.put(userId, fuelBalance(userId).subtract(order.amount));
+            order.availableBalance = fuelBalance(userId).toPlainString();
+        } else {
+            Transaction paid = debit(userId, order.amount, "14", "加油", order.siteName);
+            if (paid == null) {
+                return null;
+            }
+            order.availableBalance = paid.tradeEndMoney.toPlainString();
+        }
+        keepFuelRecord(order, userId, "1", order.amount, order.paymentChannel);
+        order.consumerOrderNumber = "JY" + order.oilGasTradeNumber.substring(2);
+        return order;
+    }
+
+    /** The user's fuel records (orders only when ordersOnly), newest first. */
+    public synchronized List<FuelRecord> fuelRecords(String userId, boolean ordersOnly) {
+        List<FuelRecord> mine = newestFirst(fuelRecords, row -> row.userId.equals(userId) && (!ordersOnly || "1".equals(row.type)));
+        mine.sort((a, b) -> b.createDate.compareTo(a.createDate));
+        return mine;
+    }
+
+    public synchronized FuelRecord fuelRecord(String userId, String id) {
+        return one(fuelRecords, row -> row.userId.equals(userId) && row.id.equals(id));
+    }
+
+    /** The driver asks for the order's money back: it waits for the platform ("5"). */
+    public synchronized void requestFuelRefund(FuelRecord order, String reason) {
+        order.orderStatus = "5";
+        order.remark = reason;
+        order.updateDate = now();
+    }
+
+    /**
+     * The platform's decision on a refund asked for: agreed, the money goes back where it came from
+     * and a refund row is recorded ("3"); refused, the order says why ("6").
+     */
+    public synchronized void decideFuelRefund(FuelRecord order, boolean agree, String remark) {
+        order.updateDate = now();
+        if (!agree) {
+            order.orderStatus = "6";
+            order.operationRemark = remark;
+            return;
+        }
+        order.orderStatus = "3";
+        FuelRecord refund = new FuelRecord();
+        if ("5".equals(order.paymentChannel)) {
+            fuelBalances.put(order.userId, fuelBalance(order.userId).add(order.amount));
+            refund.availableBalance = fuelBalance(order.userId).toPlainString();
+        } else {
+            refund.availableBalance = credit(order.userId, order.amount, "9", "加油退款", order.siteName).tradeEndMoney.toPlainString();
+        }
+        refund.refundOf = order.id;
+        refund.siteName = order.siteName;
+        refund.oilProductName = order.oilProductName;
+        refund.remark = remark;
+        keepFuelRecord(refund, order.userId, "2", order.amount, order.paymentChannel);
+    }
+
+    /** Numbers, dates and keeps a new row of the user's fuel records. */
+    private FuelRecord keepFuelRecord(FuelRecord row, String userId, String type, BigDecimal amount, String paymentChannel) {
+        row.id = String.valueOf(nextFuelRecordId++);
+        row.userId = userId;
+        row.type = type;
+        row.amount = amount;
+        row.paymentChannel = paymentChannel;
+        row.createDate = now();
+        row.updateDate = row.createDate;
+        row.oilGasTradeNumber = "YQ" + row.createDate.replaceAll("\\D", "") + String.format("%06d", Integer.parseInt(row.id));
+        fuelRecords.add(row);
+        return row;
     }
 
     /******************************* settlements, complaints and suggestions, messages *****************************/

@@ -371,7 +371,7 @@ public class WalletApi {
         return StubJson.failure("500", "交易记录不存在");
     }
 
-    private static int number(Request request, String name) throws Failure {
+    static int number(Request request, String name) throws Failure {
         try {
             int value = Integer.parseInt(request.required(name));
             if (value > 0) {

@@ -346,11 +346,11 @@ public interface NetApi {
 
     //加油中的记录
     @GET("oil/order/oiling-records")
-    Observable<ResponseBody> loadOilPage(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("payStatus") int payStatus);
+    Observable<ResponseBody> loadOilPage(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //加油交易记录（按月统计）
     @GET("oil/transaction-records")
-    Observable<ResponseBody> loadOilPageCounted(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("payStatus") int payStatus);
+    Observable<ResponseBody> loadOilPageCounted(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //油卡充值
     @POST("oil/recharge")
@@ -358,7 +358,7 @@ public interface NetApi {
 
     //加油退款
     @POST("oil/refund")
-    Observable<ResponseBody> queryOilWithTwoKeys(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode, @Query("waybillId") String waybillId);
+    Observable<ResponseBody> queryOilWithTwoKeys(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode, @Query("reason") String reason);
 
     /******************************* 投诉建议、消息 *****************************/
     //新建投诉或建议
