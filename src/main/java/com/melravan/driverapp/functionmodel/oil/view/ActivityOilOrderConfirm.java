@@ -172,11 +172,11 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
                 if (StringUtils.isEmpty(plate)) {
                     return;
                 }
-                // The car query fires only when the plate is exactly 7 characters. Shorter or
-                // longer plates send no request.
-                if (plate.length() > 7) {
+                // The car query fires for a whole plate: 7 characters, or 8 for a new-energy
+                // plate. Shorter or longer plates send no request.
+                if (plate.length() > 8) {
                     return;
-                } else if (plate.length() == 7) {
+                } else if (plate.length() >= 7) {
                     presenter.queryCarIsExist(plate);
                 }
             }
@@ -373,7 +373,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             oilOrderConfirmBean.setOilNum(etOiling.getText().toString().trim());
             // The totals are taken from the displayed text, so they reflect the last
             // recalculation; any edit within the 800 ms window is not yet included. The discount
-            // text keeps its leading "-".
+            // text keeps its leading "-" for display; the pay screen sends it without.
             oilOrderConfirmBean.setTotalPayable(tvPayabletotaltitlecontent.getText().toString());
             oilOrderConfirmBean.setTotalDiscount(tvDiscounttotaltitlecontent.getText().toString());
             oilOrderConfirmBean.setStationCode(site.getStationCode());

@@ -176,7 +176,7 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
         //创建订单 点击确认支付按钮调用支付接口
         presenter.createOilGasOrder(orderConfirm.getStationCode(), orderConfirm.getSiteName(), orderConfirm.getFuelType(), new LocalDataModel().getFuelTypeId(orderConfirm.getFuelType()) + "", orderConfirm.getPrice(),
                 orderConfirm.getTotalPayable(), //订单实际支付金额
-                orderConfirm.getWaybillId(), orderConfirm.getOilNum(), orderConfirm.getPlate(), payType, orderConfirm.getTotalDiscount(), orderConfirm.getSitePicUrl(), verifyCode);
+                orderConfirm.getWaybillId(), orderConfirm.getOilNum(), orderConfirm.getPlate(), payType, orderConfirm.getTotalDiscount().replace("-", ""), orderConfirm.getSitePicUrl(), verifyCode);
     }
 
     private void showVerifyCodePopup() {
