@@ -229,6 +229,8 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         initSiteList();
         initRefresh();
         initOilTypeSelector();
+        //按省市筛选站点，选择结果由receiveType接收
+        view.findViewById(R.id.fragment_oiling_tv_area).setOnClickListener(v -> ActivityUtils.startActivity(ActivityOilSelectAdressMainpage.class));
         // Registered here and unregistered in onDestroyView, so receiveType only fires while the
         // view exists.
         EventBus.getDefault().register(this);
