@@ -228,7 +228,8 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
+        // ActivityTakePhoto answers a photo with its own result code, 10003.
+        if ((resultCode != RESULT_OK && resultCode != 10003) || data == null) return
         when (requestCode) {
             REQUEST_ALBUM -> data.data?.let { matisseResultListener?.onResult(listOf(PathUtils.getPath(this, it))) }
             REQUEST_CAMERA -> data.getStringExtra("HJZYDRIVER_IMGPATH")?.let { matisseResultListener?.onResult(listOf(it)) }
