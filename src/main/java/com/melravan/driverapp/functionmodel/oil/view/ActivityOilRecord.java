@@ -120,7 +120,8 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
                 intent.setClass(this, ActivityOilRefundDetail.class);
                 break;
             default:
-                break;
+                // A status with no screen (e.g. "2") opens nothing.
+                return;
         }
 
         ActivityUtils.startActivity(intent);

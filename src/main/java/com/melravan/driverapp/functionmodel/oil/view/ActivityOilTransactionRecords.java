@@ -94,7 +94,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
             intent.putExtra("HJZYDRIVER_OILRECORD_ID", data.getId());
             // Type 5 opens the detail page as a recharge and 7 opens it as a non-recharge. 1, 3
             // and 9 are consumption, and 2 and 4 are refunds, split by order status. Any other
-            // type starts an Intent with no class set.
+            // type opens nothing.
             switch (data.getType()) {
                 case "5"://充值
                     intent.setClass(this, ActivityRechargeDetail.class);
@@ -120,7 +120,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
                     }
                     break;
                 default:
-                    break;
+                    return;
             }
             ActivityUtils.startActivity(intent);
         }
