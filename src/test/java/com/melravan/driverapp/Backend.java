@@ -83,7 +83,15 @@ public final class Backend {
         for (Map.Entry<String, String> field : fields.entrySet()) {
             text.append(field.getKey()).append('=').append(field.getValue()).append('\n');
         }
-        BitMatrix code = fields.isEmpty() ? new BitMatrix(21) : new QRCodeWriter().encode(text.toString(), BarcodeFormat.QR_CODE, 0, 0,
+        return pngWithQrCode(file, fields.isEmpty() ? null : text.toString());
+    }
+
+    /**
+     * Writes a PNG picture with a QR code carrying the text at its centre (null: a blank one), e.g. a
+     * fuel station's code put in front of the camera stand-in.
+     */
+    public static File pngWithQrCode(File file, String text) throws Exception {
+        BitMatrix code = text == null ? new BitMatrix(21) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0,
                 Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
         int cell = 6;
         int side = code.getWidth() * cell * 2;
