@@ -381,7 +381,7 @@ public class OilApi {
 
     private static BigDecimal amount(String text, String name) throws Failure {
         try {
-            return new BigDecimal(text.trim());
+            return StubState.money(text.trim());
         } catch (RuntimeException e) {
             throw new Failure(400, name + "无效：" + text);
         }
