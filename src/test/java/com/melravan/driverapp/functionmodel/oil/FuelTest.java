@@ -106,7 +106,6 @@ public class FuelTest {
         tap(withText((RecyclerView) fuels, "LNG"));
         Backend.waitUntil(() -> stations(tab).equals(Arrays.asList("广州黄埔LNG加气站", "深圳宝安综合能源站")));
         assertEquals("LNG", tab.viewSelectOiltype.tvLlTypeRootContent.getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
 
         tap(tab.getView().findViewById(R.id.fragment_oiling_tv_area));
         ActivityOilSelectAdressMainpage areas = opened(ActivityOilSelectAdressMainpage.class);
@@ -273,7 +272,8 @@ public class FuelTest {
     }
 
     /** The screen the app opened last of this class, started with the app's intent. */
-    private <T extends Activity> T opened(Class<T> screen) {
+    static <T extends Activity> T opened(Class<T> screen) {
+        Application app = ApplicationProvider.getApplicationContext();
         Intent[] opened = new Intent[1];
         Backend.waitUntil(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
@@ -287,8 +287,8 @@ public class FuelTest {
         return Robolectric.buildActivity(screen, opened[0]).setup().get();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -302,8 +302,8 @@ public class FuelTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = withText(((ViewGroup) view).getChildAt(i), text);
@@ -324,7 +324,7 @@ public class FuelTest {
     }
 
     /** A tap; then the main looper runs what it posted (ButterKnife takes the next tap only after). */
-    private static void tap(View view) {
+    static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
