@@ -81,6 +81,7 @@ public class StubBackend {
         CarApi.install();
         WalletApi.install();
         DriverApi.install();
+        OilApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {
