@@ -58,7 +58,8 @@ public abstract class BaseMVPFragment<V extends BaseView, P extends BasePresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) return;
+        // ActivityTakePhoto answers a photo with its own result code, 10003.
+        if ((resultCode != Activity.RESULT_OK && resultCode != 10003) || data == null) return;
         List<String> paths = new ArrayList<>();
         if (requestCode == REQUEST_ALBUM && data.getClipData() != null) {
             for (int i = 0; i < data.getClipData().getItemCount(); i++) {

@@ -111,8 +111,12 @@ public class SettlementComplaintMessageTest {
 
     /** Answers the screen's last request for a result (a picture, an order) with this one. */
     private static void answerRequest(Activity screen, Intent result) {
+        answerRequest(screen, Activity.RESULT_OK, result);
+    }
+
+    private static void answerRequest(Activity screen, int resultCode, Intent result) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(screen).receiveResult(request, resultCode, result);
     }
 
     private File photo(String name) throws IOException {
@@ -237,7 +241,8 @@ public class SettlementComplaintMessageTest {
         form.edContent.setText("结算后希望短信通知");
         tap(row(form.recyclerView, 0));
         tap(form.photoWayPop.tvTitle1);
-        answerRequest(hub, new Intent().putExtra("HJZYDRIVER_IMGPATH", photo("screen.jpg").getPath()));
+        // The camera screen (ActivityTakePhoto) answers with its own result code.
+        answerRequest(hub, 10003, new Intent().putExtra("HJZYDRIVER_IMGPATH", photo("screen.jpg").getPath()));
         Backend.waitUntil(() -> form.imagePaths.size() == 1);
         tap(form.btnCommit);
 
