@@ -76,6 +76,8 @@ public class StubBackend {
     static {
         LoginApi.install();
         PersonalApi.install();
+        GoodsApi.install();
+        WaybillApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {

@@ -7,11 +7,14 @@ package com.melravan.driverapp.stub;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 /**
  * Users (the drivers who log in), the SMS codes sent to phones and the login sessions. All methods
@@ -57,6 +60,13 @@ public class StubState {
         sessions.clear();
         files.clear();
         nextUserId = 1;
+        areas.clear();
+        goods.clear();
+        waybills.clear();
+        trackPoints.clear();
+        evaluations.clear();
+        nextWaybillId = 1;
+        GoodsSeed.plant(this);
     }
 
     /******************************* users *****************************/
@@ -156,6 +166,222 @@ public class StubState {
     public synchronized byte[] file(String objectName) {
         byte[] data = files.get(objectName);
         return data == null ? null : data.clone();
+    }
+
+    /******************************* goods and waybills *****************************/
+    /** An area of the area/children tree: a province (areaLevel 1, parentId "0"), city (2) or district (3). */
+    public static class Area {
+        public String id;
+        public String areaName;
+        public int areaLevel;
+        public String parentId;
+        public String parentName;
+    }
+
+    /**
+     * Goods a shipper has posted, under the field names of GoodsListRespBean's rows. carrierId is
+     * the user the goods are appointed to ("" when every driver may take them); waitingVehicleCount
+     * is how many more cars may take them.
+     */
+    public static class Goods {
+        public String id;
+        public String consignorId;
+        public String consignorName;
+        public String consignorShortName;
+        public String consignorPhone;
+        public String senderName;
+        public String senderPhone;
+        public String consigneeName;
+        public String consigneePhone;
+        public String goodsType;
+        public String goodsTypeValue;
+        public String loadingProvinceCode;
+        public String loadingProvinceAddress;
+        public String loadingCityCode;
+        public String loadingCityAddress;
+        public String loadingPrefectureCode;
+        public String loadingPrefectureAddress;
+        public String placeOfLoading;
+        public String loadingLatitude;
+        public String loadingLongitude;
+        public String unloadingProvinceCode;
+        public String unloadingProvinceAddress;
+        public String unloadingCityCode;
+        public String unloadingCityAddress;
+        public String unloadingPrefectureCode;
+        public String unloadingPrefectureAddress;
+        public String goodsReceiptPlace;
+        public String unloadingLatitude;
+        public String unloadingLongitude;
+        public String despatchActualBeginDateTime;
+        public String despatchActualEndDateTime;
+        public String unitPrice;
+        public String monetaryAmount;
+        public String managementFee;
+        public String informationFee;
+        public String orderMode;
+        public String clearMode;
+        public String clearModeValue;
+        /** Whether the loading/unloading geofence is on ("0" off) and its radius in km. */
+        public String listDistance;
+        public String listDistanceValue;
+        public String vehicleCount;
+        public String waitingVehicleCount;
+        public String isQrCode;
+        public String qrCode;
+        public String remark;
+        public String createDate;
+        public String carrierId = "";
+    }
+
+    /**
+     * Goods taken by a carrier (a user) with one car and one driver. transportStatus: "1" to load,
+     * "2" loaded and on the way, "3" delivered and to be signed for, "4" to be paid, "5" done,
+     * "0" cancelled, "-2" loading slip rejected, "-4" signing rejected.
+     */
+    public static class Waybill {
+        public String id;
+        public String waybillNumber;
+        public Goods goods;
+        public String carrierId;
+        public String vehicleId;
+        public String vehicleNumber;
+        public String driverId;
+        public String driverName;
+        public String transportStatus = "1";
+        public String createDate;
+        public String loadingPicUrl = "";
+        public String loadingWeight = "";
+        public String loadingRemark = "";
+        public String unloadingPicUrl = "";
+        public String unloadingWeight = "";
+        public String unloadingRemark = "";
+        public String cancelReason = "";
+    }
+
+    /** A position the app reported for a waybill on the way (waybill/track/upload). */
+    public static class TrackPoint {
+        public String waybillId;
+        public String position;
+        public String vehicleNumber;
+        public double longitude;
+        public double latitude;
+        public String speed;
+        public String locationDate;
+    }
+
+    /** A rating of a waybill (waybill/evaluation/submit). */
+    public static class Evaluation {
+        public String id;
+        public String waybillId;
+        public String beEvaluationId;
+        public String content;
+        public double evaluationScore;
+        public String createUser;
+        public String pictureId;
+        public String evaluationType;
+        public String createDate;
+    }
+
+    private final List<Area> areas = new ArrayList<>();
+    private final Map<String, Goods> goods = new LinkedHashMap<>();
+    private final List<Waybill> waybills = new ArrayList<>();
+    private final List<TrackPoint> trackPoints = new ArrayList<>();
+    private final List<Evaluation> evaluations = new ArrayList<>();
+    private int nextWaybillId = 1;
+
+    {
+        GoodsSeed.plant(this);
+    }
+
+    /** Adds an area under parentId ("0" for a province); its level and parent name follow from the parent. */
+    public synchronized Area addArea(String id, String name, String parentId) {
+        Area parent = area(parentId);
+        Area area = new Area();
+        area.id = id;
+        area.areaName = name;
+        area.parentId = parentId;
+        area.parentName = parent == null ? "全国" : parent.areaName;
+        area.areaLevel = parent == null ? 1 : parent.areaLevel + 1;
+        areas.add(area);
+        return area;
+    }
+
+    public synchronized Area area(String id) {
+        return areas.stream().filter(area -> area.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public synchronized List<Area> areasUnder(String parentId) {
+        return areas.stream().filter(area -> area.parentId.equals(parentId)).collect(Collectors.toList());
+    }
+
+    public synchronized void addGoods(Goods row) {
+        goods.put(row.id, row);
+    }
+
+    public synchronized Goods goods(String id) {
+        return id == null ? null : goods.get(id);
+    }
+
+    /** All goods, the newest first. */
+    public synchronized List<Goods> goodsList() {
+        List<Goods> list = new ArrayList<>(goods.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    /**
+     * A new waybill ("1", to load) of the carrier for one car of the goods, which then has one car
+     * fewer waiting; IllegalStateException when no car is waiting.
+     */
+    public synchronized Waybill newWaybill(User carrier, Goods row, String vehicleId, String vehicleNumber, String driverId, String driverName) {
+        int waiting = Integer.parseInt(row.waitingVehicleCount);
+        if (waiting <= 0) {
+            throw new IllegalStateException("no car is waiting for goods " + row.id);
+        }
+        row.waitingVehicleCount = String.valueOf(waiting - 1);
+        Waybill waybill = new Waybill();
+        waybill.id = String.valueOf(nextWaybillId++);
+        waybill.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        waybill.waybillNumber = "YD" + waybill.createDate.substring(0, 10).replace("-", "") + String.format("%04d", Integer.parseInt(waybill.id));
+        waybill.goods = row;
+        waybill.carrierId = carrier.id;
+        waybill.vehicleId = vehicleId;
+        waybill.vehicleNumber = vehicleNumber;
+        waybill.driverId = driverId;
+        waybill.driverName = driverName;
+        waybills.add(waybill);
+        return waybill;
+    }
+
+    public synchronized Waybill waybill(String id) {
+        return waybills.stream().filter(waybill -> waybill.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /** The user's waybills (those the user took as carrier), the newest first. */
+    public synchronized List<Waybill> waybillsOf(User user) {
+        List<Waybill> list = waybills.stream().filter(waybill -> waybill.carrierId.equals(user.id)).collect(Collectors.toList());
+        Collections.reverse(list);
+        return list;
+    }
+
+    public synchronized void addTrackPoint(TrackPoint point) {
+        trackPoints.add(point);
+    }
+
+    /** The positions reported for the waybill, in the order they came. */
+    public synchronized List<TrackPoint> trackOf(String waybillId) {
+        return trackPoints.stream().filter(point -> point.waybillId.equals(waybillId)).collect(Collectors.toList());
+    }
+
+    public synchronized void addEvaluation(Evaluation evaluation) {
+        evaluation.id = String.valueOf(evaluations.size() + 1);
+        evaluations.add(evaluation);
+    }
+
+    public synchronized List<Evaluation> evaluationsOf(String waybillId, String evaluationType) {
+        return evaluations.stream().filter(evaluation -> evaluation.waybillId.equals(waybillId)
+                && evaluation.evaluationType.equals(evaluationType)).collect(Collectors.toList());
     }
 
     private String put(Map<String, String> tokens, User user) {
