@@ -473,9 +473,10 @@ public class ActivitySelectAdress extends BaseVerticalActivity
                 GetAdressRespBean.QueryResultBean.ListBean lastItem = new GetAdressRespBean.QueryResultBean.ListBean();
                 lastItem.setAreaName("全市");
                 lastItem.setAreaLevel(3);
-                // The "全市" item uses the chosen city's id, so choosing it posts that city.
-                lastItem.setId(selectedAreaId);
-                lastItem.setParentId(selectedAreaId);
+                // The "全市" item uses the chosen city's id (the parent of its districts), so
+                // choosing it posts that city; selectedAreaId still holds the province.
+                lastItem.setId(listBeanList.get(0).getParentId());
+                lastItem.setParentId(listBeanList.get(0).getParentId());
                 lastItem.setParentName(listBeanList.get(0).getParentName());//传回上个界面的名字
                 areasBeans.add(lastItem);
                 

@@ -149,6 +149,8 @@ public class FragmentLookingforGoods extends BaseFragment {
                     vcTop.setRightAdress(dataBean.getAdress());
                     rightAdressIds = joinParams(dataBean.getAdressId(), id, "" + dataBean.getAreaLevel());
                 }
+                // The list is reloaded from page 1 under the new filter.
+                refresh();
             }
         }
     }

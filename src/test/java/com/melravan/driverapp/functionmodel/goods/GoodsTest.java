@@ -1,0 +1,253 @@
+package com.melravan.driverapp.functionmodel.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.melravan.driverapp.Backend;
+import com.melravan.driverapp.R;
+import com.melravan.driverapp.bean.own.EventBusSendDataBean;
+import com.melravan.driverapp.bean.own.GetAdressRespBean;
+import com.melravan.driverapp.customview.popupwindow.PopTwoBottomBtn;
+import com.melravan.driverapp.functionmodel.lookingforgoods.view.FragmentLookingforGoods;
+import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
+import com.melravan.driverapp.functionmodel.orderreceiving.view.GoodsDetailsActivity;
+import com.melravan.driverapp.functionmodel.qrcode.ActivityGoodsQrCode;
+import com.melravan.driverapp.functionmodel.selectadress.ActivitySelectAdress;
+import com.melravan.driverapp.stub.StubBackend;
+import com.melravan.driverapp.stub.StubState;
+import com.melravan.driverapp.thirdpartymodule.ali.amap.AmapUtil;
+import com.melravan.driverapp.utils.PopUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The goods tab: browsing, filtering by area, the appointed goods, a goods detail and its QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    private StubState.User verifiedDriver() {
+        StubState.User user = Backend.loggedInDriver("13900139200", "孙师傅");
+        user.authStatus = "1";
+        SPUtils.getInstance().put("HJZYDRIVER_USERISAUTH", true);
+        return user;
+    }
+
+    private FragmentLookingforGoods goodsTab() {
+        ActivityMainPage page = Robolectric.buildActivity(ActivityMainPage.class).setup().get();
+        return (FragmentLookingforGoods) page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The row's view once the list has laid it out (on a frame: the clock moves on). */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String popupText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((PopTwoBottomBtn) PopUtils.popupView).tvContent.getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the list's rows in the given view. */
+    private static List<String> column(RecyclerView list, int size, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < size; i++) texts.add(text(row(list, i), id));
+        return texts;
+    }
+
+    /** Taps the area of that name in the area picker once its list shows it. */
+    private static void pick(ActivitySelectAdress picker, String name) {
+        int[] position = {-1};
+        Backend.waitUntil(() -> {
+            List<?> areas = picker.adapter.getData();
+            for (int i = 0; i < areas.size(); i++) {
+                if (name.equals(((GetAdressRespBean.QueryResultBean.ListBean) areas.get(i)).getAreaName())) position[0] = i;
+            }
+            return position[0] >= 0;
+        });
+        row(picker.rclv, position[0]).performClick();
+    }
+
+    private static List<String> areaNames(ActivitySelectAdress picker) {
+        List<String> names = new ArrayList<>();
+        for (Object area : picker.adapter.getData()) names.add(((GetAdressRespBean.QueryResultBean.ListBean) area).getAreaName());
+        return names;
+    }
+
+    @Test
+    public void visitorBrowsesGoodsWithShipperNamesMasked() {
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        assertEquals("石家庄****有限公司", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        assertEquals("唐山冀****有限公司", text(row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        assertEquals("装：河北省石家庄市（长安区）", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_load));
+
+        row(goods.rclv, 0).performClick();
+        assertEquals("登录之后才可查看订单详情", popupText());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void driverBrowsesGoodsPageByPageWithTheDistanceToLoading() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(38.0428);
+        here.setLongitude(114.5149);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        Backend.loggedInDriver("13900139201", "周师傅");
+
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        View first = row(goods.rclv, 0);
+        assertEquals("石家庄化工原料有限公司", text(first, R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        String toLoading = AmapUtil.calculateDistance(38.0428, 114.5149, 38.0530, 114.5410);
+        String total = AmapUtil.calculateDistance(38.0530, 114.5410, 39.9210, 116.4430);
+        Backend.waitUntil(() -> !text(first, R.id.adapter_fragmentlookingforgoods_item_tv_adress).contains("约0公里"));
+        assertEquals("距装货地约" + toLoading + "公里，总运输里程约" + total + "公里", text(first, R.id.adapter_fragmentlookingforgoods_item_tv_adress));
+
+        goods.srLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's animation, then the request
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 12);
+        assertEquals("唐山钢铁集团物流有限公司", goods.adapter.getData().get(11).getConsignorName());
+
+        StubBackend.state().goods("1012").waitingVehicleCount = "2";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
+        goods.srLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        assertEquals("接单（剩2车）", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving));
+    }
+
+    @Test
+    public void driverFiltersGoodsByOriginAndDestination() {
+        Backend.loggedInDriver("13900139202", "吴师傅");
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+
+        goods.vcTop.llLeftaddress.performClick();
+        ActivitySelectAdress origin = Backend.open(ActivitySelectAdress.class);
+        pick(origin, "河北省");
+        pick(origin, "石家庄市");
+        Backend.waitUntil(() -> areaNames(origin).contains("长安区"));
+        origin.findViewById(R.id.layout_common_title_cl_back).performClick();
+        Backend.waitUntil(() -> areaNames(origin).contains("唐山市"));
+        assertEquals("[全省, 石家庄市, 唐山市, 保定市]", areaNames(origin).toString());
+        pick(origin, "唐山市");
+        Backend.waitUntil(() -> areaNames(origin).contains("路南区"));
+        pick(origin, "全市");
+        assertTrue(origin.isFinishing());
+        assertEquals("唐山市", goods.vcTop.getLeftAdress());
+
+        goods.vcTop.llRightaddress.performClick();
+        ActivitySelectAdress destination = Backend.open(ActivitySelectAdress.class);
+        pick(destination, "山东省");
+        pick(destination, "全省");
+        assertEquals("山东省", goods.vcTop.getRightAdress());
+
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 2);
+        assertEquals("[装：河北省唐山市（路南区）, 装：河北省唐山市（路北区）]",
+                column(goods.rclv, 2, R.id.adapter_fragmentlookingforgoods_item_tv_load).toString());
+        assertEquals("[卸：山东省青岛市（市南区）, 卸：山东省济南市（历下区）]",
+                column(goods.rclv, 2, R.id.adapter_fragmentlookingforgoods_item_tv_unload).toString());
+    }
+
+    @Test
+    public void carrierSeesTheGoodsAppointedToItAfterTheFindGoodsEvent() {
+        StubState.User carrier = verifiedDriver();
+        StubBackend.state().goods("1005").carrierId = carrier.id;
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+
+        EventBusSendDataBean findGoods = new EventBusSendDataBean();
+        findGoods.setEventBusType("EVENTBUSTYPE_FINDGOODS");
+        findGoods.setMsgType("找车找货");
+        EventBus.getDefault().post(findGoods);
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 1);
+        View appointed = row(goods.rclv, 0);
+        assertEquals("保定长城汽车配件有限公司", text(appointed, R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        assertTrue(appointed.findViewById(R.id.adapter_fragmentlookingforgoods_item_tv_appoint).isShown());
+    }
+
+    @Test
+    public void driverOpensAGoodsDetailAndItsQrCode() throws InterruptedException {
+        verifiedDriver();
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        View grain = row(goods.rclv, 3);
+        assertEquals("郑州粮食批发市场有限公司", text(grain, R.id.adapter_fragmentlookingforgoods_item_tv_company));
+
+        grain.performClick();
+        GoodsDetailsActivity detail = Backend.open(GoodsDetailsActivity.class);
+        Backend.waitUntil(() -> "郑州粮食批发市场有限公司".equals(detail.tvCompany.getText().toString()));
+        assertEquals("装：河南省郑州市金水区郑州粮食批发市场", detail.tvLoad.getText().toString());
+        assertEquals("卸：山东省青岛市市南区青岛港粮食码头", detail.tvUnload.getText().toString());
+        assertEquals("车数：7", detail.tvCarCount.getText().toString());
+
+        detail.finish();
+        Thread.sleep(600); // back on the list: a tap within half a second of the last one is dropped (isFastClick)
+        grain.findViewById(R.id.adapter_fragmentlookingforgoods_item_iv_qrcode).performClick();
+        ActivityGoodsQrCode qrCode = Backend.open(ActivityGoodsQrCode.class);
+        assertEquals("发货方：郑州粮食批发市场有限公司", qrCode.tvSendgoods.getText().toString());
+        assertEquals("河南省郑州市金水区\n郑州粮食批发市场", qrCode.tvLoad.getText().toString());
+        assertEquals("山东省青岛市市南区\n青岛港粮食码头", qrCode.tvUnload.getText().toString());
+        Backend.waitUntil(() -> qrCode.ivQrcode.getDrawable() != null);
+        assertTrue(!qrCode.ivInvalid.isShown());
+    }
+
+    @Test
+    public void goodsScreensAskForLogInAndVerification() {
+        FragmentLookingforGoods visitorTab = goodsTab();
+        visitorTab.vcTop.llLeftaddress.performClick();
+        assertEquals("登录之后才可选择地区", popupText());
+
+        Backend.loggedInDriver("13900139203", "郑师傅");
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        row(goods.rclv, 0).performClick();
+        assertEquals("实名认证之后，开放更多功能", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
