@@ -7,7 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -24,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
@@ -111,5 +114,15 @@ public final class Backend {
             return found[0] != null;
         });
         return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /** The view of a list's row, once the list has scrolled to it and laid it out (frames move the clock on). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -617,7 +617,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
             return;
         }
 
-        // 10003 is the request code used by onTakePhoto.
+        // 10003 is the request code used by onPhotoFromCamera.
         if (requestCode == 10003 && data.hasExtra("HJZYDRIVER_IMGPATH")) {        //获得拍摄结果
             String path = data.getStringExtra("HJZYDRIVER_IMGPATH");
             Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -643,8 +643,8 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      * 从相册选择：先申请相机权限
      */
     @Override
-    public void onSelectAlbum() {
-        super.onSelectAlbum();
+    public void onPhotoFromAlbum() {
+        super.onPhotoFromAlbum();
         requestPermissions(cameraPermissions);
     }
 
@@ -652,8 +652,8 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      * 拍照
      */
     @Override
-    public void onTakePhoto() {
-        super.onTakePhoto();
+    public void onPhotoFromCamera() {
+        super.onPhotoFromCamera();
         ActivityUtils.startActivityForResult(this, ActivityTakePhoto.class, 10003);
     }
 

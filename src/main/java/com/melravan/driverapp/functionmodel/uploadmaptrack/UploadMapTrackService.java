@@ -28,6 +28,7 @@ public class UploadMapTrackService extends Service {
      */
     public int uploadIntervalMillis = 60 * 5 * 1000;//5分钟上传一次位置信息
     public int tickIntervalMillis = 1000;//1秒
+    public CountDownTimer countDownTimer;
     public BaseView baseView = new BaseView() {
         @Override
         public void onSuccess(String tag, Object entity) {
@@ -62,7 +63,7 @@ public class UploadMapTrackService extends Service {
     //定时上传位置，计时结束后上传一次并重新开始计时
     private void startUploadTimer() {
         //参数1：总时间。参数2：间隔时间
-        CountDownTimer countDownTimer = new CountDownTimer(uploadIntervalMillis, tickIntervalMillis) {
+        countDownTimer = new CountDownTimer(uploadIntervalMillis, tickIntervalMillis) {
             @Override
             public void onTick(long l) {
 
@@ -96,6 +97,10 @@ public class UploadMapTrackService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The timer restarts itself, so it runs until it is cancelled here, when the service stops.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (mapPresenter != null) {
             mapPresenter.detachView();
         }

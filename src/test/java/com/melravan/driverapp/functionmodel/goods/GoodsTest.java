@@ -69,16 +69,6 @@ public class GoodsTest {
         return (FragmentLookingforGoods) page.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** The row's view once the list has laid it out (on a frame: the clock moves on). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String popupText() {
         shadowOf(Looper.getMainLooper()).idle();
         return ((PopTwoBottomBtn) PopUtils.popupView).tvContent.getText().toString();
@@ -91,7 +81,7 @@ public class GoodsTest {
     /** The texts of the list's rows in the given view. */
     private static List<String> column(RecyclerView list, int size, int id) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < size; i++) texts.add(text(row(list, i), id));
+        for (int i = 0; i < size; i++) texts.add(text(Backend.row(list, i), id));
         return texts;
     }
 
@@ -105,7 +95,7 @@ public class GoodsTest {
             }
             return position[0] >= 0;
         });
-        row(picker.rclv, position[0]).performClick();
+        Backend.row(picker.rclv, position[0]).performClick();
     }
 
     private static List<String> areaNames(ActivitySelectAdress picker) {
@@ -118,11 +108,11 @@ public class GoodsTest {
     public void visitorBrowsesGoodsWithShipperNamesMasked() {
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
-        assertEquals("石家庄****有限公司", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
-        assertEquals("唐山冀****有限公司", text(row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_company));
-        assertEquals("装：河北省石家庄市（长安区）", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_load));
+        assertEquals("石家庄****有限公司", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        assertEquals("唐山冀****有限公司", text(Backend.row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        assertEquals("装：河北省石家庄市（长安区）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_load));
 
-        row(goods.rclv, 0).performClick();
+        Backend.row(goods.rclv, 0).performClick();
         assertEquals("登录之后才可查看订单详情", popupText());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -141,7 +131,7 @@ public class GoodsTest {
 
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
-        View first = row(goods.rclv, 0);
+        View first = Backend.row(goods.rclv, 0);
         assertEquals("石家庄化工原料有限公司", text(first, R.id.adapter_fragmentlookingforgoods_item_tv_company));
         String toLoading = AmapUtil.calculateDistance(38.0428, 114.5149, 38.0530, 114.5410);
         String total = AmapUtil.calculateDistance(38.0530, 114.5410, 39.9210, 116.4430);
@@ -158,7 +148,7 @@ public class GoodsTest {
         goods.srLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
-        assertEquals("接单（剩2车）", text(row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving));
+        assertEquals("接单（剩2车）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving));
     }
 
     @Test
@@ -206,7 +196,7 @@ public class GoodsTest {
         findGoods.setMsgType("找车找货");
         EventBus.getDefault().post(findGoods);
         Backend.waitUntil(() -> goods.adapter.getData().size() == 1);
-        View appointed = row(goods.rclv, 0);
+        View appointed = Backend.row(goods.rclv, 0);
         assertEquals("保定长城汽车配件有限公司", text(appointed, R.id.adapter_fragmentlookingforgoods_item_tv_company));
         assertTrue(appointed.findViewById(R.id.adapter_fragmentlookingforgoods_item_tv_appoint).isShown());
     }
@@ -216,7 +206,7 @@ public class GoodsTest {
         verifiedDriver();
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
-        View grain = row(goods.rclv, 3);
+        View grain = Backend.row(goods.rclv, 3);
         assertEquals("郑州粮食批发市场有限公司", text(grain, R.id.adapter_fragmentlookingforgoods_item_tv_company));
 
         grain.performClick();
@@ -246,7 +236,7 @@ public class GoodsTest {
         Backend.loggedInDriver("13900139203", "郑师傅");
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
-        row(goods.rclv, 0).performClick();
+        Backend.row(goods.rclv, 0).performClick();
         assertEquals("实名认证之后，开放更多功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -14,6 +14,7 @@ import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
+import com.melravan.driverapp.bean.own.WaybillEvaluateBean;
 import com.melravan.driverapp.functionmodel.uoloadcar.ActivityUploadCar;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
@@ -22,6 +23,8 @@ import com.melravan.driverapp.utils.ErrorUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 /**
  * 运单详情：显示运单信息，并按运单状态给出装车/送达、取消运单、更换司机车辆、运输轨迹、评价。
@@ -43,6 +46,7 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
     public TextView tvGoods;
     public TextView tvCar;
     public TextView tvFreight;
+    public TextView tvEvaluation;
     public Button btnUploadCar;
     public Button btnCancel;
     public Button btnChange;
@@ -66,6 +70,7 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         tvGoods = findViewById(R.id.activity_orderdetails_tv_goods);
         tvCar = findViewById(R.id.activity_orderdetails_tv_car);
         tvFreight = findViewById(R.id.activity_orderdetails_tv_freight);
+        tvEvaluation = findViewById(R.id.activity_orderdetails_tv_evaluation);
         btnUploadCar = findViewById(R.id.activity_orderdetails_btn_uploadcar);
         btnCancel = findViewById(R.id.activity_orderdetails_btn_cancel);
         btnChange = findViewById(R.id.activity_orderdetails_btn_change);
@@ -124,6 +129,9 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
                 entity = (OrderInfoRespBean.QueryResultBean.EntityBean) data;
                 showOrder();
             }
+            if ("getEvaluationById".equals(tag)) {
+                showEvaluation((List<WaybillEvaluateBean>) data);
+            }
         }
 
         @Override
@@ -165,6 +173,21 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         btnChange.setVisibility("1".equals(status) ? View.VISIBLE : View.GONE);
         btnTrack.setVisibility("1".equals(status) || "0".equals(status) ? View.GONE : View.VISIBLE);
         btnEvaluate.setVisibility("5".equals(status) ? View.VISIBLE : View.GONE);
+        tvEvaluation.setVisibility(View.GONE);
+        if ("5".equals(status)) {
+            presenter.getEvaluationById(entity.getId(), "1");
+        }
+    }
+
+    /**
+     * 已评价的运单显示评价，不再可评价
+     */
+    private void showEvaluation(List<WaybillEvaluateBean> evaluations) {
+        if (evaluations == null || evaluations.isEmpty()) return;
+        WaybillEvaluateBean evaluation = evaluations.get(0);
+        tvEvaluation.setText("我的评价：" + evaluation.getEvaluationScore() + "星  " + text(evaluation.getContent()));
+        tvEvaluation.setVisibility(View.VISIBLE);
+        btnEvaluate.setVisibility(View.GONE);
     }
 
     private String statusName(String status) {
