@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.location.LocationManager;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +29,16 @@ import com.melravan.driverapp.bean.own.GetAdressRespBean;
 import com.melravan.driverapp.customview.popupwindow.PopTwoBottomBtn;
 import com.melravan.driverapp.functionmodel.lookingforgoods.view.FragmentLookingforGoods;
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
+import com.melravan.driverapp.functionmodel.orderreceiving.view.ActivityOrderReceiving;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.GoodsDetailsActivity;
+import com.melravan.driverapp.functionmodel.pdf.ActivityPdf;
 import com.melravan.driverapp.functionmodel.qrcode.ActivityGoodsQrCode;
 import com.melravan.driverapp.functionmodel.selectadress.ActivitySelectAdress;
 import com.melravan.driverapp.stub.StubBackend;
 import com.melravan.driverapp.stub.StubState;
 import com.melravan.driverapp.thirdpartymodule.ali.amap.AmapUtil;
 import com.melravan.driverapp.utils.PopUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -239,5 +246,29 @@ public class GoodsTest {
         Backend.row(goods.rclv, 0).performClick();
         assertEquals("实名认证之后，开放更多功能", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void driverReadsTheTransportContractFromTakingAnOrder() {
+        verifiedDriver();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        Backend.row(goods.rclv, 0).findViewById(R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving).performClick();
+        ActivityOrderReceiving order = Backend.open(ActivityOrderReceiving.class);
+        Spanned agreement = (Spanned) order.tvAgreement.getText();
+        agreement.getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(order.tvAgreement);
+
+        // Robolectric runs no bound service by itself: bind FileDownloader's download service in-process.
+        Intent download = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        IBinder downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, download).create().get().onBind(download);
+        shadowOf(app).setComponentNameAndServiceForBindService(download.getComponent(), downloader);
+        ActivityPdf contract = Backend.open(ActivityPdf.class);
+        Backend.waitUntil(() -> { // the downloader reports to the main thread in batches, every 10 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return contract.readerView != null && contract.readerView.getParent() != null;
+        });
+        TextView shown = (TextView) contract.readerView.getChildAt(0);
+        assertTrue(shown.getText().toString().startsWith("default.pdf\n"));
     }
 }

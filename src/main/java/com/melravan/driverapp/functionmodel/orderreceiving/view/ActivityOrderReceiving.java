@@ -108,7 +108,6 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         initRefresh();
         initAdapters();
         initSearch();
@@ -124,7 +123,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
                     @Override
                     public void onClick(@NonNull View widget) {
                         Intent intent = new Intent(ActivityOrderReceiving.this, ActivityPdf.class);
-                        intent.putExtra("HJZYDRIVER_PDFURL", "https://contracts.example/prod/contract/template/default.pdf");
+                        intent.putExtra("HJZYDRIVER_PDFURL", Constant.BASE_URL + "contract/template/default.pdf");
                         ActivityUtils.startActivity(intent);
                     }
                 })
@@ -256,6 +255,8 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
 
     @Override
     public void initView() {
+        // Bound here: the base's onCreate goes on to loadData, which sets the search box's hint.
+        ButterKnife.bind(this);
         presenter = new WaybillPresenter();
         presenter.setView(viewCallback);
     }
