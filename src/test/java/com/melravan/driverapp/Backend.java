@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -41,6 +43,9 @@ public final class Backend {
     }
 
     public static void fresh() {
+        // The answers to an earlier test's last requests land now, not after this test has logged in
+        // (a late 401 would log its driver out).
+        settle(300);
         // Screens of an earlier test stay in the app's activity list; finished, they are passed over.
         ActivityUtils.finishAllActivities();
         // A fresh install: no saved login (SPUtils and Constant outlive one test's application).
@@ -124,5 +129,32 @@ public final class Backend {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Takes the screens still open through pause, stop and destroy, as leaving them would: their
+     * presenters let go and their lists leave EventBus, so no late answer or event of this test
+     * reaches the next one (a late 401 would log its driver out).
+     */
+    public static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity screen : ActivityUtils.getActivityList()) {
+            instrumentation.callActivityOnPause(screen);
+            instrumentation.callActivityOnStop(screen);
+            instrumentation.callActivityOnDestroy(screen);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for this long, while the app's requests travel. */
+    public static void settle(long millis) {
+        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

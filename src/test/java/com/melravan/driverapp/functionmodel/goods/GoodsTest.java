@@ -41,6 +41,7 @@ import com.melravan.driverapp.utils.PopUtils;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class GoodsTest {
     public void setUp() {
         Backend.fresh();
         app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.closeScreens();
     }
 
     private StubState.User verifiedDriver() {

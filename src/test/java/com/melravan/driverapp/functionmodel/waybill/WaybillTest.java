@@ -45,6 +45,7 @@ import com.melravan.driverapp.stub.StubState;
 import com.melravan.driverapp.thirdpartymodule.governmentlocation.LocationUtil;
 import com.melravan.driverapp.utils.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,11 @@ public class WaybillTest {
         SPUtils.getInstance().put("HJZYDRIVER_USERISAUTH", true);
         LocationUtil.startedNotes.clear();
         LocationUtil.stoppedNotes.clear();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.closeScreens();
     }
 
     /** A waybill of the driver for one car of the goods, in the given state. */
@@ -218,12 +224,11 @@ public class WaybillTest {
         detail(waybill).btnUploadCar.performClick();
         ActivityUploadCar load = submitSlip("30.5");
         Backend.waitUntil(() -> "2".equals(waybill.transportStatus));
+        OrderDetailsActivity loaded = Backend.open(OrderDetailsActivity.class);
         assertEquals("30.5", waybill.loadingWeight);
         assertEquals(load.photoPath, waybill.loadingPicUrl);
         assertEquals(waybill.waybillNumber, LocationUtil.startedNotes.get(0).getShippingNoteNumber());
         assertEquals(UploadMapTrackService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-
-        OrderDetailsActivity loaded = Backend.open(OrderDetailsActivity.class);
         Backend.waitUntil(() -> "待送达".equals(loaded.tvStatus.getText().toString()));
         ActivityManager.RunningServiceInfo tracking = new ActivityManager.RunningServiceInfo();
         tracking.service = new ComponentName(app, UploadMapTrackService.class);
@@ -233,6 +238,7 @@ public class WaybillTest {
         loaded.btnUploadCar.performClick();
         ActivityUploadCar unload = submitSlip("30.2");
         Backend.waitUntil(() -> "3".equals(waybill.transportStatus));
+        Backend.open(OrderDetailsActivity.class);
         assertEquals("30.2", waybill.unloadingWeight);
         assertTrue(LocationUtil.startedNotes.isEmpty());
         assertEquals(waybill.waybillNumber, LocationUtil.stoppedNotes.get(0).getShippingNoteNumber());
@@ -284,7 +290,7 @@ public class WaybillTest {
     }
 
     @Test
-    public void driverSeesTheTrackDrawnFromUploadedPoints() throws InterruptedException {
+    public void driverSeesTheTrackDrawnFromUploadedPoints() {
         StubState.Waybill waybill = waybill("1001", "2");
         Intent start = new Intent(app, UploadMapTrackService.class).putExtra("HJZYDRIVER_GOODSDATABEAN", detail(waybill).entity);
         ServiceController<UploadMapTrackService> service = Robolectric.buildService(UploadMapTrackService.class, start).create().startCommand(0, 1);
@@ -297,9 +303,7 @@ public class WaybillTest {
         }
         service.destroy(); // on delivery
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        for (long until = System.currentTimeMillis() + 1500; System.currentTimeMillis() < until; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Backend.settle(1500);
         assertEquals(2, StubBackend.state().trackOf(waybill.id).size());
 
         OrderDetailsActivity page = detail(waybill);
