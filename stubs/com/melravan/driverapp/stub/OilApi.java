@@ -1,17 +1,16 @@
 /*
  * Part of the stand-in for the app's REST backend (see StubBackend): fuel: stations near a point
- * (filtered by fuel, province, city and name) and by their QR code, the provinces and cities of the
- * station picker, the car check by plate, the pay methods with their balances, fuel orders paid
+ * (filtered by fuel, province, city and name) and by their QR code (the station picker's
+ * provinces and cities come from GoodsApi's area/children), the car check by plate, the pay methods with their balances, fuel orders paid
  * with an SMS code from the fuel account or the wallet, recharging the fuel account from the
  * wallet, the fuel records and transaction records with their detail, and refunds (NetApi paths
- * oil/* and area/children).
+ * oil/*).
  */
 package com.melravan.driverapp.stub;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.melravan.driverapp.bean.own.CarDetailRespBean;
-import com.melravan.driverapp.bean.own.GetAdressRespBean;
 import com.melravan.driverapp.bean.own.OilOrderPayRespBean;
 import com.melravan.driverapp.bean.own.OilOrderReqBean;
 import com.melravan.driverapp.bean.own.OilRecordsDetailRespBean;
@@ -51,7 +50,6 @@ public class OilApi {
     static void install() {
         StubBackend.route("POST", "oil/site/list", OilApi::sites);
         StubBackend.route("GET", "oil/site/qrcode", OilApi::siteByQrCode);
-        StubBackend.route("GET", "area/children", OilApi::areas);
         StubBackend.route("GET", "oil/car/exists", OilApi::carExists);
         StubBackend.route("GET", "oil/pay-methods", OilApi::payMethods);
         StubBackend.route("POST", "oil/order/create", OilApi::createOrder);
@@ -161,33 +159,6 @@ public class OilApi {
     }
 
     /** The provinces (parentId "0") or the cities of a province. */
-    private static JsonObject areas(Request request) throws Failure {
-        request.user();
-        String parentId = request.required("parentId");
-        List<GetAdressRespBean.QueryResultBean.ListBean> rows = new ArrayList<>();
-        for (StubState.FuelArea area : StubState.FUEL_AREAS) {
-            if (area.parentId.equals(parentId)) {
-                GetAdressRespBean.QueryResultBean.ListBean row = new GetAdressRespBean.QueryResultBean.ListBean();
-                row.setId(area.id);
-                row.setAreaName(area.areaName);
-                row.setAreaLevel(area.areaLevel);
-                row.setParentId(area.parentId);
-                row.setParentName(areaName(area.parentId));
-                rows.add(row);
-            }
-        }
-        return StubJson.list(rows, rows.size());
-    }
-
-    private static String areaName(String id) {
-        for (StubState.FuelArea area : StubState.FUEL_AREAS) {
-            if (area.id.equals(id)) {
-                return area.areaName;
-            }
-        }
-        return "";
-    }
-
     /** The car with exactly this plate, when the platform knows it. */
     private static JsonObject carExists(Request request) throws Failure {
         request.user();

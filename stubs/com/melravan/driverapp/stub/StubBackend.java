@@ -82,6 +82,8 @@ public class StubBackend {
         WalletApi.install();
         DriverApi.install();
         OilApi.install();
+        GoodsApi.install();
+        WaybillApi.install();
         route("POST", "stub/shutdown", request -> {
             Thread stopper = new Thread(() -> {
                 try {

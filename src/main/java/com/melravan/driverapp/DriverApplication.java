@@ -17,6 +17,12 @@ import com.umeng.message.PushAgent;
  */
 public class DriverApplication extends Application {
 
+    static {
+        // The lists' SmartRefreshLayouts pull to refresh and load more through these header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
