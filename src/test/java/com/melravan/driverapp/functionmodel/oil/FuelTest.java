@@ -111,7 +111,8 @@ public class FuelTest {
         ActivityOilSelectAdressMainpage areas = opened(ActivityOilSelectAdressMainpage.class);
         FragmentOilSelectProvinceAdress provinces = (FragmentOilSelectProvinceAdress) areas.fragments.get(0);
         FragmentOilSelectCityAdress cities = (FragmentOilSelectCityAdress) areas.fragments.get(1);
-        Backend.waitUntil(() -> provinces.adapter.getData().size() == 3);
+        // 全国, then every province the backend has
+        Backend.waitUntil(() -> provinces.adapter.getData().size() == 1 + state.areasUnder("0").size());
         tap(withText(provinces.rclv, "广东省"));
         Backend.waitUntil(() -> cities.adapter.getData().size() == 2);
         tap(withText(cities.rclv, "深圳市"));
