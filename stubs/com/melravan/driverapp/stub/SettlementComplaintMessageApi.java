@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend (see StubBackend): the driver's settlements
- * (settlement/*), complaints and suggestions (complaint/*, less the waybill search) and messages
+ * (settlement/*), complaints and suggestions (complaint/*, with the search of the driver's waybills
+ * that a complaint is about) and messages
  * (message/*), answered from StubState.
  */
 package com.melravan.driverapp.stub;
@@ -8,6 +9,7 @@ package com.melravan.driverapp.stub;
 import com.google.gson.JsonObject;
 import com.melravan.driverapp.bean.own.ComplaintSuggestBean;
 import com.melravan.driverapp.bean.own.MessageBean;
+import com.melravan.driverapp.bean.own.SearchWayBillBean;
 import com.melravan.driverapp.bean.own.SettlementRecordBean;
 import com.melravan.driverapp.bean.own.SettlementRecordDetailsBean;
 import com.melravan.driverapp.stub.StubBackend.Failure;
@@ -34,6 +36,7 @@ public class SettlementComplaintMessageApi {
         StubBackend.route("GET", "settlement/detail", SettlementComplaintMessageApi::settlementDetail);
         StubBackend.route("POST", "complaint/create", SettlementComplaintMessageApi::createComplaint);
         StubBackend.route("GET", "complaint/list", SettlementComplaintMessageApi::complaintList);
+        StubBackend.route("GET", "complaint/waybills", SettlementComplaintMessageApi::complaintWaybills);
         StubBackend.route("GET", "complaint/detail", SettlementComplaintMessageApi::complaintDetail);
         StubBackend.route("POST", "complaint/update", SettlementComplaintMessageApi::updateComplaint);
         StubBackend.route("GET", "message/list", SettlementComplaintMessageApi::messageList);
@@ -187,7 +190,7 @@ public class SettlementComplaintMessageApi {
         if (type.equals("0") && !respondent.equals("1") && !respondent.equals("2")) {
             throw new Failure(400, "请选择投诉对象");
         }
-        if (type.equals("0") && waybillNumber.isEmpty()) {
+        if (type.equals("0") && waybillOf(user, waybillNumber) == null) {
             throw new Failure(400, "请选择订单");
         }
         if (type.equals("1") && suggestType.isEmpty()) {
@@ -203,6 +206,37 @@ public class SettlementComplaintMessageApi {
         complaint.content = content;
         complaint.oprVoucher = text(form, "oprVoucher");
         return StubJson.entity(complaintBean(complaint));
+    }
+
+    /** The user's waybills (as carrier) whose number holds orderNo, for the complaint's order. */
+    private static JsonObject complaintWaybills(Request request) throws Failure {
+        StubState.User user = request.user();
+        String orderNo = request.required("orderNo");
+        List<StubState.Waybill> found = new ArrayList<>();
+        for (StubState.Waybill waybill : state().waybillsOf(user)) {
+            if (waybill.waybillNumber.contains(orderNo)) {
+                found.add(waybill);
+            }
+        }
+        return page(found, pageNum(request), waybill -> {
+            SearchWayBillBean row = new SearchWayBillBean();
+            row.setWaybillNumber(waybill.waybillNumber);
+            row.setReceiveDate(waybill.createDate);
+            row.setConsignorName(waybill.goods.consignorName);
+            row.setVehicleNumber(waybill.vehicleNumber);
+            row.setDriverName(waybill.driverName);
+            row.setTransportStatus(waybill.transportStatus);
+            return row;
+        });
+    }
+
+    private static StubState.Waybill waybillOf(StubState.User user, String waybillNumber) {
+        for (StubState.Waybill waybill : state().waybillsOf(user)) {
+            if (waybill.waybillNumber.equals(waybillNumber)) {
+                return waybill;
+            }
+        }
+        return null;
     }
 
     private static JsonObject complaintList(Request request) throws Failure {

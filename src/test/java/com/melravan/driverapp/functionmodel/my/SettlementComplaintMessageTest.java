@@ -23,12 +23,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.blankj.utilcode.util.SPUtils;
 import com.melravan.driverapp.Backend;
 import com.melravan.driverapp.R;
-import com.melravan.driverapp.bean.own.SearchWayBillBean;
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.ComplaintAndSuggestActivity;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.ComplaintFragment;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.ComplaintResultActivity;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.ComplaintSuggestHistoryActivity;
+import com.melravan.driverapp.functionmodel.my.complaintandsuggest.SelectOrderActivity;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.SuggestFragment;
 import com.melravan.driverapp.functionmodel.my.complaintandsuggest.SuggestResultActivity;
 import com.melravan.driverapp.functionmodel.my.message.MessageActivity;
@@ -183,6 +183,7 @@ public class SettlementComplaintMessageTest {
     @Test
     public void driverFilesAComplaintWithPhotosSeesItInHistoryAndWithdrawsIt() throws IOException {
         StubState.User user = driver("13900139101", "钱师傅");
+        StubState.Waybill waybill = StubBackend.state().newWaybill(user, StubBackend.state().goodsList().get(0), "1", "冀B12345", user.id, "钱师傅");
         ComplaintAndSuggestActivity hub = openFromMyTab(R.id.fragment_my_complain, ComplaintAndSuggestActivity.class);
         ComplaintFragment form = (ComplaintFragment) hub.fragments.get(0);
 
@@ -201,16 +202,21 @@ public class SettlementComplaintMessageTest {
         // Refused while the order is missing.
         assertFalse(form.btnCommit.isEnabled());
 
+        // The order: one of my waybills, found by part of its number.
         tap(form.cellOrderNum);
-        SearchWayBillBean order = new SearchWayBillBean();
-        order.setWaybillNumber("YD20261214003");
-        answerRequest(hub, new Intent().putExtra("bean", order));
+        Intent request = shadowOf(hub).getNextStartedActivityForResult().intent;
+        SelectOrderActivity orders = Robolectric.buildActivity(SelectOrderActivity.class, request).setup().get();
+        orders.edSearch.setText(waybill.waybillNumber.substring(4));
+        tap(orders.findViewById(R.id.tvSearch));
+        Backend.waitUntil(() -> orders.adapter.getData().size() == 1);
+        tap(row(orders.recyclerView, 0));
+        shadowOf(hub).receiveResult(request, shadowOf(orders).getResultCode(), shadowOf(orders).getResultIntent());
         assertTrue(form.btnCommit.isEnabled());
         tap(form.btnCommit);
 
         ComplaintResultActivity result = next(ComplaintResultActivity.class);
         Backend.waitUntil(() -> "待处理".equals(text(result, R.id.tvConplaintStatus)));
-        assertEquals("YD20261214003", text(result, R.id.tvOrderNum));
+        assertEquals(waybill.waybillNumber, text(result, R.id.tvOrderNum));
         assertEquals("托运人", text(result, R.id.tvConplaintObjec));
         StubState.Complaint filed = StubBackend.state().complaints(user.id).get(0);
         for (String url : filed.oprVoucher.split(",")) {
