@@ -950,6 +950,11 @@ public class StubState {
         return list;
     }
 
+    /** Every carrier's waybills, in the order they were taken. */
+    public synchronized List<Waybill> waybills() {
+        return new ArrayList<>(waybills);
+    }
+
     public synchronized void addTrackPoint(TrackPoint point) {
         trackPoints.add(point);
     }

@@ -1,6 +1,8 @@
 /*
- * Part of the stand-in for the app's REST backend (see StubBackend): the user's waybills
- * (waybill/list, waybill/detail), cancelling one (waybill/exit), loading and delivering with the
+ * Part of the stand-in for the app's REST backend (see StubBackend): taking goods with a car and
+ * a driver (waybill/selectable-cars, waybill/selectable-drivers, waybill/accept), the user's
+ * waybills (waybill/list, waybill/detail), changing one's car and driver
+ * (waybill/change-driver-car), cancelling one (waybill/exit), loading and delivering with the
  * pound slip and weight (waybill/loading, waybill/unloading, waybill/pound-image/reupload), the
  * track of the truck (waybill/track/upload, waybill/track) and the rating (waybill/evaluation/submit,
  * waybill/evaluation).
@@ -9,6 +11,8 @@ package com.melravan.driverapp.stub;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melravan.driverapp.bean.own.GetCarListRespBean;
+import com.melravan.driverapp.bean.own.GetDriverListRespBean;
 import com.melravan.driverapp.bean.own.GetLocusListRespBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
 import com.melravan.driverapp.bean.own.OrderListRespBean;
@@ -28,14 +32,23 @@ import java.util.List;
  * "2" to "3"; a new slip for a rejected or not yet checked one ("-2"/"2" loading, "-4"/"3"
  * unloading) to "2" or "3". A pound slip must be a file uploaded to the storage (oss/upload).
  * Positions are taken while the waybill is on the way ("2", "-2"); a rating once it is done ("5").
+ * A waybill is taken, or its car and driver changed while it waits to load, with a verified car
+ * and a verified driver of the user's, neither held by another waybill that is to load or on the
+ * way ("1", "2", "-2"): the lists to pick from mark the others with limitStatus "0".
  */
 public class WaybillApi {
 
     private static final Gson gson = new Gson();
     private static final List<String> IN_TRANSIT = Arrays.asList("1", "2", "3", "4", "-2", "-4");
     private static final List<String> HISTORY = Arrays.asList("0", "5");
+    /** The states in which a waybill holds its car and driver. */
+    private static final List<String> HOLDS_CAR = Arrays.asList("1", "2", "-2");
 
     static void install() {
+        StubBackend.route("GET", "waybill/selectable-cars", WaybillApi::selectableCars);
+        StubBackend.route("GET", "waybill/selectable-drivers", WaybillApi::selectableDrivers);
+        StubBackend.route("POST", "waybill/accept", WaybillApi::accept);
+        StubBackend.route("POST", "waybill/change-driver-car", WaybillApi::changeDriverAndCar);
         StubBackend.route("GET", "waybill/list", WaybillApi::list);
         StubBackend.route("GET", "waybill/detail", request -> StubJson.entity(entity(mine(request, request.required("waybillId")))));
         StubBackend.route("POST", "waybill/exit", WaybillApi::cancel);
@@ -97,25 +110,153 @@ public class WaybillApi {
      */
     private static JsonObject list(Request request) throws Failure {
         StubState.User user = request.user();
-        int pageNum = GoodsApi.number(request, "pageNum");
-        int pageSize = GoodsApi.number(request, "pageSize");
         String queryType = request.param("queryType") == null ? "" : request.param("queryType");
         String status = request.param("orderStatus") == null ? "" : request.param("orderStatus");
         String keyword = request.param("keyword") == null ? "" : request.param("keyword").trim();
-        List<StubState.Waybill> rows = new ArrayList<>();
+        List<OrderListRespBean.QueryResultBean.ListBean> rows = new ArrayList<>();
         for (StubState.Waybill waybill : state().waybillsOf(user)) {
             boolean kind = "0".equals(queryType) ? IN_TRANSIT.contains(waybill.transportStatus)
                     : "1".equals(queryType) ? HISTORY.contains(waybill.transportStatus)
                     : status.isEmpty() || status.equals(waybill.transportStatus);
             if (kind && (waybill.waybillNumber.contains(keyword) || waybill.vehicleNumber.contains(keyword))) {
-                rows.add(waybill);
+                rows.add(gson.fromJson(gson.toJsonTree(entity(waybill)), OrderListRespBean.QueryResultBean.ListBean.class));
             }
         }
-        List<OrderListRespBean.QueryResultBean.ListBean> page = new ArrayList<>();
-        for (int i = (pageNum - 1) * pageSize; i < rows.size() && i < pageNum * pageSize; i++) {
-            page.add(gson.fromJson(gson.toJsonTree(entity(rows.get(i))), OrderListRespBean.QueryResultBean.ListBean.class));
+        return page(rows, request);
+    }
+
+    /** The page of the rows that pageNum and pageSize ask for, with the count of all. */
+    private static JsonObject page(List<?> rows, Request request) throws Failure {
+        int pageNum = GoodsApi.number(request, "pageNum");
+        int pageSize = GoodsApi.number(request, "pageSize");
+        int from = (int) Math.min(rows.size(), (long) (pageNum - 1) * pageSize);
+        return StubJson.list(rows.subList(from, (int) Math.min(rows.size(), (long) from + pageSize)), rows.size());
+    }
+
+    private static String keyword(Request request) {
+        return request.param("keyword") == null ? "" : request.param("keyword").trim().toUpperCase();
+    }
+
+    /** "1" when no waybill but the one excepted holds the car or the driver now, else "0". */
+    private static String limitStatus(String vehicleId, String driverId, StubState.Waybill except) {
+        for (StubState.Waybill waybill : state().waybills()) {
+            if (waybill != except && HOLDS_CAR.contains(waybill.transportStatus)
+                    && (waybill.vehicleId.equals(vehicleId) || waybill.driverId.equals(driverId))) {
+                return "0";
+            }
         }
-        return StubJson.list(page, rows.size());
+        return "1";
+    }
+
+    /** The user's verified cars whose plate contains the keyword, for the goods of orderId. */
+    private static JsonObject selectableCars(Request request) throws Failure {
+        StubState.User user = request.user();
+        if (state().goods(request.required("orderId")) == null) {
+            return StubJson.failure("200", "货源不存在");
+        }
+        List<GetCarListRespBean.QueryResultBean.ListBean> rows = new ArrayList<>();
+        for (StubState.Car car : state().cars(user)) {
+            if (StubState.AUDIT_PASSED.equals(car.auditStatus) && car.vehicleNumber.toUpperCase().contains(keyword(request))) {
+                GetCarListRespBean.QueryResultBean.ListBean row = CarApi.row(car);
+                row.payee = user.name;
+                row.limitStatus = limitStatus(car.id, null, null);
+                rows.add(row);
+            }
+        }
+        return page(rows, request);
+    }
+
+    /** The verified drivers of the user's fleet whose phone contains the keyword. */
+    private static JsonObject selectableDrivers(Request request) throws Failure {
+        StubState.User user = request.user();
+        if (!user.id.equals(request.required("userId"))) {
+            throw new Failure(403, "只能查看本人名下的司机");
+        }
+        List<GetDriverListRespBean.QueryResultBean.ListBean> rows = new ArrayList<>();
+        for (StubState.Driver driver : state().driversOf(user.id)) {
+            if (StubState.AUDIT_PASSED.equals(driver.auditStatus) && driver.telephone.contains(keyword(request))) {
+                GetDriverListRespBean.QueryResultBean.ListBean row = gson.fromJson(gson.toJsonTree(driver), GetDriverListRespBean.QueryResultBean.ListBean.class);
+                row.limitStatus = limitStatus(null, driver.id, null);
+                rows.add(row);
+            }
+        }
+        return page(rows, request);
+    }
+
+    /** Why the user may not put the car and driver on a waybill (besides the one excepted), or null. */
+    private static String unusable(StubState.User user, StubState.Car car, StubState.Driver driver, StubState.Waybill except) {
+        if (car == null || !car.userIds.contains(user.id) || !StubState.AUDIT_PASSED.equals(car.auditStatus)) {
+            return "请选择您名下已认证的车辆";
+        }
+        if (driver == null || !state().inFleet(user.id, driver.id) || !StubState.AUDIT_PASSED.equals(driver.auditStatus)) {
+            return "请选择您名下已认证的司机";
+        }
+        if (!"1".equals(limitStatus(car.id, null, except))) {
+            return "车辆" + car.vehicleNumber + "有未完成的运单";
+        }
+        if (!"1".equals(limitStatus(null, driver.id, except))) {
+            return "司机" + driver.driverName + "有未完成的运单";
+        }
+        return null;
+    }
+
+    /** One car of the goods taken by the user (carrierId) with the car and driver: a new waybill, to load. */
+    private static JsonObject accept(Request request) throws Failure {
+        StubState.User user = request.user();
+        JsonObject body = request.json();
+        if (!user.id.equals(text(body, "carrierId"))) {
+            throw new Failure(403, "承运方须为登录用户");
+        }
+        StubState.Goods goods = state().goods(text(body, "orderId"));
+        if (goods == null || !(goods.carrierId.isEmpty() || goods.carrierId.equals(user.id))) {
+            return StubJson.failure("200", "货源不存在");
+        }
+        StubState.Waybill waybill;
+        synchronized (state()) {
+            StubState.Car car = state().car(text(body, "vehicleId"));
+            StubState.Driver driver = state().driver(text(body, "driverId"));
+            String problem = unusable(user, car, driver, null);
+            if (problem != null) {
+                return StubJson.failure("200", problem);
+            }
+            try {
+                waybill = state().newWaybill(user, goods, car.id, car.vehicleNumber, driver.id, driver.driverName);
+            } catch (IllegalStateException e) {
+                return StubJson.failure("200", "当前货源已无可接单车数");
+            }
+        }
+        JsonObject entity = new JsonObject();
+        entity.addProperty("id", waybill.id);
+        entity.addProperty("orderId", goods.id);
+        entity.addProperty("driverId", waybill.driverId);
+        entity.addProperty("vehicleId", waybill.vehicleId);
+        entity.addProperty("carrierId", user.id);
+        entity.addProperty("createUser", user.id);
+        entity.addProperty("createDate", waybill.createDate);
+        return StubJson.entity(entity);
+    }
+
+    /** Another car and driver for the user's waybill while it waits to load ("1"). */
+    private static JsonObject changeDriverAndCar(Request request) throws Failure {
+        StubState.User user = request.user();
+        JsonObject body = request.json();
+        StubState.Waybill waybill = mine(request, text(body, "waybillId"));
+        synchronized (state()) {
+            if (!"1".equals(waybill.transportStatus)) {
+                return StubJson.failure("200", "运单不是待装车状态，不能更换司机和车辆");
+            }
+            StubState.Car car = state().car(text(body, "vehicleId"));
+            StubState.Driver driver = state().driver(text(body, "driverId"));
+            String problem = unusable(user, car, driver, waybill);
+            if (problem != null) {
+                return StubJson.failure("200", problem);
+            }
+            waybill.vehicleId = car.id;
+            waybill.vehicleNumber = car.vehicleNumber;
+            waybill.driverId = driver.id;
+            waybill.driverName = driver.driverName;
+        }
+        return StubJson.ok("200", "司机和车辆已更换");
     }
 
     private static JsonObject cancel(Request request) throws Failure {
