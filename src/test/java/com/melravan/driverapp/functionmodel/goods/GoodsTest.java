@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,13 @@ import com.melravan.driverapp.Backend;
 import com.melravan.driverapp.R;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.GetAdressRespBean;
+import com.melravan.driverapp.customview.customview.ViewEnterLicensePlateNumber;
 import com.melravan.driverapp.customview.popupwindow.PopTwoBottomBtn;
 import com.melravan.driverapp.functionmodel.lookingforgoods.view.FragmentLookingforGoods;
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.ActivityOrderReceiving;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.GoodsDetailsActivity;
+import com.melravan.driverapp.functionmodel.orderreceiving.view.OrderDetailsActivity;
 import com.melravan.driverapp.functionmodel.pdf.ActivityPdf;
 import com.melravan.driverapp.functionmodel.qrcode.ActivityGoodsQrCode;
 import com.melravan.driverapp.functionmodel.selectadress.ActivitySelectAdress;
@@ -109,6 +112,29 @@ public class GoodsTest {
             return position[0] >= 0;
         });
         Backend.row(picker.rclv, position[0]).performClick();
+    }
+
+    /** A tap, then a turn of the main looper (ButterKnife takes one tap per turn). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the plate on the plate keyboard, key by key, and finishes it. */
+    private static void typePlate(ViewEnterLicensePlateNumber keyboard, String plate) {
+        List<String> keys = new ArrayList<>();
+        for (char key : plate.toCharArray()) keys.add(String.valueOf(key));
+        keys.add(ViewEnterLicensePlateNumber.KEY_DONE);
+        for (String key : keys) {
+            View found = null;
+            for (int row = 0; row < keyboard.keyboardLayout.getChildCount(); row++) {
+                ViewGroup keysOfRow = (ViewGroup) keyboard.keyboardLayout.getChildAt(row);
+                for (int i = 0; i < keysOfRow.getChildCount(); i++) {
+                    if (key.equals(((TextView) keysOfRow.getChildAt(i)).getText().toString())) found = keysOfRow.getChildAt(i);
+                }
+            }
+            tap(found);
+        }
     }
 
     private static List<String> areaNames(ActivitySelectAdress picker) {
@@ -276,5 +302,58 @@ public class GoodsTest {
         });
         TextView shown = (TextView) contract.readerView.getChildAt(0);
         assertTrue(shown.getText().toString().startsWith("default.pdf\n"));
+    }
+
+    @Test
+    public void driverTakesAnOrderWithACarAndADriverAndLandsOnTheWaybill() {
+        StubState.User carrier = verifiedDriver();
+        SPUtils.getInstance().put("HJZYDRIVER_USERPHONE", carrier.telephone); // as the log-in leaves it
+        StubState state = StubBackend.state();
+        for (String plate : new String[]{"冀A10001", "冀A10002", "冀A10003"}) state.auditCar(state.addCar(plate, carrier), "已认证", "");
+        state.addCar("冀A10004", carrier); // waiting for approval
+        StubState.Driver onTheRoad = Backend.driver(carrier, "13900139211", "钱师傅", "130102198001011234", StubState.AUDIT_PASSED);
+        StubState.Driver free = Backend.driver(carrier, "13900139212", "李师傅", "130102198502021234", StubState.AUDIT_PASSED);
+        state.newWaybill(carrier, state.goods("1001"), state.carByPlate("冀A10001").id, "冀A10001", onTheRoad.id, "钱师傅");
+
+        FragmentLookingforGoods goods = goodsTab();
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        assertEquals("石家庄化工原料有限公司", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
+        Backend.row(goods.rclv, 0).findViewById(R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving).performClick();
+        ActivityOrderReceiving order = Backend.open(ActivityOrderReceiving.class);
+        Backend.waitUntil(() -> order.carAdapter.getData().size() == 3);
+        assertEquals("收款人：孙师傅", text(Backend.row(order.rclv, 2), R.id.adapter_selectcar_item_tv_driver));
+        tap(Backend.row(order.rclv, 2)); // 冀A10001, on the road
+        assertEquals("当前车辆已超出接单次数", ShadowToast.getTextOfLatestToast());
+
+        tap(order.vcSearch.etSearch);
+        typePlate(order.platePops.plateNumberView, "冀A10002");
+        tap(order.vcSearch.btnSearch);
+        Backend.waitUntil(() -> order.carAdapter.getData().size() == 1);
+        tap(Backend.row(order.rclv, 0));
+        assertEquals("冀A10002", order.tvSelectcarcontent.getText().toString());
+        tap(order.btnNextstep);
+        Backend.waitUntil(() -> order.driverAdapter.getData().size() == 2);
+        tap(Backend.row(order.rclv, 1)); // 李师傅
+        tap(order.btnOrderreceiving);
+        assertEquals("请阅读并同意合同", ShadowToast.getTextOfLatestToast());
+
+        tap(order.llCheckBox);
+        state.goods("1012").waitingVehicleCount = "0"; // taken by others meanwhile
+        tap(order.btnOrderreceiving);
+        tap(((PopTwoBottomBtn) PopUtils.popupView).btnEnter);
+        Backend.waitUntil(() -> "当前货源已无可接单车数".equals(ShadowToast.getTextOfLatestToast()));
+        state.goods("1012").waitingVehicleCount = "3"; // one given back
+        tap(order.btnOrderreceiving);
+        assertEquals("接单后6小时内，如果未装车运单将自动取消,确定接单？", popupText());
+        tap(((PopTwoBottomBtn) PopUtils.popupView).btnEnter);
+        OrderDetailsActivity waybill = Backend.open(OrderDetailsActivity.class);
+        Backend.waitUntil(() -> waybill.entity != null);
+        assertEquals("冀A10002  李师傅", waybill.tvCar.getText().toString());
+        assertEquals("待装车", waybill.tvStatus.getText().toString());
+        StubState.Waybill taken = state.waybillsOf(carrier).get(0);
+        assertEquals(waybill.entity.getId(), taken.id);
+        assertEquals("1012", taken.goods.id);
+        assertEquals(free.id, taken.driverId);
+        assertEquals("2", state.goods("1012").waitingVehicleCount);
     }
 }
