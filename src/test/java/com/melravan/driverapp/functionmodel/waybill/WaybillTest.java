@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
 import com.melravan.driverapp.functionmodel.my.orderformmanagement.ActivityOrderFormManagement;
 import com.melravan.driverapp.functionmodel.orderform.view.FragmentOrderForm;
+import com.melravan.driverapp.functionmodel.orderreceiving.view.ActivityOrderReceiving;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.DriverTrackActivity;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.OrderDetailsActivity;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.WaybillEvaluationActivity;
@@ -155,6 +157,12 @@ public class WaybillTest {
         return states;
     }
 
+    /** A tap, then a turn of the main looper (ButterKnife takes one tap per turn). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void driverListsOrdersInTransitAndHistoryAndFiltersByStatus() {
         waybill("1001", "1");
@@ -199,6 +207,30 @@ public class WaybillTest {
         assertEquals("装车", page.btnUploadCar.getText().toString());
         assertTrue(page.btnCancel.isShown() && page.btnChange.isShown());
         assertFalse(page.btnTrack.isShown() || page.btnEvaluate.isShown());
+    }
+
+    @Test
+    public void driverChangesTheDriverAndCarOfAWaybillWaitingToLoad() {
+        StubState state = StubBackend.state();
+        state.auditCar(state.addCar("冀B67890", driver), "已认证", "");
+        StubState.Driver qian = Backend.driver(driver, "13900139301", "钱师傅", "130102198001011234", StubState.AUDIT_PASSED);
+        StubState.Waybill waybill = waybill("1001", "1");
+        detail(waybill).btnChange.performClick();
+
+        ActivityOrderReceiving change = Backend.open(ActivityOrderReceiving.class);
+        assertEquals("确定更换", change.btnOrderreceiving.getText().toString());
+        Backend.waitUntil(() -> change.carAdapter.getData().size() == 1);
+        tap(Backend.row(change.rclv, 0));
+        tap(change.btnNextstep);
+        Backend.waitUntil(() -> change.driverAdapter.getData().size() == 1);
+        tap(Backend.row(change.rclv, 0));
+        tap(change.llCheckBox);
+        tap(change.btnOrderreceiving);
+        Backend.waitUntil(change::isFinishing);
+        assertEquals("司机和车辆已更换", ShadowToast.getTextOfLatestToast());
+        assertEquals("冀B67890", waybill.vehicleNumber);
+        assertEquals(qian.id, waybill.driverId);
+        assertEquals("钱师傅", waybill.driverName);
     }
 
     @Test
