@@ -215,7 +215,8 @@ public class WaybillTest {
         state.auditCar(state.addCar("冀B67890", driver), "已认证", "");
         StubState.Driver qian = Backend.driver(driver, "13900139301", "钱师傅", "130102198001011234", StubState.AUDIT_PASSED);
         StubState.Waybill waybill = waybill("1001", "1");
-        detail(waybill).btnChange.performClick();
+        OrderDetailsActivity page = detail(waybill);
+        page.btnChange.performClick();
 
         ActivityOrderReceiving change = Backend.open(ActivityOrderReceiving.class);
         assertEquals("确定更换", change.btnOrderreceiving.getText().toString());
@@ -231,6 +232,8 @@ public class WaybillTest {
         assertEquals("冀B67890", waybill.vehicleNumber);
         assertEquals(qian.id, waybill.driverId);
         assertEquals("钱师傅", waybill.driverName);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(page); // back on the detail
+        Backend.waitUntil(() -> "冀B67890  钱师傅".equals(page.tvCar.getText().toString()));
     }
 
     @Test

@@ -105,6 +105,13 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         loadData();
     }
 
+    /** Back from the change of driver and car, shows the waybill as it is now. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadData();
+    }
+
     private void readExtras(Intent intent) {
         if (intent.hasExtra("HJZYDRIVER_ORDERID")) {
             orderId = intent.getStringExtra("HJZYDRIVER_ORDERID");
