@@ -64,11 +64,7 @@ public class CarApi {
                 found.add(car);
             }
         }
-        List<GetCarListRespBean.QueryResultBean.ListBean> rows = new ArrayList<>();
-        for (int i = (pageNum - 1) * pageSize; i < found.size() && i < pageNum * pageSize; i++) {
-            rows.add(row(found.get(i)));
-        }
-        return StubJson.list(rows, found.size());
+        return StubJson.page(found, pageNum, pageSize, CarApi::row);
     }
 
     private static JsonObject searchByPlate(Request request) throws Failure {

@@ -336,17 +336,6 @@ public class DriverApi {
     /** The user's fleet, page by page: auditStatus "0" not yet verified, "1" verified, "" all; telephone a part of the phone. */
     private static JsonObject list(Request request) throws Failure {
         User user = request.user();
-        int page;
-        int size;
-        try {
-            page = Integer.parseInt(request.required("pageNum"));
-            size = Integer.parseInt(request.required("pageSize"));
-        } catch (NumberFormatException e) {
-            throw new Failure(400, "分页参数无效");
-        }
-        if (page < 1 || size < 1) {
-            throw new Failure(400, "分页参数无效");
-        }
         String status = request.param("auditStatus") == null ? "" : request.param("auditStatus");
         String telephone = request.param("telephone") == null ? "" : request.param("telephone").trim();
         List<Driver> rows = new ArrayList<>();
@@ -356,8 +345,7 @@ public class DriverApi {
                 rows.add(driver);
             }
         }
-        int from = Math.min(rows.size(), (page - 1) * size);
-        return StubJson.list(rows.subList(from, Math.min(rows.size(), from + size)), rows.size());
+        return StubJson.page(rows, request.positive("pageNum"), request.positive("pageSize"), driver -> driver);
     }
 
     private static JsonObject detail(Request request) throws Failure {

@@ -64,7 +64,7 @@ public class GoodsApi {
 
     private static JsonObject goodsList(Request request) throws Failure {
         request.user();
-        return page(filtered(openGoods(), request), number(request, "pageNum"), number(request, "pageSize"));
+        return page(filtered(openGoods(), request), request.positive("pageNum"), request.positive("pageSize"));
     }
 
     private static JsonObject carrierList(Request request) throws Failure {
@@ -78,7 +78,7 @@ public class GoodsApi {
                 rows.add(goods);
             }
         }
-        return page(filtered(rows, request), number(request, "pageNum"), number(request, "pageSize"));
+        return page(filtered(rows, request), request.positive("pageNum"), request.positive("pageSize"));
     }
 
     private static JsonObject detail(Request request) throws Failure {
@@ -96,17 +96,6 @@ public class GoodsApi {
             rows.add(gson.fromJson(gson.toJsonTree(area), GetAdressRespBean.QueryResultBean.ListBean.class));
         }
         return StubJson.list(rows, rows.size());
-    }
-
-    static int number(Request request, String name) throws Failure {
-        try {
-            int value = Integer.parseInt(request.required(name));
-            if (value > 0) {
-                return value;
-            }
-        } catch (NumberFormatException ignored) {
-        }
-        throw new Failure(400, name + "无效：" + request.param(name));
     }
 
     /** The rows whose loading and unloading places lie in the areas of loadingAreaIds and unloadingAreaIds. */
@@ -146,11 +135,7 @@ public class GoodsApi {
     }
 
     private static JsonObject page(List<StubState.Goods> rows, int pageNum, int pageSize) {
-        List<GoodsListRespBean.QueryResultBean.ListBean> page = new ArrayList<>();
-        for (int i = (pageNum - 1) * pageSize; i < rows.size() && i < pageNum * pageSize; i++) {
-            page.add(gson.fromJson(gson.toJsonTree(rows.get(i)), GoodsListRespBean.QueryResultBean.ListBean.class));
-        }
-        return StubJson.list(page, rows.size());
+        return StubJson.page(rows, pageNum, pageSize, goods -> gson.fromJson(gson.toJsonTree(goods), GoodsListRespBean.QueryResultBean.ListBean.class));
     }
 
     /** A PNG of the QR code of "<goods id>.png", whose content is the goods id; null for other names. */

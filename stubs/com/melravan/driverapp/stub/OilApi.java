@@ -283,8 +283,8 @@ public class OilApi {
      */
     private static JsonObject records(Request request, boolean ordersOnly) throws Failure {
         StubState.User user = request.user();
-        int pageNum = WalletApi.number(request, "pageNum");
-        int pageSize = WalletApi.number(request, "pageSize");
+        int pageNum = request.positive("pageNum");
+        int pageSize = request.positive("pageSize");
         List<FuelRecord> all = state().fuelRecords(user.id, ordersOnly);
         List<OilTransactionRecordBean> page = new ArrayList<>();
         Map<String, BigDecimal[]> months = new LinkedHashMap<>();

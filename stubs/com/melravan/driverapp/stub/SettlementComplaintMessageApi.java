@@ -48,23 +48,8 @@ public class SettlementComplaintMessageApi {
         return StubBackend.state();
     }
 
-    private static int pageNum(Request request) throws Failure {
-        try {
-            int page = Integer.parseInt(request.required("pageNum"));
-            if (page >= 1) {
-                return page;
-            }
-        } catch (NumberFormatException ignored) {
-        }
-        throw new Failure(400, "pageNum无效：" + request.param("pageNum"));
-    }
-
-    private static <T, B> JsonObject page(List<T> rows, int pageNum, Function<T, B> bean) {
-        List<B> page = new ArrayList<>();
-        for (int i = (pageNum - 1) * PAGE_SIZE; i < Math.min(rows.size(), pageNum * PAGE_SIZE); i++) {
-            page.add(bean.apply(rows.get(i)));
-        }
-        return StubJson.list(page, rows.size());
+    private static <T, B> JsonObject page(List<T> rows, Request request, Function<T, B> bean) throws Failure {
+        return StubJson.page(rows, request.positive("pageNum"), PAGE_SIZE, bean);
     }
 
     private static String text(JsonObject body, String name) {
@@ -78,7 +63,7 @@ public class SettlementComplaintMessageApi {
         if (!type.equals("4") && !type.equals("5")) {
             throw new Failure(400, "settlementType无效：" + type);
         }
-        return page(state().settlements(user.id, type.equals("5")), pageNum(request), SettlementComplaintMessageApi::record);
+        return page(state().settlements(user.id, type.equals("5")), request, SettlementComplaintMessageApi::record);
     }
 
     private static JsonObject settlementDetail(Request request) throws Failure {
@@ -218,7 +203,7 @@ public class SettlementComplaintMessageApi {
                 found.add(waybill);
             }
         }
-        return page(found, pageNum(request), waybill -> {
+        return page(found, request, waybill -> {
             SearchWayBillBean row = new SearchWayBillBean();
             row.setWaybillNumber(waybill.waybillNumber);
             row.setReceiveDate(waybill.createDate);
@@ -240,7 +225,7 @@ public class SettlementComplaintMessageApi {
     }
 
     private static JsonObject complaintList(Request request) throws Failure {
-        return page(state().complaints(request.user().id), pageNum(request), SettlementComplaintMessageApi::complaintBean);
+        return page(state().complaints(request.user().id), request, SettlementComplaintMessageApi::complaintBean);
     }
 
     private static JsonObject complaintDetail(Request request) throws Failure {
@@ -307,7 +292,7 @@ public class SettlementComplaintMessageApi {
         if (!type.equals("0") && !type.equals("1")) {
             throw new Failure(400, "messageType无效：" + type);
         }
-        return page(state().messages(user.id, type), pageNum(request), SettlementComplaintMessageApi::messageBean);
+        return page(state().messages(user.id, type), request, SettlementComplaintMessageApi::messageBean);
     }
 
     private static JsonObject messageDetail(Request request) throws Failure {

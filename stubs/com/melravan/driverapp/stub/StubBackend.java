@@ -269,6 +269,18 @@ public class StubBackend {
             return value.trim();
         }
 
+        /** A query parameter that must be a whole number above 0 (a page number or size); else HTTP 400. */
+        public int positive(String name) throws Failure {
+            try {
+                int value = Integer.parseInt(required(name));
+                if (value > 0) {
+                    return value;
+                }
+            } catch (NumberFormatException ignored) {
+            }
+            throw new Failure(400, name + "无效：" + param(name));
+        }
+
         public String text() {
             return new String(body, StandardCharsets.UTF_8);
         }

@@ -8,7 +8,9 @@ package com.melravan.driverapp.stub;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 public class StubJson {
 
@@ -41,6 +43,18 @@ public class StubJson {
         queryResult.addProperty("total", total);
         answer.add("queryResult", queryResult);
         return answer;
+    }
+
+    /**
+     * success carrying page pageNum (from 1) of pageSize rows, each made into its bean, in
+     * queryResult.list and the count of all rows in total.
+     */
+    public static <T> JsonObject page(List<T> rows, int pageNum, int pageSize, Function<T, ?> bean) {
+        List<Object> page = new ArrayList<>();
+        for (long i = (long) (pageNum - 1) * pageSize; i < rows.size() && i < (long) pageNum * pageSize; i++) {
+            page.add(bean.apply(rows.get((int) i)));
+        }
+        return list(page, rows.size());
     }
 
     /** a failure the app shows: success false with the reason. */

@@ -97,18 +97,13 @@ public class WalletApi {
 
     private static JsonObject banks(Request request) throws Failure {
         request.user();
-        int pageNum = number(request, "pageNum");
-        int pageSize = number(request, "pageSize");
-        List<BankCardListRespBean.QueryResultBean.ListBean> page = new ArrayList<>();
-        for (int i = (pageNum - 1) * pageSize; i < StubState.BANKS.size() && i < pageNum * pageSize; i++) {
-            StubState.Bank bank = StubState.BANKS.get(i);
+        return StubJson.page(StubState.BANKS, request.positive("pageNum"), request.positive("pageSize"), bank -> {
             BankCardListRespBean.QueryResultBean.ListBean row = new BankCardListRespBean.QueryResultBean.ListBean();
             row.setBankName(bank.bankName);
             row.setBankLogo(bank.bankLogo);
             row.setBankColour(bank.bankColour);
-            page.add(row);
-        }
-        return StubJson.list(page, StubState.BANKS.size());
+            return row;
+        });
     }
 
     private static JsonObject bankOfCard(Request request) throws Failure {
@@ -306,8 +301,8 @@ public class WalletApi {
     /** One page of records, newest first, and the income/spending of every month they span. */
     private static JsonObject transactions(Request request) throws Failure {
         StubState.User user = request.user();
-        int pageNum = number(request, "pageNum");
-        int pageSize = number(request, "pageSize");
+        int pageNum = request.positive("pageNum");
+        int pageSize = request.positive("pageSize");
         List<Transaction> all = state().transactions(user.id);
         Map<String, TransactionHeaderBean> months = new LinkedHashMap<>();
         List<TransactionRecordBean> page = new ArrayList<>();
@@ -369,16 +364,5 @@ public class WalletApi {
             }
         }
         return StubJson.failure("500", "交易记录不存在");
-    }
-
-    static int number(Request request, String name) throws Failure {
-        try {
-            int value = Integer.parseInt(request.required(name));
-            if (value > 0) {
-                return value;
-            }
-        } catch (NumberFormatException ignored) {
-        }
-        throw new Failure(400, name + "无效：" + request.param(name));
     }
 }

@@ -126,11 +126,8 @@ public class WaybillApi {
     }
 
     /** The page of the rows that pageNum and pageSize ask for, with the count of all. */
-    private static JsonObject page(List<?> rows, Request request) throws Failure {
-        int pageNum = GoodsApi.number(request, "pageNum");
-        int pageSize = GoodsApi.number(request, "pageSize");
-        int from = (int) Math.min(rows.size(), (long) (pageNum - 1) * pageSize);
-        return StubJson.list(rows.subList(from, (int) Math.min(rows.size(), (long) from + pageSize)), rows.size());
+    private static <T> JsonObject page(List<T> rows, Request request) throws Failure {
+        return StubJson.page(rows, request.positive("pageNum"), request.positive("pageSize"), row -> row);
     }
 
     private static String keyword(Request request) {
