@@ -209,4 +209,10 @@ public final class Backend {
             }
         }
     }
+
+    /** A tap, then a turn of the main looper (ButterKnife takes one tap per turn). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.goods;
 
+import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,12 +113,6 @@ public class GoodsTest {
             return position[0] >= 0;
         });
         Backend.row(picker.rclv, position[0]).performClick();
-    }
-
-    /** A tap, then a turn of the main looper (ButterKnife takes one tap per turn). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the plate on the plate keyboard, key by key, and finishes it. */

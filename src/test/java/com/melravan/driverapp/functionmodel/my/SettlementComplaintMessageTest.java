@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.my;
 
+import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -94,12 +95,6 @@ public class SettlementComplaintMessageTest {
             return started[0] != null;
         });
         return Robolectric.buildActivity(screen, started[0]).setup().get();
-    }
-
-    /** Taps a view and lets the screen act on it. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The laid-out row of a list, to tap. */

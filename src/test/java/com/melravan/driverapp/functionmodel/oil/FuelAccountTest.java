@@ -1,8 +1,8 @@
 package com.melravan.driverapp.functionmodel.oil;
 
+import static com.melravan.driverapp.Backend.tap;
 import static com.melravan.driverapp.functionmodel.oil.FuelTest.opened;
 import static com.melravan.driverapp.functionmodel.oil.FuelTest.row;
-import static com.melravan.driverapp.functionmodel.oil.FuelTest.tap;
 import static com.melravan.driverapp.functionmodel.oil.FuelTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

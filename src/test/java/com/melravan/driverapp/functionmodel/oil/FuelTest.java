@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.oil;
 
+import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -324,9 +325,4 @@ public class FuelTest {
         tap(found);
     }
 
-    /** A tap; then the main looper runs what it posted (ButterKnife takes the next tap only after). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

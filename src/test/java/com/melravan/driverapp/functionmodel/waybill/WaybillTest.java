@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.waybill;
 
+import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -155,12 +156,6 @@ public class WaybillTest {
             states.add(((TextView) Backend.row(orders.rclv, i).findViewById(R.id.adapter_fragmentlookingforgoods_item_tv_state)).getText().toString());
         }
         return states;
-    }
-
-    /** A tap, then a turn of the main looper (ButterKnife takes one tap per turn). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melravan.driverapp.functionmodel.my.carmanagement;
 
+import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -257,12 +258,6 @@ public class CarsTest {
             Backend.waitUntil(() -> !photo.exists());
         }
         Backend.waitUntil(() -> add.btnSubmit.isEnabled());
-    }
-
-    /** A tap; then the main looper runs what it posted (ButterKnife takes the next tap only after). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the app opened last of this class, started with the app's intent. */
