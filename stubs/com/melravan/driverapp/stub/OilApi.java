@@ -40,7 +40,8 @@ import java.util.Map;
  * otherwise; type and mode name one fuel (LocalDataModel's codes; 0 for any). An order's amount
  * and discount must be what its dosage and the station's price make (gas is charged at the market
  * price), its plate a car known to the platform, its code the SMS code last sent to the driver's
- * phone; it is paid from the fuel account ("5") or the wallet ("3").
+ * phone; a waybill of the driver's that it names pays first from its fuel value, and the fuel
+ * account ("5") or the wallet ("3") pays the rest.
  */
 public class OilApi {
 
@@ -223,7 +224,12 @@ public class OilApi {
         if (amount(form.getDiscountedPrice(), "discountedPrice").compareTo(discount) != 0) {
             throw new Failure(400, "优惠金额有误：" + form.getDiscountedPrice());
         }
-        if (!"5".equals(form.getPaymentChannel()) && !"3".equals(form.getPaymentChannel())) {
+        StubState.Waybill waybill = empty(form.getWaybillId()) ? null : state().waybill(form.getWaybillId());
+        if (!empty(form.getWaybillId()) && (waybill == null || !waybill.carrierId.equals(user.id))) {
+            return StubJson.failure("500", "运单不存在");
+        }
+        boolean covered = waybill != null && waybill.oilGasValueOfWaybill.compareTo(total) >= 0;
+        if (!covered && !"5".equals(form.getPaymentChannel()) && !"3".equals(form.getPaymentChannel())) {
             throw new Failure(400, "不支持的支付方式：" + form.getPaymentChannel());
         }
         if (!state().useSmsCode(user.telephone, form.getVerificationCode())) {
@@ -241,8 +247,7 @@ public class OilApi {
         order.unitPrice = unit.toPlainString();
         order.discountedPrice = discount.toPlainString();
         order.vehicleNumber = form.getVehicleNumber();
-        order.waybillId = empty(form.getWaybillId()) ? "0" : form.getWaybillId();
-        if (state().payFuelOrder(user.id, order) == null) {
+        if (state().payFuelOrder(user.id, order, waybill) == null) {
             return StubJson.failure("500", ("5".equals(order.paymentChannel) ? "油气" : "钱包") + "余额不足");
         }
         return StubJson.entity(gson.fromJson(json(order), OilOrderPayRespBean.QueryResultBean.EntityBean.class));

@@ -817,6 +817,8 @@ public class StubState {
         public String remark;
         public String createDate;
         public String carrierId = "";
+        /** The fuel value (yuan) each waybill of the goods carries. */
+        public String oilGasValue = "0.00";
     }
 
     /**
@@ -842,6 +844,8 @@ public class StubState {
         public String unloadingWeight = "";
         public String unloadingRemark = "";
         public String cancelReason = "";
+        /** The fuel value left to spend on fuel orders for this waybill. */
+        public BigDecimal oilGasValueOfWaybill;
     }
 
     /** A position the app reported for a waybill on the way (waybill/track/upload). */
@@ -935,6 +939,7 @@ public class StubState {
         waybill.vehicleNumber = vehicleNumber;
         waybill.driverId = driverId;
         waybill.driverName = driverName;
+        waybill.oilGasValueOfWaybill = money(row.oilGasValue);
         waybills.add(waybill);
         return waybill;
     }
@@ -1065,6 +1070,9 @@ public class StubState {
         public String vehicleNumber = "";
         public String waybillId = "0";
         public String waybillNumber = "";
+        /** What the waybill's fuel value paid of the amount, and that value left after. */
+        public BigDecimal deduction = money("0");
+        public String oilGasValueOfWaybill = "";
         public String remark = "";
         public String operationRemark = "";
         public String refundOf = "";
@@ -1101,23 +1109,37 @@ public class StubState {
     }
 
     /**
-     * Records the order (its station, product, plate... filled in) as paid through its channel: "5"
-     * takes the amount from the fuel account, "3" from the wallet (debit, "14"). Null, and nothing
-     * changed, when that balance is short.
+     * Records the order (its station, product, plate... filled in) as paid: the waybill it names, if
+     * any, gives its fuel value first (the deduction), and the rest goes through its channel: "5"
+     * takes it from the fuel account, "3" from the wallet (debit, "14"); with nothing left to pay
+     * the channel is "1" (order deduction). Null, and nothing changed, when that balance is short.
      */
-    public synchronized FuelRecord payFuelOrder(String userId, FuelRecord order) {
-        if ("5".equals(order.paymentChannel)) {
-            if (order.amount.compareTo(fuelBalance(userId)) > 0) {
+    public synchronized FuelRecord payFuelOrder(String userId, FuelRecord order, Waybill waybill) {
+        order.deduction = waybill == null ? money("0") : waybill.oilGasValueOfWaybill.min(order.amount);
+        BigDecimal rest = order.amount.subtract(order.deduction);
+        if (rest.signum() == 0) {
+            order.paymentChannel = "1";
+        } else if ("5".equals(order.paymentChannel)) {
+            if (rest.compareTo(fuelBalance(userId)) > 0) {
                 return null;
             }
-            fuelBalances.put(userId, fuelBalance(userId).subtract(order.amount));
+            fuelBalances.put(userId, fuelBalance(userId).subtract(rest));
             order.availableBalance = fuelBalance(userId).toPlainString();
         } else {
-            Transaction paid = debit(userId, order.amount, "14", "加油", order.siteName);
+            Transaction paid = debit(userId, rest, "14", "加油", order.siteName);
             if (paid == null) {
                 return null;
             }
             order.availableBalance = paid.tradeEndMoney.toPlainString();
+        }
+        if (waybill != null) {
+            waybill.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.subtract(order.deduction);
+            order.waybillId = waybill.id;
+            order.waybillNumber = waybill.waybillNumber;
+            order.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.toPlainString();
+        }
+        if ("1".equals(order.paymentChannel)) {
+            order.availableBalance = order.oilGasValueOfWaybill;
         }
         keepFuelRecord(order, userId, "1", order.amount, order.paymentChannel);
         order.consumerOrderNumber = "JY" + order.oilGasTradeNumber.substring(2);
@@ -1144,7 +1166,8 @@ public class StubState {
 
     /**
      * The platform's decision on a refund asked for: agreed, the money goes back where it came from
-     * and a refund row is recorded ("3"); refused, the order says why ("6").
+     * (the waybill's deduction to the waybill) and a refund row with the order's facts is recorded
+     * ("3"); refused, the order says why ("6").
      */
     public synchronized void decideFuelRefund(FuelRecord order, boolean agree, String remark) {
         order.updateDate = now();
@@ -1155,15 +1178,26 @@ public class StubState {
         }
         order.orderStatus = "3";
         FuelRecord refund = new FuelRecord();
+        BigDecimal rest = order.amount.subtract(order.deduction);
+        Waybill waybill = waybill(order.waybillId);
+        if (waybill != null) {
+            waybill.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.add(order.deduction);
+            refund.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.toPlainString();
+            refund.availableBalance = refund.oilGasValueOfWaybill;
+        }
         if ("5".equals(order.paymentChannel)) {
-            fuelBalances.put(order.userId, fuelBalance(order.userId).add(order.amount));
+            fuelBalances.put(order.userId, fuelBalance(order.userId).add(rest));
             refund.availableBalance = fuelBalance(order.userId).toPlainString();
-        } else {
-            refund.availableBalance = credit(order.userId, order.amount, "9", "加油退款", order.siteName).tradeEndMoney.toPlainString();
+        } else if ("3".equals(order.paymentChannel)) {
+            refund.availableBalance = credit(order.userId, rest, "9", "加油退款", order.siteName).tradeEndMoney.toPlainString();
         }
         refund.refundOf = order.id;
+        refund.consumerOrderNumber = order.consumerOrderNumber;
         refund.siteName = order.siteName;
         refund.oilProductName = order.oilProductName;
+        refund.dosage = order.dosage;
+        refund.unitPrice = order.unitPrice;
+        refund.discountedPrice = order.discountedPrice;
         refund.remark = remark;
         keepFuelRecord(refund, order.userId, "2", order.amount, order.paymentChannel);
     }

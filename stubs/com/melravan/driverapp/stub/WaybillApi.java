@@ -101,6 +101,7 @@ public class WaybillApi {
         json.addProperty("unloadingPicUrl", waybill.unloadingPicUrl);
         json.addProperty("goodsRealityWeight", waybill.unloadingWeight);
         json.addProperty("orderRemark", waybill.cancelReason);
+        json.addProperty("oilGasValueOfWaybill", waybill.oilGasValueOfWaybill.toPlainString());
         return gson.fromJson(json, OrderInfoRespBean.QueryResultBean.EntityBean.class);
     }
 

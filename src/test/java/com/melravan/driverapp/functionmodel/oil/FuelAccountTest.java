@@ -116,10 +116,7 @@ public class FuelAccountTest {
                 recharge.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastMonth.getTime());
             }
         }
-        ActivityOilManage fuel = openMyTabRow(R.id.fragment_my_oil, ActivityOilManage.class);
-        tap(fuel.findViewById(R.id.layout_common_title_iv_rightimage));
-        tap(fuel.oilManagePop.liTransactionrecords);
-        ActivityOilTransactionRecords records = opened(ActivityOilTransactionRecords.class);
+        ActivityOilTransactionRecords records = openTransactions();
         // This month's five recharges, then last month's header and five of its six.
         Backend.waitUntil(() -> records.adapter.getData().size() >= 12);
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(Calendar.getInstance().getTime()), text(records.rclv, 0, R.id.tvMonth));
@@ -153,7 +150,7 @@ public class FuelAccountTest {
             order.unitPrice = "6.95";
             order.discountedPrice = i * 5 + ".00";
             order.vehicleNumber = "粤A12345";
-            state.payFuelOrder(driver.id, order);
+            state.payFuelOrder(driver.id, order, null);
         }
         ActivityOilRecord records = openMyTabRow(R.id.fragment_my_oilrecord, ActivityOilRecord.class);
         Backend.waitUntil(() -> records.adapter.getData().size() >= 10);
@@ -187,6 +184,24 @@ public class FuelAccountTest {
         Backend.waitUntil(() -> "已退款".equals(agreed.tvMoneystatus.getText().toString()));
         assertEquals("平台同意退款", agreed.viewStepSuccess.tvTitle.getText().toString());
         assertEquals(StubState.money("1177.50"), state.wallet(driver.id).availableBalance);
+
+        // The refund's row among the transactions shows its order.
+        ActivityOilTransactionRecords transactions = openTransactions();
+        Backend.waitUntil(() -> transactions.adapter.getData().size() > 1);
+        tap(row(transactions.rclv, 1));
+        ActivityOilRefundSuccess refundRow = opened(ActivityOilRefundSuccess.class);
+        Backend.waitUntil(() -> ("交易订单：" + order.consumerOrderNumber).equals(refundRow.tvTransactionnumber.getText().toString()));
+        assertEquals("加液量：    110.00（KG/L/方）", refundRow.tvLiquidunit.getText().toString());
+        assertEquals("单价：        6.95", refundRow.tvPrice.getText().toString());
+        assertEquals("优惠金额：55.00", refundRow.tvDiscount.getText().toString());
+    }
+
+    /** The fuel account's transaction records, from the My tab. */
+    private ActivityOilTransactionRecords openTransactions() {
+        ActivityOilManage fuel = openMyTabRow(R.id.fragment_my_oil, ActivityOilManage.class);
+        tap(fuel.findViewById(R.id.layout_common_title_iv_rightimage));
+        tap(fuel.oilManagePop.liTransactionrecords);
+        return opened(ActivityOilTransactionRecords.class);
     }
 
     /** The My tab's row opens its screen. */
