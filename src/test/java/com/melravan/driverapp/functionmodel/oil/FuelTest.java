@@ -2,6 +2,7 @@ package com.melravan.driverapp.functionmodel.oil;
 
 import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +39,12 @@ import com.melravan.driverapp.functionmodel.oil.view.ActivityOilOrderPay;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilOrderPayResult;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilSelectAdressMainpage;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilSiteDetail;
+import com.melravan.driverapp.functionmodel.oil.view.ActivityOiling;
 import com.melravan.driverapp.functionmodel.oil.view.FragmentOilSelectCityAdress;
 import com.melravan.driverapp.functionmodel.oil.view.FragmentOilSelectProvinceAdress;
 import com.melravan.driverapp.functionmodel.oil.view.FragmentOiling;
 import com.melravan.driverapp.functionmodel.oil.view.PopOilVerificationCode;
+import com.melravan.driverapp.functionmodel.orderreceiving.view.OrderDetailsActivity;
 import com.melravan.driverapp.functionmodel.qrcode.ActivityScanQrCode;
 import com.melravan.driverapp.stub.StubBackend;
 import com.melravan.driverapp.stub.StubState;
@@ -153,10 +156,7 @@ public class FuelTest {
         tap(detail.btnOiling);
         ActivityOilOrderConfirm confirm = opened(ActivityOilOrderConfirm.class);
 
-        tap(confirm.clFeul);
-        View decor = confirm.getWindow().getDecorView();
-        tap(withText(decor, "0#"));
-        tap(withText(decor, "确定"));
+        pickFuel(confirm, "0#");
         tap(confirm.etPlate);
         for (char key : "粤AD12345".toCharArray()) {
             key(confirm.platePops.plateNumberView.keyboardLayout, String.valueOf(key));
@@ -186,10 +186,7 @@ public class FuelTest {
 
         // The code asked for next pays.
         state.useSmsCode(PHONE, code);
-        popup = askForCode(pay);
-        popup.viewCode.getInputView().setText(StubBackend.smsCode(PHONE));
-        tap(popup.btnComfirm);
-        ActivityOilOrderPayResult result = opened(ActivityOilOrderPayResult.class);
+        ActivityOilOrderPayResult result = payWithCode(pay);
         assertEquals("￥695.00", result.tvSumofmoneysymbol.getText().toString());
         assertEquals("油气余额", result.viewBalance.getTvCenterContent());
         assertEquals("305.00", result.viewBalance.getTvRightContent());
@@ -198,6 +195,39 @@ public class FuelTest {
         StubState.FuelRecord order = state.fuelRecords(driver.id, true).get(0);
         assertEquals("粤AD12345", order.vehicleNumber);
         assertEquals("50.00", order.discountedPrice);
+    }
+
+    @Test
+    public void paysFuelFromAWaybillsFuelValueFirstAndTheRestFromTheFuelAccount() {
+        StubState.Car car = state.addCar("冀B12345", driver);
+        state.rechargeFuel(driver.id, StubState.money("1000"), "2");
+        StubState.Waybill waybill = state.newWaybill(driver, state.goods("1001"), car.id, car.vehicleNumber, driver.id, "钱师傅");
+
+        // The waybill's 800.00 covers 100 L of 0# (695.00): no pay method is asked for.
+        ActivityOilOrderPay covered = orderFuelForWaybill(waybill, "800.00");
+        assertFalse(covered.needPay);
+        assertEquals(View.GONE, covered.tvPayway.getVisibility());
+        ActivityOilOrderPayResult result = payWithCode(covered);
+        assertEquals("￥695.00", result.tvSumofmoneysymbol.getText().toString());
+        assertEquals("订单扣减", result.viewBalance.getTvCenterContent());
+        assertEquals("订单" + waybill.waybillNumber, result.viewPayinfo.getTvCenterContent());
+        assertEquals("105.00", result.viewPayinfo.getTvRightContent());
+        assertEquals(StubState.money("105"), waybill.oilGasValueOfWaybill);
+        assertEquals(StubState.money("1000"), state.fuelBalance(driver.id));
+
+        // The 105.00 left is deducted and the fuel account pays the other 590.00.
+        ActivityOilOrderPay partly = orderFuelForWaybill(waybill, "105.00");
+        assertEquals("-105.00", partly.viewOrderdeductionmoney.getTvRightContent());
+        assertEquals("590.00", partly.viewNeedpay.getTvRightContent());
+        Backend.waitUntil(() -> partly.payMethodAdapter.getData().size() == 2);
+        tap(row(partly.rclvPayway, 0));
+        result = payWithCode(partly);
+        assertEquals("油气余额", result.viewBalance.getTvCenterContent());
+        assertEquals("410.00", result.viewBalance.getTvRightContent());
+        assertEquals("0.00", result.viewPayinfo.getTvRightContent());
+        assertEquals(StubState.money("0"), waybill.oilGasValueOfWaybill);
+        assertEquals(StubState.money("410"), state.fuelBalance(driver.id));
+        assertEquals(View.GONE, waybillDetail(waybill).btnOiling.getVisibility());
     }
 
     @Test
@@ -228,7 +258,10 @@ public class FuelTest {
     /** The main page on its fuel tab. */
     private FragmentOiling openFuelTab() {
         Intent intent = new Intent(app, ActivityMainPage.class).putExtra("HJZYDRIVER_MAINPAGE_TABINDEX", 2);
-        ActivityMainPage page = Robolectric.buildActivity(ActivityMainPage.class, intent).setup().get();
+        return fuelTab(Robolectric.buildActivity(ActivityMainPage.class, intent).setup().get());
+    }
+
+    private static FragmentOiling fuelTab(ActivityMainPage page) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentOiling) return (FragmentOiling) fragment;
         }
@@ -239,6 +272,50 @@ public class FuelTest {
         Backend.waitUntil(() -> tab.siteAdapter.getData().size() > position);
         tap(row(tab.rclvOilSite, position));
         return opened(ActivityOilSiteDetail.class);
+    }
+
+    private OrderDetailsActivity waybillDetail(StubState.Waybill waybill) {
+        Intent intent = new Intent(app, OrderDetailsActivity.class).putExtra("HJZYDRIVER_ORDERID", waybill.id);
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> detail.entity != null);
+        return detail;
+    }
+
+    /**
+     * From the waybill's detail, 加油 (showing the waybill's fuel value), a station of the fuel tab
+     * and 100 L of 0# for the waybill's car: the pay screen.
+     */
+    private ActivityOilOrderPay orderFuelForWaybill(StubState.Waybill waybill, String fuelValue) {
+        OrderDetailsActivity detail = waybillDetail(waybill);
+        assertEquals(View.VISIBLE, detail.btnOiling.getVisibility());
+        tap(detail.btnOiling);
+        ActivityOiling oiling = opened(ActivityOiling.class);
+        assertEquals(fuelValue, oiling.tvAccountbalancescontent.getText().toString());
+        tap(oiling.btnSelectgasstation);
+        tap(openStation(fuelTab(opened(ActivityMainPage.class)), 0).btnOiling);
+        ActivityOilOrderConfirm confirm = opened(ActivityOilOrderConfirm.class);
+        assertEquals(waybill.vehicleNumber, confirm.etPlate.getText().toString());
+        pickFuel(confirm, "0#");
+        confirm.etOiling.setText("100");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitUntil(() -> confirm.btnConfirm.isEnabled());
+        tap(confirm.btnConfirm);
+        return opened(ActivityOilOrderPay.class);
+    }
+
+    private static void pickFuel(ActivityOilOrderConfirm confirm, String fuel) {
+        tap(confirm.clFeul);
+        View decor = confirm.getWindow().getDecorView();
+        tap(withText(decor, fuel));
+        tap(withText(decor, "确定"));
+    }
+
+    /** Pays with the SMS code sent to the driver's phone: the result screen. */
+    private ActivityOilOrderPayResult payWithCode(ActivityOilOrderPay pay) {
+        PopOilVerificationCode popup = askForCode(pay);
+        popup.viewCode.getInputView().setText(StubBackend.smsCode(PHONE));
+        tap(popup.btnComfirm);
+        return opened(ActivityOilOrderPayResult.class);
     }
 
     /** Taps the pay button; the code popup shows and asks for an SMS code to the driver's phone. */

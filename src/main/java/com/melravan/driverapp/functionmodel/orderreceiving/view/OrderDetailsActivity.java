@@ -15,6 +15,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
 import com.melravan.driverapp.bean.own.WaybillEvaluateBean;
+import com.melravan.driverapp.functionmodel.oil.view.ActivityOiling;
 import com.melravan.driverapp.functionmodel.uoloadcar.ActivityUploadCar;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
@@ -24,10 +25,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * 运单详情：显示运单信息，并按运单状态给出装车/送达、取消运单、更换司机车辆、运输轨迹、评价。
+ * 运单详情：显示运单信息，并按运单状态给出装车/送达、取消运单、更换司机车辆、运输轨迹、评价；运单有油气值时可去加油。
  * Extras: HJZYDRIVER_ORDERID (运单ID), HJZYDRIVER_ISORDER. Brought back with CLEAR_TOP|SINGLE_TOP
  * and no extras, it keeps the waybill it shows and reloads it.
  */
@@ -52,6 +54,7 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
     public Button btnChange;
     public Button btnTrack;
     public Button btnEvaluate;
+    public Button btnOiling;
 
     @Override
     public int getLayoutId() {
@@ -76,11 +79,13 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         btnChange = findViewById(R.id.activity_orderdetails_btn_change);
         btnTrack = findViewById(R.id.activity_orderdetails_btn_track);
         btnEvaluate = findViewById(R.id.activity_orderdetails_btn_evaluate);
+        btnOiling = findViewById(R.id.activity_orderdetails_btn_oiling);
         btnUploadCar.setOnClickListener(v -> openUploadCar());
         btnCancel.setOnClickListener(v -> new XPopup.Builder(this).asCustom(new PopExitOrder(this, entity.getId())).show());
         btnChange.setOnClickListener(v -> openChangeDriverAndCar());
         btnTrack.setOnClickListener(v -> openWithWaybillId(DriverTrackActivity.class));
         btnEvaluate.setOnClickListener(v -> openWithWaybillId(WaybillEvaluationActivity.class));
+        btnOiling.setOnClickListener(v -> openOiling());
         EventBus.getDefault().register(this);
     }
 
@@ -180,6 +185,8 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         btnChange.setVisibility("1".equals(status) ? View.VISIBLE : View.GONE);
         btnTrack.setVisibility("1".equals(status) || "0".equals(status) ? View.GONE : View.VISIBLE);
         btnEvaluate.setVisibility("5".equals(status) ? View.VISIBLE : View.GONE);
+        String oilGasValue = entity.getOilGasValueOfWaybill();
+        btnOiling.setVisibility(!StringUtils.isEmpty(oilGasValue) && new BigDecimal(oilGasValue).signum() > 0 ? View.VISIBLE : View.GONE);
         tvEvaluation.setVisibility(View.GONE);
         if ("5".equals(status)) {
             presenter.getEvaluationById(entity.getId(), "1");
@@ -229,6 +236,13 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
         intent.putExtra("HJZYDRIVER_ORDERID", entity.getOrderId());
         intent.putExtra("HJZYDRIVER_GOODSID", entity.getId());
         intent.putExtra("HJZYDRIVER_ISCHANGE", true);
+        ActivityUtils.startActivity(intent);
+    }
+
+    /** 用运单的油气值加油 */
+    private void openOiling() {
+        Intent intent = new Intent(this, ActivityOiling.class);
+        intent.putExtra("HJZYDRIVER_ORDERDATABEAN", entity);
         ActivityUtils.startActivity(intent);
     }
 
