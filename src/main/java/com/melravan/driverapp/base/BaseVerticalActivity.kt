@@ -145,7 +145,7 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
     /** Marks the left (true) or the right (false) centre button as the chosen one. */
     fun setLeftButtonStyle(isLeft: Boolean) = selectCenterButton(isLeft)
 
-    fun setCenterRightStyle(isRight: Boolean) = selectCenterButton(!isRight)
+    fun setCenterRightStyle(isLeft: Boolean) = selectCenterButton(isLeft)
 
     private fun selectCenterButton(isLeft: Boolean) {
         findViewById<View>(R.id.layout_common_title_btn_centerleft).isSelected = isLeft

@@ -76,6 +76,7 @@ public class CarsTest {
         ActivityCarManagerEntrance list = openMyCars();
         Backend.waitUntil(() -> list.adapter.getData().size() == 10);
         assertEquals("处理中（11）", list.getLeftButtonText());
+        assertTrue(list.findViewById(R.id.layout_common_title_btn_centerleft).isSelected());
         list.srlayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> list.adapter.getData().size() == 11);
@@ -84,6 +85,7 @@ public class CarsTest {
         Backend.waitUntil(() -> list.adapter.getData().size() == 1);
         assertEquals("京B66666", list.adapter.getData().get(0).getVehicleNumber());
         assertEquals("已认证（1）", list.getRightButtonText());
+        assertTrue(list.findViewById(R.id.layout_common_title_btn_centerright).isSelected());
 
         tap(list.findViewById(R.id.layout_common_title_iv_rightsearch));
         ActivityCarSearch search = opened(ActivityCarSearch.class);

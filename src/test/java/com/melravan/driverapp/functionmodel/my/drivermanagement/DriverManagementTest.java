@@ -97,9 +97,11 @@ public class DriverManagementTest {
         Backend.waitUntil(() -> drivers.adapter.getData().size() == 2);
         assertEquals(List.of("甲师傅", "丙师傅"), names(drivers.adapter.getData()));
         assertEquals("处理中（2）", drivers.getLeftButtonText());
+        assertTrue(drivers.findViewById(R.id.layout_common_title_btn_centerleft).isSelected());
         drivers.findViewById(R.id.layout_common_title_btn_centerright).performClick();
         Backend.waitUntil(() -> names(drivers.adapter.getData()).contains("乙师傅"));
         assertEquals(List.of("李老板", "乙师傅"), names(drivers.adapter.getData()));
+        assertTrue(drivers.findViewById(R.id.layout_common_title_btn_centerright).isSelected());
 
         drivers.findViewById(R.id.layout_common_title_iv_rightsearch).performClick();
         ActivityDriverSearch search = open(ActivityDriverSearch.class);
