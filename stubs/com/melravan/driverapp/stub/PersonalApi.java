@@ -11,10 +11,12 @@ import com.melravan.driverapp.stub.StubBackend.Request;
 import com.melravan.driverapp.utils.Constant;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 /**
- * user/info answers the jtiToken's user (userName, the id the app sends, is not needed); user/avatar
+ * user/info answers the jtiToken's user (userName, the id the app sends, is not needed), with the counts
+ * of the user's verified and all drivers and cars; user/avatar
  * stores a new avatar URL, or the object name of an uploaded file, and answers like user/info.
  * oss/upload keeps the file part under the form field objectName and answers its URL,
  * Constant.BASE_URL + "oss/" + objectName, where anyone can GET it (as Glide does, without a token).
@@ -40,6 +42,13 @@ public class PersonalApi {
         entity.setAvatarPicUrl(user.avatarUrl);
         entity.setAuthStatus(user.authStatus);
         entity.setAuditStatus(user.auditStatus);
+        // Counted as driver/list and car/list tell verified ones from the rest.
+        List<StubState.Driver> drivers = state().driversOf(user.id);
+        List<StubState.Car> cars = state().cars(user);
+        entity.driverAuditNum = String.valueOf(drivers.stream().filter(driver -> StubState.AUDIT_PASSED.equals(driver.auditStatus)).count());
+        entity.allDriverAuditNum = String.valueOf(drivers.size());
+        entity.vehicleAuditNum = String.valueOf(cars.stream().filter(car -> "已认证".equals(car.auditStatus)).count());
+        entity.allVehicleAuditNum = String.valueOf(cars.size());
         return StubJson.entity(entity);
     }
 

@@ -73,6 +73,11 @@ public class PersonalInfoRespBean {
             public String validPeriodFrom;
             public String validPeriodTo;
             public String vehicleClass;
+            /** The user's verified and all drivers and cars, which the My tab passes to its driver and car lists. */
+            public String driverAuditNum;
+            public String allDriverAuditNum;
+            public String vehicleAuditNum;
+            public String allVehicleAuditNum;
 
             public String getId() {
                 return id;
@@ -232,6 +237,22 @@ public class PersonalInfoRespBean {
 
             public void setVehicleClass(String vehicleClass) {
                 this.vehicleClass = vehicleClass;
+            }
+
+            public String getDriverAuditNum() {
+                return driverAuditNum;
+            }
+
+            public String getAllDriverAuditNum() {
+                return allDriverAuditNum;
+            }
+
+            public String getVehicleAuditNum() {
+                return vehicleAuditNum;
+            }
+
+            public String getAllVehicleAuditNum() {
+                return allVehicleAuditNum;
             }
         }
     }

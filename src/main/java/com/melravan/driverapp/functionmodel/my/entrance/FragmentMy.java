@@ -194,7 +194,15 @@ public class FragmentMy extends BaseFragment {
                 break;
         }
         if (target != null) {
-            ActivityUtils.startActivity(target);
+            Intent intent = new Intent(context, target);
+            // The driver and car lists show these counts in their tabs.
+            if (personalInfo != null) {
+                intent.putExtra("HJZYDRIVER_DRIVERAUDITNUM", personalInfo.getDriverAuditNum());
+                intent.putExtra("HJZYDRIVER_ALLDRIVERAUDITNUM", personalInfo.getAllDriverAuditNum());
+                intent.putExtra("HJZYDRIVER_VEHICLEAUDITNUM", personalInfo.getVehicleAuditNum());
+                intent.putExtra("HJZYDRIVER_ALLVEHICLEAUDITNUM", personalInfo.getAllVehicleAuditNum());
+            }
+            ActivityUtils.startActivity(intent);
         }
     }
 

@@ -24,6 +24,7 @@ import com.melravan.driverapp.R;
 import com.melravan.driverapp.customview.customview.ViewEnterLicensePlateNumber;
 import com.melravan.driverapp.customview.popupwindow.PopTwoBottomBtn;
 import com.melravan.driverapp.customview.viewcontroller.ViewControllerDrivingLicense;
+import com.melravan.driverapp.customview.viewcontroller.ViewControllerFgMyPersonalInformation;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityAuthenticationResult;
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
@@ -74,6 +75,7 @@ public class CarsTest {
         state.auditCar(state.addCar("京B66666", driver), "已认证", "");
         state.addCar("京C88888", state.addUser("13900139021"));
         ActivityCarManagerEntrance list = openMyCars();
+        assertEquals("已认证（1）", list.getRightButtonText());
         Backend.waitUntil(() -> list.adapter.getData().size() == 10);
         assertEquals("处理中（11）", list.getLeftButtonText());
         assertTrue(list.findViewById(R.id.layout_common_title_btn_centerleft).isSelected());
@@ -144,7 +146,8 @@ public class CarsTest {
         car.vin = "LFWADRJF1K1099999";
         state.auditCar(car, "已认证", "");
         ActivityCarManagerEntrance list = openMyCars();
-        Backend.waitUntil(() -> "处理中（0）".equals(list.getLeftButtonText()));
+        // the pending tab loads first; its answer sets the page count
+        Backend.waitUntil(() -> list.totalPages > 0);
         tap(list.findViewById(R.id.layout_common_title_btn_centerright));
         ActivityCarDetail detail = openFirstCar(list);
         Backend.waitUntil(() -> "京D12345".equals(detail.tvPlatecontent.getText().toString()));
@@ -185,6 +188,9 @@ public class CarsTest {
     private ActivityCarManagerEntrance openMyCars() {
         Intent intent = new Intent(app, ActivityMainPage.class).putExtra("HJZYDRIVER_MAINPAGE_TABINDEX", 3);
         ActivityMainPage page = Robolectric.buildActivity(ActivityMainPage.class, intent).setup().get();
+        // the tab passes on the counts of my info
+        ViewControllerFgMyPersonalInformation header = page.findViewById(R.id.fragment_my_info);
+        Backend.waitUntil(() -> driver.telephone.equals(header.tvPhone.getText().toString()));
         tap(page.findViewById(R.id.fragment_my_car));
         return opened(ActivityCarManagerEntrance.class);
     }

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.melravan.driverapp.Backend;
 import com.melravan.driverapp.R;
 import com.melravan.driverapp.bean.own.GetDriverListRespBean;
+import com.melravan.driverapp.customview.viewcontroller.ViewControllerFgMyPersonalInformation;
 import com.melravan.driverapp.functionmodel.camera.ActivityFullScreenLookPhoto;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityAuthenticationResult;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityDriverAuthentication;
@@ -59,7 +60,11 @@ public class DriverManagementTest {
     /** The My tab's driver row. */
     private ActivityDriverManagementEntrance myDrivers() {
         Intent intent = new Intent(app, ActivityMainPage.class).putExtra("HJZYDRIVER_MAINPAGE_TABINDEX", 3);
-        Robolectric.buildActivity(ActivityMainPage.class, intent).setup().get().findViewById(R.id.fragment_my_driver).performClick();
+        ActivityMainPage page = Robolectric.buildActivity(ActivityMainPage.class, intent).setup().get();
+        // the tab passes on the counts of my info
+        ViewControllerFgMyPersonalInformation header = page.findViewById(R.id.fragment_my_info);
+        Backend.waitUntil(() -> me.telephone.equals(header.tvPhone.getText().toString()));
+        page.findViewById(R.id.fragment_my_driver).performClick();
         return open(ActivityDriverManagementEntrance.class);
     }
 
@@ -74,8 +79,8 @@ public class DriverManagementTest {
     /** The verified tab of my drivers, then the detail of its row. */
     private ActivityDriverDetail openVerifiedDriver(String name) {
         ActivityDriverManagementEntrance drivers = myDrivers();
-        // the pending tab loads first; its count replaces "null" in the tab's title
-        Backend.waitUntil(() -> !drivers.getLeftButtonText().contains("null"));
+        // the pending tab loads first; its answer sets the page count
+        Backend.waitUntil(() -> drivers.requestCode > 0);
         drivers.findViewById(R.id.layout_common_title_btn_centerright).performClick();
         Backend.waitUntil(() -> names(drivers.adapter.getData()).contains(name));
         int row = names(drivers.adapter.getData()).indexOf(name);
@@ -94,6 +99,7 @@ public class DriverManagementTest {
         Backend.driver(me, "13722220002", "乙师傅", "510107198811203458", StubState.AUDIT_PASSED);
         Backend.driver(me, "13733330003", "丙师傅", "370202199206157897", StubState.AUDIT_FAILED);
         ActivityDriverManagementEntrance drivers = myDrivers();
+        assertEquals("已认证（2）", drivers.getRightButtonText());
         Backend.waitUntil(() -> drivers.adapter.getData().size() == 2);
         assertEquals(List.of("甲师傅", "丙师傅"), names(drivers.adapter.getData()));
         assertEquals("处理中（2）", drivers.getLeftButtonText());
