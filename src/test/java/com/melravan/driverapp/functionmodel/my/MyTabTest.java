@@ -62,10 +62,13 @@ public class MyTabTest {
 
     @Test
     public void loggedInDriverSeesNameAndPhone() {
-        Backend.loggedInDriver("13900139000", "张师傅");
+        StubState.User user = Backend.loggedInDriver("13900139000", "张师傅");
+        com.melravan.driverapp.stub.StubBackend.state().addMessage(user.id, "0", "系统维护", "今晚零点系统维护");
         ViewControllerFgMyPersonalInformation header = openMyTab();
         Backend.waitUntil(() -> "张师傅".equals(header.tvName.getText().toString()));
         assertTrue(header.tvPhone.getText().toString().contains("13900139000"));
+        // an unread message marks the message icon
+        Backend.waitUntil(() -> header.getRootView().findViewById(R.id.imgMessageUnReadPoint).isShown());
     }
 
     @Test

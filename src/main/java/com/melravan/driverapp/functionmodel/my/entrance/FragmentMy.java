@@ -35,6 +35,7 @@ import com.melravan.driverapp.functionmodel.oil.view.ActivityOilManage;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilRecord;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.LoginPresenter;
+import com.melravan.driverapp.presenter.MessagePresenter;
 import com.melravan.driverapp.presenter.PersonalPresenter;
 import com.melravan.driverapp.utils.Constant;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -68,6 +69,7 @@ public class FragmentMy extends BaseFragment {
 
     public PersonalPresenter presenter;
     public LoginPresenter loginPresenter;
+    public MessagePresenter messagePresenter;
     /**
      * 个人信息，打开个人信息页时传过去
      */
@@ -84,6 +86,8 @@ public class FragmentMy extends BaseFragment {
         presenter.setView(presenterView);
         loginPresenter = new LoginPresenter();
         loginPresenter.setView(presenterView);
+        messagePresenter = new MessagePresenter();
+        messagePresenter.setView(presenterView);
     }
 
     @Override
@@ -117,18 +121,20 @@ public class FragmentMy extends BaseFragment {
     }
 
     /**
-     * 已登录时请求个人信息；游客显示登录提示
+     * 已登录时请求个人信息和未读消息数；游客显示登录提示
      */
     private void loadPersonalInfo() {
         if (!checkLogin(false)) {
             personalInfo = null;
             fgMyInfo.updateInfo("点击登录", "登录享受更多服务", "", "", "");
             btnQuitaccount.setVisibility(View.GONE);
+            imgMessageUnReadPoint.setVisibility(View.GONE);
             srLayout.setRefreshing(false);
             return;
         }
         btnQuitaccount.setVisibility(View.VISIBLE);
         presenter.getPersonalInfo(Constant.userId);
+        messagePresenter.loadMessageList(null, true);
     }
 
     public void onViewClicked(View view) {
@@ -229,6 +235,8 @@ public class FragmentMy extends BaseFragment {
                 }
             } else if (tag.equals(loginPresenter.exitLoginTag)) {
                 onLoggedOut();
+            } else if (tag.equals(messagePresenter.unReadNumTag)) {
+                imgMessageUnReadPoint.setVisibility((int) data > 0 ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -259,5 +267,6 @@ public class FragmentMy extends BaseFragment {
         super.onDestroyView();
         presenter.detachView();
         loginPresenter.detachView();
+        messagePresenter.detachView();
     }
 }
