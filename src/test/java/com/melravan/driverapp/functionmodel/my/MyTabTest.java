@@ -67,6 +67,9 @@ public class MyTabTest {
         ViewControllerFgMyPersonalInformation header = openMyTab();
         Backend.waitUntil(() -> "张师傅".equals(header.tvName.getText().toString()));
         assertTrue(header.tvPhone.getText().toString().contains("13900139000"));
+        // the phone and the driver's state read on the header's blue
+        assertEquals(app.getColor(R.color.white), header.tvPhone.getCurrentTextColor());
+        assertEquals(app.getColor(R.color.white), header.tvStatus.getCurrentTextColor());
         // an unread message marks the message icon
         Backend.waitUntil(() -> header.getRootView().findViewById(R.id.imgMessageUnReadPoint).isShown());
     }
