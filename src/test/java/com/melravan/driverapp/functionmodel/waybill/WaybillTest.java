@@ -304,6 +304,8 @@ public class WaybillTest {
 
         WaybillEvaluationActivity rating = Backend.open(WaybillEvaluationActivity.class);
         Backend.waitUntil(() -> "唐山钢铁集团物流有限公司".equals(((TextView) rating.findViewById(R.id.tvCompanyName)).getText().toString()));
+        // the photo grid shows its add cell
+        assertTrue(Backend.row(rating.findViewById(R.id.recyclerView), 0).isShown());
         ((RatingBar) rating.findViewById(R.id.ratingBarCarrier)).setRating(4f);
         ((EditText) rating.findViewById(R.id.edContentCarrier)).setText("装卸顺利，结算及时");
         rating.findViewById(R.id.btnCommit).performClick();
