@@ -208,6 +208,7 @@ public class WaybillTest {
     public void driverChangesTheDriverAndCarOfAWaybillWaitingToLoad() {
         StubState state = StubBackend.state();
         state.auditCar(state.addCar("冀B67890", driver), "已认证", "");
+        for (int i = 0; i < 10; i++) state.auditCar(state.addCar("冀B7000" + i, driver), "已认证", ""); // 冀B67890 on page 2
         StubState.Driver qian = Backend.driver(driver, "13900139301", "钱师傅", "130102198001011234", StubState.AUDIT_PASSED);
         StubState.Waybill waybill = waybill("1001", "1");
         OrderDetailsActivity page = detail(waybill);
@@ -215,10 +216,13 @@ public class WaybillTest {
 
         ActivityOrderReceiving change = Backend.open(ActivityOrderReceiving.class);
         assertEquals("确定更换", change.btnOrderreceiving.getText().toString());
-        Backend.waitUntil(() -> change.carAdapter.getData().size() == 1);
-        tap(Backend.row(change.rclv, 0));
+        Backend.waitUntil(() -> change.carAdapter.getData().size() == 10);
+        change.srLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's animation, then the request
+        Backend.waitUntil(() -> change.carAdapter.getData().size() == 11);
+        tap(Backend.row(change.rclv, 10));
         tap(change.btnNextstep);
-        Backend.waitUntil(() -> change.driverAdapter.getData().size() == 1);
+        Backend.waitUntil(() -> change.driverAdapter.getData().size() == 1); // the drivers' first page
         tap(Backend.row(change.rclv, 0));
         tap(change.llCheckBox);
         tap(change.btnOrderreceiving);

@@ -356,6 +356,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         btnNextstep.setEnabled(true);
         btnNextstep.setVisibility(View.VISIBLE);
         tvSelectdriver.setTextColor(getResources().getColor(R.color.Black_333333));
+        gridColumns = 1;
         loadCars(carKeyword);
     }
 
@@ -369,6 +370,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         btnOrderreceiving.setVisibility(View.VISIBLE);
         setOrderButtonEnabled(false);
         tvSelectdriver.setTextColor(getResources().getColor(R.color.Blue_0084FF));
+        gridColumns = 1;
         loadDrivers(driverKeyword);
     }
 
