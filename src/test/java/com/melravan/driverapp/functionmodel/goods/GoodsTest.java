@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -319,6 +320,17 @@ public class GoodsTest {
         assertEquals("收款人：孙师傅", text(Backend.row(order.rclv, 2), R.id.adapter_selectcar_item_tv_driver));
         tap(Backend.row(order.rclv, 2)); // 冀A10001, on the road
         assertEquals("当前车辆已超出接单次数", ShadowToast.getTextOfLatestToast());
+        tap(order.btnNextstep); // no car picked: taking is refused, and its loading dialog goes
+        Backend.waitUntil(() -> order.driverAdapter.getData().size() == 2);
+        tap(Backend.row(order.rclv, 1));
+        tap(order.llCheckBox);
+        tap(order.btnOrderreceiving);
+        tap(((PopTwoBottomBtn) PopUtils.popupView).btnEnter);
+        assertEquals("参数缺失！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        tap(order.llCheckBox);
+        tap(order.btnLaststep);
+        Backend.waitUntil(() -> order.carAdapter.getData().size() == 3);
 
         tap(order.vcSearch.etSearch);
         typePlate(order.platePops.plateNumberView, "冀A10002");

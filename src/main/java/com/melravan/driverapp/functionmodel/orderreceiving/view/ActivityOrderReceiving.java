@@ -597,6 +597,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
                 || StringUtils.isEmpty(driverId)
                 || StringUtils.isEmpty(carId)
                 || StringUtils.isEmpty(consignorId)) {
+            DialogFactory.getInstance().dismissDialog();
             showToast("参数缺失！");
             return;
         }
