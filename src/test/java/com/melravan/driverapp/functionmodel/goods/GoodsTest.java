@@ -133,6 +133,13 @@ public class GoodsTest {
         }
     }
 
+    /** Whether the list's load-more footer says there is no more data, its animation run on a little. */
+    private boolean noMoreData(FragmentLookingforGoods goods) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView footer = goods.srLayout.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        return app.getString(R.string.srl_footer_nothing).equals(footer.getText().toString());
+    }
+
     private static List<String> areaNames(ActivitySelectAdress picker) {
         List<String> names = new ArrayList<>();
         for (Object area : picker.adapter.getData()) names.add(((GetAdressRespBean.QueryResultBean.ListBean) area).getAreaName());
@@ -146,6 +153,9 @@ public class GoodsTest {
         assertEquals("石家庄****有限公司", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
         assertEquals("唐山冀****有限公司", text(Backend.row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_company));
         assertEquals("装：河北省石家庄市（长安区）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_load));
+        goods.srLayout.autoLoadMore(); // a visitor's list is one page: nothing more is asked
+        Backend.waitUntil(() -> noMoreData(goods));
+        assertEquals(10, goods.adapter.getData().size());
 
         Backend.row(goods.rclv, 0).performClick();
         assertEquals("登录之后才可查看订单详情", popupText());
@@ -179,11 +189,15 @@ public class GoodsTest {
         assertEquals("唐山钢铁集团物流有限公司", goods.adapter.getData().get(11).getConsignorName());
 
         StubBackend.state().goods("1012").waitingVehicleCount = "2";
+        StubBackend.state().goods("1001").carrierId = StubBackend.state().goods("1002").carrierId = "99"; // ten open goods left: one page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
         goods.srLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
         assertEquals("接单（剩2车）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the header closes
+        goods.srLayout.autoLoadMore();
+        Backend.waitUntil(() -> noMoreData(goods));
     }
 
     @Test

@@ -182,8 +182,9 @@ public class FragmentLookingforGoods extends BaseFragment {
     //加载更多
     private void loadMore() {
         // Only requests the next page while the current page number is below the page count from
-        // the last result. Otherwise the load-more footer is closed with no request.
-        if (gridSpanCount < pendingRequestCode) {
+        // the last result. Otherwise, and for a visitor (whose list is one page), the load-more
+        // footer is closed with no request.
+        if (checkLogin(false) && gridSpanCount < pendingRequestCode) {
             gridSpanCount++;
             hasLoaded = true;
             loadData();
@@ -394,7 +395,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
         GoodsListRespBean.QueryResultBean listRespBean = (GoodsListRespBean.QueryResultBean) o;
         //设置全部的页码
-        pendingRequestCode = (listRespBean.getTotal() / maxSelectCount) + 1;
+        pendingRequestCode = (listRespBean.getTotal() + maxSelectCount - 1) / maxSelectCount;
 
         // Exactly one of three branches runs, chosen by the flags set before the request: refresh
         // replaces the list, load-more appends to it, and a plain load (initial load or a type
