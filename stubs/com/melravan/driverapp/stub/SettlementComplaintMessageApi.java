@@ -159,7 +159,8 @@ public class SettlementComplaintMessageApi {
     /******************************* complaints and suggestions *****************************/
     /**
      * A complaint needs its object ("1" shipper, "2" platform), the waybill number and a text; a
-     * suggestion its reason and a text. A missing one is refused (HTTP 400).
+     * suggestion its reason and a text. A missing one is refused as ComplaintPresenter reads it:
+     * code 400 and the reason.
      */
     private static JsonObject createComplaint(Request request) throws Failure {
         StubState.User user = request.user();
@@ -173,16 +174,16 @@ public class SettlementComplaintMessageApi {
         String waybillNumber = text(form, "waybillNumber");
         String suggestType = text(form, "suggestType");
         if (type.equals("0") && !respondent.equals("1") && !respondent.equals("2")) {
-            throw new Failure(400, "请选择投诉对象");
+            return StubJson.failure("400", "请选择投诉对象");
         }
         if (type.equals("0") && waybillOf(user, waybillNumber) == null) {
-            throw new Failure(400, "请选择订单");
+            return StubJson.failure("400", "请选择订单");
         }
         if (type.equals("1") && suggestType.isEmpty()) {
-            throw new Failure(400, "请选择建议类型");
+            return StubJson.failure("400", "请选择建议类型");
         }
         if (content.isEmpty()) {
-            throw new Failure(400, "请填写内容");
+            return StubJson.failure("400", "请填写内容");
         }
         StubState.Complaint complaint = state().addComplaint(user.id, type);
         complaint.respondent = type.equals("0") ? respondent : "";

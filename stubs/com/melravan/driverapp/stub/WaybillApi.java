@@ -387,7 +387,10 @@ public class WaybillApi {
         return StubJson.list(rows, rows.size());
     }
 
-    /** Answers as WaybillEvaluationPresenter reads it: the new rating in the top-level "map". */
+    /**
+     * Answers as WaybillEvaluationPresenter reads it: the new rating in the top-level "map", a
+     * refusal with a code other than 200. Any rating of 0 to 5 stars is taken.
+     */
     private static JsonObject evaluate(Request request) throws Failure {
         StubState.User user = request.user();
         JsonObject body = request.json();
@@ -405,15 +408,15 @@ public class WaybillApi {
         } catch (NumberFormatException e) {
             throw new Failure(400, "评分无效");
         }
-        if (evaluation.content.isEmpty() || evaluation.evaluationScore < 1 || evaluation.evaluationScore > 5) {
-            return StubJson.failure("200", "请填写评价内容并评分（1-5星）");
+        if (evaluation.content.isEmpty() || evaluation.evaluationScore < 0 || evaluation.evaluationScore > 5) {
+            return StubJson.failure("400", "请填写评价内容并评分（0-5星）");
         }
         synchronized (state()) {
             if (!"5".equals(waybill.transportStatus)) {
-                return StubJson.failure("200", "运单完成后才可评价");
+                return StubJson.failure("409", "运单完成后才可评价");
             }
             if (!state().evaluationsOf(waybill.id, evaluation.evaluationType).isEmpty()) {
-                return StubJson.failure("200", "该运单已评价");
+                return StubJson.failure("409", "该运单已评价");
             }
             state().addEvaluation(evaluation);
         }

@@ -239,6 +239,8 @@ public class SettlementComplaintMessageTest {
         SuggestFragment form = (SuggestFragment) hub.fragments.get(1);
 
         tap(form.flowLayout.getChildAt(3));
+        tap(form.btnCommit); // nothing written: refused, and the spinner goes
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         form.edContent.setText("结算后希望短信通知");
         tap(row(form.recyclerView, 0));
         tap(form.photoWayPop.tvTitle1);

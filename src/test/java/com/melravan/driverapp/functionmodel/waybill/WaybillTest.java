@@ -308,7 +308,7 @@ public class WaybillTest {
 
         WaybillEvaluationActivity rating = Backend.open(WaybillEvaluationActivity.class);
         Backend.waitUntil(() -> "唐山钢铁集团物流有限公司".equals(((TextView) rating.findViewById(R.id.tvCompanyName)).getText().toString()));
-        ((RatingBar) rating.findViewById(R.id.ratingBarCarrier)).setRating(4f);
+        ((RatingBar) rating.findViewById(R.id.ratingBarCarrier)).setRating(0f); // no star: as the screen lets it be sent
         ((EditText) rating.findViewById(R.id.edContentCarrier)).setText("装卸顺利，结算及时");
         rating.findViewById(R.id.btnCommit).performClick();
         WaybillEvaluationResultActivity result = Backend.open(WaybillEvaluationResultActivity.class);
@@ -319,7 +319,7 @@ public class WaybillTest {
         assertEquals(OrderDetailsActivity.class.getName(), back.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, back);
         Backend.waitUntil(() -> page.tvEvaluation.isShown());
-        assertEquals("我的评价：4.0星  装卸顺利，结算及时", page.tvEvaluation.getText().toString());
+        assertEquals("我的评价：0.0星  装卸顺利，结算及时", page.tvEvaluation.getText().toString());
         assertFalse(page.btnEvaluate.isShown());
     }
 
