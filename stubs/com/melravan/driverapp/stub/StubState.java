@@ -1184,7 +1184,7 @@ public class StubState {
 
     /******************************* settlements, complaints and suggestions, messages *****************************/
     /**
-     * One waybill's settlement for a driver, with the waybill facts it shows as plain fields (seeds
+     * One waybill's settlement for a driver, with the waybill facts it shows as plain fields (deliveries
      * and tests fill them; the amounts are computed from them by SettlementApi). Prices are yuan a
      * tonne, weights and losses tonnes, dates "yyyy-MM-dd HH:mm:ss".
      */
@@ -1311,7 +1311,7 @@ public class StubState {
 
     /**
      * Sends the user a message, unread, dated now: type "1" an order message, "0" a system message.
-     * The waybills and settlements call this as their events happen; tests may too.
+     * The waybills call this as they are taken, loaded, delivered and cancelled; tests may too.
      */
     public synchronized Message addMessage(String userId, String type, String nodeName, String content) {
         Message message = new Message();

@@ -35,6 +35,8 @@ import java.util.List;
  * A waybill is taken, or its car and driver changed while it waits to load, with a verified car
  * and a verified driver of the user's, neither held by another waybill that is to load or on the
  * way ("1", "2", "-2"): the lists to pick from mark the others with limitStatus "0".
+ * Taking, loading, delivering and cancelling send the waybill's driver an order message; a
+ * delivery makes the driver's pending settlement of the waybill.
  */
 public class WaybillApi {
 
@@ -222,6 +224,7 @@ public class WaybillApi {
                 return StubJson.failure("200", "当前货源已无可接单车数");
             }
         }
+        tell(waybill, "接单");
         JsonObject entity = new JsonObject();
         entity.addProperty("id", waybill.id);
         entity.addProperty("orderId", goods.id);
@@ -271,11 +274,17 @@ public class WaybillApi {
             waybill.cancelReason = reason;
             waybill.goods.waitingVehicleCount = String.valueOf(Integer.parseInt(waybill.goods.waitingVehicleCount) + 1);
         }
+        tell(waybill, "取消");
         return StubJson.ok("200", "运单已取消");
     }
 
     private static String text(JsonObject body, String name) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+
+    /** An order message to the waybill's driver, whose user id is the driver's id, e.g. "运单YD…已装货". */
+    private static void tell(StubState.Waybill waybill, String node) {
+        state().addMessage(waybill.driverId, "1", node, "运单" + waybill.waybillNumber + "已" + node);
     }
 
     /** The slip and weight of a load (loading) or a delivery; a business failure names what is wrong. */
@@ -308,7 +317,14 @@ public class WaybillApi {
                 return StubJson.failure("200", loading ? "运单不是待装车状态" : "运单不是待送达状态");
             }
             keepSlip(waybill, loading, picUrl, weight, remark);
+            if (!loading) {
+                StubState.Settlement settlement = state().addSettlement(state().user(waybill.driverId), waybill.waybillNumber);
+                settlement.freightPrice = Double.parseDouble(waybill.goods.monetaryAmount);
+                settlement.grossWeight = Double.parseDouble(waybill.loadingWeight);
+                settlement.realityWeight = Double.parseDouble(weight);
+            }
         }
+        tell(waybill, loading ? "装货" : "送达");
         return StubJson.ok("200", loading ? "装车成功" : "送达成功");
     }
 

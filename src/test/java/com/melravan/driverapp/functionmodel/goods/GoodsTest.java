@@ -375,6 +375,7 @@ public class GoodsTest {
         assertEquals(waybill.entity.getId(), taken.id);
         assertEquals("1012", taken.goods.id);
         assertEquals(free.id, taken.driverId);
+        assertEquals("运单" + taken.waybillNumber + "已接单", state.messages(free.id, "1").get(0).content);
         assertEquals("2", state.goods("1012").waitingVehicleCount);
     }
 }

@@ -96,7 +96,7 @@ public class WaybillTest {
 
     /** A waybill of the driver for one car of the goods, in the given state. */
     private StubState.Waybill waybill(String goodsId, String status) {
-        StubState.Waybill waybill = StubBackend.state().newWaybill(driver, StubBackend.state().goods(goodsId), "car-1", "冀B12345", "driver-1", "赵师傅");
+        StubState.Waybill waybill = StubBackend.state().newWaybill(driver, StubBackend.state().goods(goodsId), "car-1", "冀B12345", driver.id, "赵师傅");
         waybill.transportStatus = status;
         return waybill;
     }
@@ -249,6 +249,7 @@ public class WaybillTest {
         assertEquals("运费价格因素", waybill.cancelReason);
         assertEquals("5", waybill.goods.waitingVehicleCount);
         assertFalse(page.btnCancel.isShown());
+        assertEquals("运单" + waybill.waybillNumber + "已取消", StubBackend.state().messages(driver.id, "1").get(0).content);
     }
 
     @Test
@@ -274,6 +275,11 @@ public class WaybillTest {
         Backend.waitUntil(() -> "3".equals(waybill.transportStatus));
         Backend.open(OrderDetailsActivity.class);
         assertEquals("30.2", waybill.unloadingWeight);
+        List<StubState.Message> told = StubBackend.state().messages(driver.id, "1");
+        assertEquals("运单" + waybill.waybillNumber + "已送达", told.get(0).content);
+        assertEquals("运单" + waybill.waybillNumber + "已装货", told.get(1).content);
+        StubState.Settlement pending = StubBackend.state().settlements(driver.id, false).get(0); // freight 85 a tonne
+        assertEquals(waybill.waybillNumber + " 85.0 30.5 30.2", pending.waybillNumber + " " + pending.freightPrice + " " + pending.grossWeight + " " + pending.realityWeight);
         assertTrue(LocationUtil.startedNotes.isEmpty());
         assertEquals(waybill.waybillNumber, LocationUtil.stoppedNotes.get(0).getShippingNoteNumber());
         assertEquals(UploadMapTrackService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
