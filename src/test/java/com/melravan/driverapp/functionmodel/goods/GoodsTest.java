@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -132,6 +133,13 @@ public class GoodsTest {
         }
     }
 
+    /** Whether the list's load-more footer says there is no more data, its animation run on a little. */
+    private boolean noMoreData(FragmentLookingforGoods goods) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView footer = goods.srLayout.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        return app.getString(R.string.srl_footer_nothing).equals(footer.getText().toString());
+    }
+
     private static List<String> areaNames(ActivitySelectAdress picker) {
         List<String> names = new ArrayList<>();
         for (Object area : picker.adapter.getData()) names.add(((GetAdressRespBean.QueryResultBean.ListBean) area).getAreaName());
@@ -145,6 +153,9 @@ public class GoodsTest {
         assertEquals("石家庄****有限公司", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_company));
         assertEquals("唐山冀****有限公司", text(Backend.row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_company));
         assertEquals("装：河北省石家庄市（长安区）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_tv_load));
+        goods.srLayout.autoLoadMore(); // a visitor's list is one page: nothing more is asked
+        Backend.waitUntil(() -> noMoreData(goods));
+        assertEquals(10, goods.adapter.getData().size());
 
         Backend.row(goods.rclv, 0).performClick();
         assertEquals("登录之后才可查看订单详情", popupText());
@@ -178,11 +189,15 @@ public class GoodsTest {
         assertEquals("唐山钢铁集团物流有限公司", goods.adapter.getData().get(11).getConsignorName());
 
         StubBackend.state().goods("1012").waitingVehicleCount = "2";
+        StubBackend.state().goods("1001").carrierId = StubBackend.state().goods("1002").carrierId = "99"; // ten open goods left: one page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
         goods.srLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
         assertEquals("接单（剩2车）", text(Backend.row(goods.rclv, 0), R.id.adapter_fragmentlookingforgoods_item_btn_orderreceiving));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the header closes
+        goods.srLayout.autoLoadMore();
+        Backend.waitUntil(() -> noMoreData(goods));
     }
 
     @Test
@@ -319,6 +334,17 @@ public class GoodsTest {
         assertEquals("收款人：孙师傅", text(Backend.row(order.rclv, 2), R.id.adapter_selectcar_item_tv_driver));
         tap(Backend.row(order.rclv, 2)); // 冀A10001, on the road
         assertEquals("当前车辆已超出接单次数", ShadowToast.getTextOfLatestToast());
+        tap(order.btnNextstep); // no car picked: taking is refused, and its loading dialog goes
+        Backend.waitUntil(() -> order.driverAdapter.getData().size() == 2);
+        tap(Backend.row(order.rclv, 1));
+        tap(order.llCheckBox);
+        tap(order.btnOrderreceiving);
+        tap(((PopTwoBottomBtn) PopUtils.popupView).btnEnter);
+        assertEquals("参数缺失！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        tap(order.llCheckBox);
+        tap(order.btnLaststep);
+        Backend.waitUntil(() -> order.carAdapter.getData().size() == 3);
 
         tap(order.vcSearch.etSearch);
         typePlate(order.platePops.plateNumberView, "冀A10002");
@@ -349,6 +375,7 @@ public class GoodsTest {
         assertEquals(waybill.entity.getId(), taken.id);
         assertEquals("1012", taken.goods.id);
         assertEquals(free.id, taken.driverId);
+        assertEquals("运单" + taken.waybillNumber + "已接单", state.messages(free.id, "1").get(0).content);
         assertEquals("2", state.goods("1012").waitingVehicleCount);
     }
 }

@@ -96,7 +96,7 @@ public class WaybillTest {
 
     /** A waybill of the driver for one car of the goods, in the given state. */
     private StubState.Waybill waybill(String goodsId, String status) {
-        StubState.Waybill waybill = StubBackend.state().newWaybill(driver, StubBackend.state().goods(goodsId), "car-1", "冀B12345", "driver-1", "赵师傅");
+        StubState.Waybill waybill = StubBackend.state().newWaybill(driver, StubBackend.state().goods(goodsId), "car-1", "冀B12345", driver.id, "赵师傅");
         waybill.transportStatus = status;
         return waybill;
     }
@@ -208,6 +208,7 @@ public class WaybillTest {
     public void driverChangesTheDriverAndCarOfAWaybillWaitingToLoad() {
         StubState state = StubBackend.state();
         state.auditCar(state.addCar("冀B67890", driver), "已认证", "");
+        for (int i = 0; i < 10; i++) state.auditCar(state.addCar("冀B7000" + i, driver), "已认证", ""); // 冀B67890 on page 2
         StubState.Driver qian = Backend.driver(driver, "13900139301", "钱师傅", "130102198001011234", StubState.AUDIT_PASSED);
         StubState.Waybill waybill = waybill("1001", "1");
         OrderDetailsActivity page = detail(waybill);
@@ -215,10 +216,13 @@ public class WaybillTest {
 
         ActivityOrderReceiving change = Backend.open(ActivityOrderReceiving.class);
         assertEquals("确定更换", change.btnOrderreceiving.getText().toString());
-        Backend.waitUntil(() -> change.carAdapter.getData().size() == 1);
-        tap(Backend.row(change.rclv, 0));
+        Backend.waitUntil(() -> change.carAdapter.getData().size() == 10);
+        change.srLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's animation, then the request
+        Backend.waitUntil(() -> change.carAdapter.getData().size() == 11);
+        tap(Backend.row(change.rclv, 10));
         tap(change.btnNextstep);
-        Backend.waitUntil(() -> change.driverAdapter.getData().size() == 1);
+        Backend.waitUntil(() -> change.driverAdapter.getData().size() == 1); // the drivers' first page
         tap(Backend.row(change.rclv, 0));
         tap(change.llCheckBox);
         tap(change.btnOrderreceiving);
@@ -245,6 +249,7 @@ public class WaybillTest {
         assertEquals("运费价格因素", waybill.cancelReason);
         assertEquals("5", waybill.goods.waitingVehicleCount);
         assertFalse(page.btnCancel.isShown());
+        assertEquals("运单" + waybill.waybillNumber + "已取消", StubBackend.state().messages(driver.id, "1").get(0).content);
     }
 
     @Test
@@ -270,6 +275,11 @@ public class WaybillTest {
         Backend.waitUntil(() -> "3".equals(waybill.transportStatus));
         Backend.open(OrderDetailsActivity.class);
         assertEquals("30.2", waybill.unloadingWeight);
+        List<StubState.Message> told = StubBackend.state().messages(driver.id, "1");
+        assertEquals("运单" + waybill.waybillNumber + "已送达", told.get(0).content);
+        assertEquals("运单" + waybill.waybillNumber + "已装货", told.get(1).content);
+        StubState.Settlement pending = StubBackend.state().settlements(driver.id, false).get(0); // freight 85 a tonne
+        assertEquals(waybill.waybillNumber + " 85.0 30.5 30.2", pending.waybillNumber + " " + pending.freightPrice + " " + pending.grossWeight + " " + pending.realityWeight);
         assertTrue(LocationUtil.startedNotes.isEmpty());
         assertEquals(waybill.waybillNumber, LocationUtil.stoppedNotes.get(0).getShippingNoteNumber());
         assertEquals(UploadMapTrackService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -306,7 +316,7 @@ public class WaybillTest {
         Backend.waitUntil(() -> "唐山钢铁集团物流有限公司".equals(((TextView) rating.findViewById(R.id.tvCompanyName)).getText().toString()));
         // the photo grid shows its add cell
         assertTrue(Backend.row(rating.findViewById(R.id.recyclerView), 0).isShown());
-        ((RatingBar) rating.findViewById(R.id.ratingBarCarrier)).setRating(4f);
+        ((RatingBar) rating.findViewById(R.id.ratingBarCarrier)).setRating(0f); // no star: as the screen lets it be sent
         ((EditText) rating.findViewById(R.id.edContentCarrier)).setText("装卸顺利，结算及时");
         rating.findViewById(R.id.btnCommit).performClick();
         WaybillEvaluationResultActivity result = Backend.open(WaybillEvaluationResultActivity.class);
@@ -317,7 +327,7 @@ public class WaybillTest {
         assertEquals(OrderDetailsActivity.class.getName(), back.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page, back);
         Backend.waitUntil(() -> page.tvEvaluation.isShown());
-        assertEquals("我的评价：4.0星  装卸顺利，结算及时", page.tvEvaluation.getText().toString());
+        assertEquals("我的评价：0.0星  装卸顺利，结算及时", page.tvEvaluation.getText().toString());
         assertFalse(page.btnEvaluate.isShown());
     }
 
