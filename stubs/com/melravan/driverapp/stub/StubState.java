@@ -1183,13 +1183,14 @@ public class StubState {
         if (waybill != null) {
             waybill.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.add(order.deduction);
             refund.oilGasValueOfWaybill = waybill.oilGasValueOfWaybill.toPlainString();
-            refund.availableBalance = refund.oilGasValueOfWaybill;
         }
         if ("5".equals(order.paymentChannel)) {
             fuelBalances.put(order.userId, fuelBalance(order.userId).add(rest));
             refund.availableBalance = fuelBalance(order.userId).toPlainString();
         } else if ("3".equals(order.paymentChannel)) {
             refund.availableBalance = credit(order.userId, rest, "9", "加油退款", order.siteName).tradeEndMoney.toPlainString();
+        } else {
+            refund.availableBalance = refund.oilGasValueOfWaybill;
         }
         refund.refundOf = order.id;
         refund.consumerOrderNumber = order.consumerOrderNumber;
