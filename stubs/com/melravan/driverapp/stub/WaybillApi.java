@@ -36,7 +36,8 @@ import java.util.List;
  * and a verified driver of the user's, neither held by another waybill that is to load or on the
  * way ("1", "2", "-2"): the lists to pick from mark the others with limitStatus "0".
  * Taking, loading, delivering and cancelling send the waybill's driver an order message; a
- * delivery makes the driver's pending settlement of the waybill.
+ * delivery makes the driver's pending settlement of the waybill, with its goods' shipper, type and
+ * places, its car and its driver.
  */
 public class WaybillApi {
 
@@ -323,6 +324,18 @@ public class WaybillApi {
                 settlement.freightPrice = Double.parseDouble(waybill.goods.monetaryAmount);
                 settlement.grossWeight = Double.parseDouble(waybill.loadingWeight);
                 settlement.realityWeight = Double.parseDouble(weight);
+                StubState.Goods goods = waybill.goods;
+                settlement.consignorName = goods.consignorName;
+                settlement.goodsType = goods.goodsTypeValue;
+                settlement.vehicleNumber = waybill.vehicleNumber;
+                settlement.driverName = waybill.driverName;
+                settlement.payeeName = waybill.driverName;
+                settlement.loadingProvince = goods.loadingProvinceAddress;
+                settlement.loadingCity = goods.loadingCityAddress;
+                settlement.loadingPrefecture = goods.loadingPrefectureAddress;
+                settlement.unloadingProvince = goods.unloadingProvinceAddress;
+                settlement.unloadingCity = goods.unloadingCityAddress;
+                settlement.unloadingPrefecture = goods.unloadingPrefectureAddress;
             }
         }
         tell(waybill, loading ? "装货" : "送达");

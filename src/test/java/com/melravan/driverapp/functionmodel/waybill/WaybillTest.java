@@ -280,6 +280,10 @@ public class WaybillTest {
         assertEquals("运单" + waybill.waybillNumber + "已装货", told.get(1).content);
         StubState.Settlement pending = StubBackend.state().settlements(driver.id, false).get(0); // freight 85 a tonne
         assertEquals(waybill.waybillNumber + " 85.0 30.5 30.2", pending.waybillNumber + " " + pending.freightPrice + " " + pending.grossWeight + " " + pending.realityWeight);
+        assertEquals("唐山钢铁集团物流有限公司 钢材 冀B12345 赵师傅 赵师傅 河北省唐山市路北区 山东省济南市历下区",
+                pending.consignorName + " " + pending.goodsType + " " + pending.vehicleNumber + " " + pending.driverName + " " + pending.payeeName
+                        + " " + pending.loadingProvince + pending.loadingCity + pending.loadingPrefecture
+                        + " " + pending.unloadingProvince + pending.unloadingCity + pending.unloadingPrefecture);
         assertTrue(LocationUtil.startedNotes.isEmpty());
         assertEquals(waybill.waybillNumber, LocationUtil.stoppedNotes.get(0).getShippingNoteNumber());
         assertEquals(UploadMapTrackService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
