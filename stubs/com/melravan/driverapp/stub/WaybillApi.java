@@ -37,7 +37,7 @@ import java.util.List;
  * way ("1", "2", "-2"): the lists to pick from mark the others with limitStatus "0".
  * Taking, loading, delivering and cancelling send the waybill's driver an order message; a
  * delivery makes the driver's pending settlement of the waybill, with its goods' shipper, type and
- * places, its car and its driver.
+ * places, its car and its driver. A cancelled waybill's unspent fuel value drops to 0.
  */
 public class WaybillApi {
 
@@ -274,6 +274,7 @@ public class WaybillApi {
             }
             waybill.transportStatus = "0";
             waybill.cancelReason = reason;
+            waybill.oilGasValueOfWaybill = StubState.money("0");
             waybill.goods.waitingVehicleCount = String.valueOf(Integer.parseInt(waybill.goods.waitingVehicleCount) + 1);
         }
         tell(waybill, "取消");

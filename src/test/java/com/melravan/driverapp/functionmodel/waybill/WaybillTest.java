@@ -249,6 +249,7 @@ public class WaybillTest {
         assertEquals("运费价格因素", waybill.cancelReason);
         assertEquals("5", waybill.goods.waitingVehicleCount);
         assertFalse(page.btnCancel.isShown());
+        assertFalse(page.btnOiling.isShown()); // its unspent fuel value is gone
         assertEquals("运单" + waybill.waybillNumber + "已取消", StubBackend.state().messages(driver.id, "1").get(0).content);
     }
 
