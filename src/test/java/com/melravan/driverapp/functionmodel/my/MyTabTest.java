@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -70,7 +72,9 @@ public class MyTabTest {
         // the phone and the driver's state read on the header's blue
         assertEquals(app.getColor(R.color.white), header.tvPhone.getCurrentTextColor());
         assertEquals(app.getColor(R.color.white), header.tvStatus.getCurrentTextColor());
-        // an unread message marks the message icon
+        // the message icon shows on the blue; an unread message marks it
+        ImageView message = header.getRootView().findViewById(R.id.imgMessage);
+        assertEquals(app.getColor(R.color.white), ((GradientDrawable) message.getDrawable()).getColor().getDefaultColor());
         Backend.waitUntil(() -> header.getRootView().findViewById(R.id.imgMessageUnReadPoint).isShown());
     }
 
