@@ -238,9 +238,9 @@ public abstract class BaseTakeBankCardActivity extends BaseHorizontalActivity im
         imageCapture.takePicture(outputOptions, executor, new ImageCapture.OnImageSavedCallback() {
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
-                // getCause may be null, in which case requireNonNull throws on the executor thread
-                // and loading is never hidden.
-                onPhotoError(Objects.requireNonNull(exception.getCause()).toString());
+                // getCause may be null, in which case the exception itself is reported.
+                showLoading(false);
+                onPhotoError(Objects.toString(exception.getCause(), exception.toString()));
             }
 
             @Override
