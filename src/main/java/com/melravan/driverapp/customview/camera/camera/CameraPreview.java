@@ -75,6 +75,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public boolean switchFlashLight() {
         if (camera == null) return false;
         Camera.Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) return false;
         boolean turnOn = !Camera.Parameters.FLASH_MODE_TORCH.equals(parameters.getFlashMode());
         parameters.setFlashMode(turnOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
