@@ -106,7 +106,7 @@ public class ClearEditText extends EditText implements
         if (!sb.toString().equals(s.toString())) {
             //确定光标位置
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -119,7 +119,7 @@ public class ClearEditText extends EditText implements
             }
 
             setText(sb.toString());
-            setSelection(index);
+            setSelection(Math.min(index, sb.length()));
         }
     }
 
