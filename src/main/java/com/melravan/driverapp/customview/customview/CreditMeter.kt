@@ -1,7 +1,7 @@
 package com.melravan.driverapp.customview.customview
 
 import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -23,7 +23,7 @@ import kotlin.math.sin
  */
 class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     /**
-     * Animated by property name from animateToScore; the setter redraws on each frame.
+     * Set on each frame by animateToScore's animator; the setter redraws.
      */
     private var currentFraction: Int = 0
         set(value) {
@@ -258,12 +258,14 @@ class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSe
         //80-90
         percent < 0.90 -> sweepAngle / 2 + gradeSpacing / 10 * (score - 80)
         //90-100
-        else -> sweepAngle / 2 + gradeSpacing + (sweepAngle - (sweepAngle / 2 + gradeSpacing)) / 60 * (score - 90)
+        else -> sweepAngle / 2 + gradeSpacing + (sweepAngle - (sweepAngle / 2 + gradeSpacing)) / 10 * (score - 90)
         }
 
         // Score text and arc start from 0 on every call and run together for 500 ms.
-        val currentFractionAnimator = ObjectAnimator.ofInt(this, "currentFraction", 0, score)
-        val currentAnimationProgressAnimator = ObjectAnimator.ofFloat(this, "currentAnimationProgress", 0.0f, progress)
+        val currentFractionAnimator = ValueAnimator.ofInt(0, score)
+        currentFractionAnimator.addUpdateListener { currentFraction = it.animatedValue as Int }
+        val currentAnimationProgressAnimator = ValueAnimator.ofFloat(0.0f, progress)
+        currentAnimationProgressAnimator.addUpdateListener { currentAnimationProgress = it.animatedValue as Float }
 
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(currentAnimationProgressAnimator, currentFractionAnimator)
