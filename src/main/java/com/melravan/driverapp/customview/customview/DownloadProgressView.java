@@ -97,11 +97,11 @@ public class DownloadProgressView extends View {
         int width = getWidth() - left - right;
         int height = getHeight() - top - bottom;
 
-        @SuppressLint("DrawAllocation") RectF bgRect = new RectF(left, top, width, height);
+        @SuppressLint("DrawAllocation") RectF bgRect = new RectF(left, top, left + width, top + height);
         canvas.drawRoundRect(bgRect, radius, radius, bgPaint);
 
         // The fill's right edge scales with progress, so at 0 the rect has no width.
-        RectF progressRect = new RectF(left, top, width * progress, height);
+        RectF progressRect = new RectF(left, top, left + width * progress, top + height);
         @SuppressLint("DrawAllocation") LinearGradient gradient = new LinearGradient(
                 progressRect.centerX(),
                 progressRect.top,
