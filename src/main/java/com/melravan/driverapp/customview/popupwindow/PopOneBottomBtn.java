@@ -35,18 +35,20 @@ public class PopOneBottomBtn extends CenterPopupView {
     }
 
     /**
-     * Shared popup. Only the first call's context and texts are kept, and the arguments of later
-     * calls are ignored.
+     * Shared popup. A call with a different context makes a new popup, and the texts of each
+     * call are used the next time the popup shows.
      */
     public static PopOneBottomBtn instance;
     public static PopOneBottomBtn getInstance(@NonNull Context context, String buttonText, String contentText){
-        if (instance==null){
+        if (instance==null || instance.getContext()!=context){
             synchronized (PopOneBottomBtn.class){
-                if (instance==null){
+                if (instance==null || instance.getContext()!=context){
                     instance = new PopOneBottomBtn(context, buttonText, contentText);
                 }
             }
         }
+        instance.buttonText = buttonText;
+        instance.contentText = contentText;
         return instance;
     }
 
