@@ -168,6 +168,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Debounce: each keystroke cancels the pending check and re-arms it, so the existence
             // check runs only once typing pauses for delayMillis (800 ms).
+            needVerifyCode = false;
             delayHandler.removeCallbacks(idCardRunnable);
             delayHandler.postDelayed(idCardRunnable, delayMillis);
         }
@@ -561,9 +562,11 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         tvDrivinglicensetermofvalidityContent.setText(termofvalidity);
         styleSelectableText(tvDrivinglicensetermofvalidityContent);
         tvIdcardtermofvalidityContent.setText(driverEntity.getIdCardTo());
+        driverInfo.setIdCardTo(driverEntity.getIdCardTo());
         styleSelectableText(tvIdcardtermofvalidityContent);
         etQualificationcertificatenumber.setText(driverEntity.getQualificationCertificate());
         tvPractitionerstypeContent.setText(driverEntity.getPractitionersType());
+        driverInfo.setPractitionersType(driverEntity.getPractitionersType());
         styleSelectableText(tvPractitionerstypeContent);
         etTitleDriverphone.setText(driverEntity.getTelephone());
         if (!StringUtils.isEmpty(driverEntity.getGender())) {
@@ -582,6 +585,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             } else {
                 tvSexContent.setText(driverEntity.getGender());
             }
+            driverInfo.setGender(tvSexContent.getText().toString());
             styleSelectableText(tvSexContent);
         }
         etDrivinglicensenumber.setText(driverEntity.getDrivingLicenseNum());
@@ -999,22 +1003,24 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     /**
      * Parses OCR JSON for either side of the ID card. The ID number, and with it the gender, is
-     * filled only when it is a valid 18-digit ID; the name is filled either way.
+     * filled only when it is a valid 18-digit ID; the name is filled whenever present.
      */
     private void handleUploadResult(Object result) {
         if (ObjectUtils.isEmpty(result)) {
             return;
         }
         OcrFrontAndBackBean res = new Gson().fromJson(String.valueOf(result), OcrFrontAndBackBean.class);
-        etTitleName.setText(res.getName());
-        etTitleName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        if (!StringUtils.isEmpty(res.getName())) {
+            etTitleName.setText(res.getName());
+            etTitleName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        }
         if (RegexUtils.isIDCard18Exact(res.getIdNo())) {
             etTitleIdcard.setText(res.getIdNo());
             etTitleIdcard.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             driverInfo.setGender(res.getGender());
             tvSexContent.setText(res.getGender());
             styleSelectableText(tvSexContent);
-        } else {
+        } else if (!StringUtils.isEmpty(res.getIdNo())) {
             showToast("身份证号码格式不正确，请重新上传或手动填写！");
         }
         driverInfo.setIdCardAddress(StringUtils.isEmpty(res.getAddress()) ? "" : res.getAddress());
