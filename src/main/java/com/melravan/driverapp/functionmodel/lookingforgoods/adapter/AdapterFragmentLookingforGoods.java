@@ -48,8 +48,8 @@ public class AdapterFragmentLookingforGoods extends BaseQuickAdapter<GoodsListRe
         }
         baseViewHolder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_company, showValue);
 
-        // The date line is set only when both dates are present; otherwise the recycled view keeps
-        // whatever text it last had.
+        // The date line is set only when both dates are present; otherwise it is cleared so the
+        // recycled view does not keep a previous item's dates.
         if (!StringUtils.isEmpty(listBean.getDespatchActualBeginDateTime()) && !StringUtils.isEmpty(listBean.getDespatchActualEndDateTime())) {
             String tempDespatchActualBeginDateTime = listBean.getDespatchActualBeginDateTime();
             String tempDespatchActualEndDateTime = listBean.getDespatchActualEndDateTime();
@@ -60,6 +60,8 @@ public class AdapterFragmentLookingforGoods extends BaseQuickAdapter<GoodsListRe
                 tempDespatchActualEndDateTime = tempDespatchActualEndDateTime.substring(0, 10);
             }
             baseViewHolder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_sendoutgoodsdate, HuiJieStringUtils.format(mContext.getResources().getString(R.string.Title_SendOutGoodsDateColon), tempDespatchActualBeginDateTime, tempDespatchActualEndDateTime));
+        } else {
+            baseViewHolder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_sendoutgoodsdate, "");
         }
 
         baseViewHolder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_load, HuiJieStringUtils.format(mContext.getResources().getString(R.string.Title_LoadColonRegx), listBean.getLoadingProvinceAddress() + listBean.getLoadingCityAddress() + "（" + listBean.getLoadingPrefectureAddress() + "）"));
@@ -98,13 +100,17 @@ public class AdapterFragmentLookingforGoods extends BaseQuickAdapter<GoodsListRe
         baseViewHolder.setVisible(R.id.adapter_fragmentlookingforgoods_item_iv_car, true);
         baseViewHolder.setVisible(R.id.adapter_fragmentlookingforgoods_item_tv_adress, true);
         final TextView tv = baseViewHolder.getView(R.id.adapter_fragmentlookingforgoods_item_tv_adress);
+        tv.setTag(R.id.adapter_fragmentlookingforgoods_item_tv_adress, listBean);
 
         //  有位置信息的时候   定位计算路程
         if (AmapUtil.isLocationEnabled()) {
-            // The callback runs later and writes into tv; if the row has been recycled by then,
-            // the text lands on another item. The coordinate strings must parse as doubles, or
+            // The callback runs later and writes into tv; if the row has been bound to another
+            // item by then, it writes nothing. The coordinate strings must parse as doubles, or
             // Double.parseDouble throws.
             AmapUtil.requestLocation(mContext, (address, latitude, longitude, amapLocation) -> {
+                if (tv.getTag(R.id.adapter_fragmentlookingforgoods_item_tv_adress) != listBean) {
+                    return;
+                }
                 final String toLoadingDistance = AmapUtil.calculateDistance(latitude, longitude, Double.parseDouble(listBean.getLoadingLatitude()), Double.parseDouble(listBean.getLoadingLongitude()));
                 final String distance = AmapUtil.calculateDistance(Double.parseDouble(listBean.getLoadingLatitude()), Double.parseDouble(listBean.getLoadingLongitude()), Double.parseDouble(listBean.getUnloadingLatitude()), Double.parseDouble(listBean.getUnloadingLongitude()));
                 SpanUtils.with(tv)
