@@ -124,6 +124,7 @@ public class FragmentLookingforGoods extends BaseFragment {
                 // Only the goods-finding type loads the plain goods list. Any other type goes
                 // through the login and real-name checks and loads the carrier goods list.
                 msgType = dataBean.getMsgType();
+                gridSpanCount = 1;
                 loadData();
             }
 
@@ -383,9 +384,9 @@ public class FragmentLookingforGoods extends BaseFragment {
      */
     private void handleGoodsResult(Object o) {
         // An empty or null result clears any rows already shown and switches to the empty view.
-        // The refresh flags stay set here, so the loading state is only reset when an error or
-        // message callback arrives.
+        // The loading state and both mode flags are reset here as well.
         if (ObjectUtils.isEmpty(o)) {
+            resetLoading();
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
