@@ -72,6 +72,10 @@ public class ActivityAddCar extends BaseVerticalActivity
      * 当前的图片路径或上传后的文件ID
      */
     public String imagePath = "";
+    /**
+     * 当前图片是否由相机拍摄
+     */
+    private boolean isCameraPhoto = false;
 
 
     /**
@@ -97,8 +101,6 @@ public class ActivityAddCar extends BaseVerticalActivity
         }
 
 
-        // Only failures of the unauthorized-car request show a toast; failures of the auth-fail
-        // request show nothing.
         @Override
         public void onMessage(String tag, String message)
         {
@@ -133,10 +135,12 @@ public class ActivityAddCar extends BaseVerticalActivity
             showToast(errorMessage);
         }
 
+        // Failures of both the unauthorized-car request and the auth-fail request show a toast.
         @Override
         public void onFailure(String tag, String errorMessage)
         {
-            if (tag.equals(presenter.unauthorizedCarRequestTag))
+            if (tag.equals(presenter.unauthorizedCarRequestTag)
+                    || tag.equals(presenter.authenticationFailCarRequestTag))
             {
 
                 showToast(errorMessage);
@@ -294,6 +298,7 @@ public class ActivityAddCar extends BaseVerticalActivity
                 imagePath = result.get(0);
             }
         }
+        isCameraPhoto = false;
         // Runs even when nothing was selected, which re-uploads the previous image for the current
         // slot.
         displayPhoto(imagePath);
@@ -394,6 +399,7 @@ public class ActivityAddCar extends BaseVerticalActivity
             {
                 // This local shadows the field; displayPhoto copies it into the field.
                 String imagePath = data.getStringExtra("HJZYDRIVER_IMGPATH");
+                isCameraPhoto = true;
                 displayPhoto(imagePath);
             }
         }
@@ -470,8 +476,7 @@ public class ActivityAddCar extends BaseVerticalActivity
      */
     private void saveFileId(String fileID)
     {
-        // The local photo is uploaded, so it is deleted; the field then holds the file ID.
-        FileUtils.delete(imagePath);
+        // The field then holds the file ID; compressAndUpload deletes an uploaded camera photo.
         this.imagePath = fileID;
 
         switch (imageType)
@@ -502,6 +507,8 @@ public class ActivityAddCar extends BaseVerticalActivity
 
     private void compressAndUpload(String imagePath)
     {
+        final String uploadType = imageType;
+        final boolean deleteAfterUpload = isCameraPhoto;
 
         //使用luban压缩 图片
         Luban.with(this).ignoreBy(100).load(imagePath).setCompressListener(new OnCompressListener()
@@ -537,9 +544,16 @@ public class ActivityAddCar extends BaseVerticalActivity
                     {
                         LogUtils.eTag("success", filePath, fileID);
                         DialogFactory.getInstance().dismissDialog();
-                        // imageType is read when the upload finishes, so tapping another slot
-                        // first would store the ID under that slot.
+                        // The slot tapped when the upload started is used, so tapping another
+                        // slot first does not move the ID.
+                        String currentType = imageType;
+                        imageType = uploadType;
                         saveFileId(fileID);
+                        imageType = currentType;
+                        if (deleteAfterUpload)
+                        {
+                            FileUtils.delete(imagePath);
+                        }
                     }
 
                     @Override
