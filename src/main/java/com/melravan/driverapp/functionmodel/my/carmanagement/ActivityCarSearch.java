@@ -365,12 +365,12 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             vccode.setVisibility(View.GONE);
 
-            setAddButtonVisible(false);
+            setAddButtonVisible(true);
             setSearchResultVisible(true);
             setAddButtonText(getResources().getString(R.string.AddCar));
 
             //对校验匹配按钮再次一进行可点击的状态变更
-            setAddButtonEnabled(true);
+            setAddButtonEnabled(false);
         }
 
         tvPlate.setText(showMsg);
