@@ -361,7 +361,10 @@ public class ComplaintFragment extends BaseMVPFragment<BaseView, ComplaintPresen
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtils.eTag("onError", e);
+                // 如果图片压缩失败，移除这张图片
+                imageAdapter.images.remove(path);
+                imageAdapter.notifyDataSetChanged();
             }
         }).launch();
     }
