@@ -2,7 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad), which no registry serves.
  * A RecyclerView adapter over a data list: it inflates the row layout, hands each row to convert(),
  * reports item and child clicks, shows an empty view when the list is empty, and shows a load-more
- * footer that asks for the next page when it scrolls into view (loadMoreComplete / loadMoreEnd).
+ * footer that asks for the next page when it scrolls into view (loadMoreComplete / loadMoreEnd /
+ * loadMoreFail, after which a tap on the footer asks again).
  * Only the members the app calls are here, under the library's names.
  */
 package com.chad.library.adapter.base;
@@ -45,6 +46,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // load more
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable = false;
@@ -186,6 +188,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for did not come: the footer says so, and a tap on it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -236,6 +250,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (mLoadMoreStatus) {
             case STATUS_LOADING:
                 text.setText("正在加载中...");
+                break;
+            case STATUS_FAIL:
+                text.setText("加载失败，请点我重试");
                 break;
             case STATUS_END:
                 text.setText("没有更多数据");
@@ -299,6 +316,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setPadding(0, pad, 0, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(v -> {
+                if (mLoadMoreStatus != STATUS_FAIL) return;
+                mLoadMoreStatus = STATUS_DEFAULT;
+                notifyItemChanged(getLoadMoreViewPosition());
+            });
             holder = createBaseViewHolder(footer);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);

@@ -201,12 +201,18 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                 // Rollback runs even when the view is detached, so the counter stays consistent
                 // for the next attach.
                 rollbackListPage();
+                if (isViewAttached()) {
+                    getView().onFailure("", failedMsg);
+                }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 rollbackListPage();
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override

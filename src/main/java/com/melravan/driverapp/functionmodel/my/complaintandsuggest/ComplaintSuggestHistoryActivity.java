@@ -179,8 +179,8 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
     }
 
     /**
-     * Success or error results only stop the refresh spinner here, so it never stays spinning
-     * after a request.
+     * Failure or error results stop the refresh spinner here, so it never stays spinning
+     * after a request, and mark a failed load-more so it can be retried.
      */
     @Override
     public void onFailure(String eventTag, String data) {
@@ -188,6 +188,9 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
         }
     }
 
@@ -197,6 +200,9 @@ public class ComplaintSuggestHistoryActivity extends BaseMVPActivity<BaseView, C
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
         }
     }
 }
