@@ -29,8 +29,8 @@ public class SelectOrderAdapter extends BaseQuickAdapter<SearchWayBillBean, Base
         helper.setText(R.id.tvPlateNum, item.getVehicleNumber());
         helper.setText(R.id.tvDriverName, item.getDriverName());
         // The status arrives as a string code, so matching is exact text. Any code not listed here
-        // (for example "-1" or "-3") sets no text, and the row keeps whatever label the recycled
-        // view last showed.
+        // (for example "-1" or "-3") clears the label, so the recycled view shows no earlier
+        // status.
         switch (item.getTransportStatus()) {
             case "5":
                 helper.setText(R.id.tvOrderState, "已完成");
@@ -55,6 +55,9 @@ public class SelectOrderAdapter extends BaseQuickAdapter<SearchWayBillBean, Base
                 break;
             case "-2":
                 helper.setText(R.id.tvOrderState, "装车驳回");
+                break;
+            default:
+                helper.setText(R.id.tvOrderState, "");
                 break;
         }
     }
