@@ -168,6 +168,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onLeftTitleClick() {
     super.onLeftTitleClick();
     currentStatus = "0";
+    gridColumns = 1;
     loadDriverList(currentStatus);
   }
 
@@ -175,6 +176,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onRightTitleClick() {
     super.onRightTitleClick();
     currentStatus = "1";
+    gridColumns = 1;
     loadDriverList(currentStatus);
   }
 
@@ -304,9 +306,10 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   };
 
   private void onItemClicked(Object item, int position) {
-    // An empty item only shows the toast; the code below still runs with it.
+    // An empty item only shows the toast and opens no detail page.
     if (ObjectUtils.isEmpty(item)) {
       showToast("当前司机无详情内容！");
+      return;
     }
     GetDriverListRespBean.QueryResultBean.ListBean bean = (GetDriverListRespBean.QueryResultBean.ListBean) item;
     Intent intent = new Intent(this, ActivityDriverDetail.class);
