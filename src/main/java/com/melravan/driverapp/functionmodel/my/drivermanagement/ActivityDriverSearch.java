@@ -104,8 +104,8 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
                 // the last results shown.
                 if (!StringUtils.isEmpty(edSearch.getText().toString()) && edSearch.getText().length() >= 5) {
                     searchKeyword = edSearch.getText().toString();
-                    // currentPage is not reset here, so a typed search asks for whatever page is
-                    // current.
+                    // A typed search starts again from the first page.
+                    currentPage = 1;
                     searchDrivers(searchKeyword);
                 }
             }
@@ -216,6 +216,9 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
 
     private void finishRefreshAndLoad() {
         if (refreshingView != null) {
+            if (refreshingView.isLoading() && currentPage > 1) {
+                currentPage--;
+            }
             refreshingView.finishRefresh();
             refreshingView.finishLoadMore();
         }
@@ -230,15 +233,17 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
     }
 
     private void showDriverList(GetDriverListRespBean.QueryResultBean entity) {
-        // A null result clears the list and shows the empty view. Refresh and load-more are not
-        // finished on this path.
+        // A null result clears the list and shows the empty view. Refresh and load-more are
+        // finished on this path too.
         if (entity == null) {
+            refreshingView.finishRefresh();
+            refreshingView.finishLoadMore();
             KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
             adapter.setNewData(new ArrayList<>());
             return;
         }
         //总页数
-        pageCount = entity.getTotal() / pageSize;
+        pageCount = (entity.getTotal() + pageSize - 1) / pageSize;
         List<GetDriverListRespBean.QueryResultBean.ListBean> list = entity.getList();
         if (refreshingView.isRefreshing()) {
             refreshingView.finishRefresh();
@@ -304,6 +309,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
             return;
         }
         searchKeyword = edSearch.getText().toString();
+        currentPage = 1;
         searchDrivers(searchKeyword);
     }
 }
