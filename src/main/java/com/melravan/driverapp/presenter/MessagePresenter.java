@@ -55,6 +55,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                 super.onError(error);
                 // 错误时回退page值
                 page--;
+                if (type != null && isViewAttached()) {
+                    getView().onError("isList", error);
+                }
             }
 
             @Override
@@ -62,6 +65,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                 super.onFailure(errorMsg);
                 // 失败时回退page值
                 page--;
+                if (type != null && isViewAttached()) {
+                    getView().onFailure("isList", errorMsg);
+                }
             }
 
             @Override

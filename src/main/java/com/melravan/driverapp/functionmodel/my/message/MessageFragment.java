@@ -91,6 +91,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
         // Each response path stops a refresh that is in progress so the spinner does not stay on
         // screen.
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (adapter.isLoading()) adapter.loadMoreFail();
     }
 
     @Override
@@ -136,6 +137,7 @@ public class MessageFragment extends BaseMVPFragment<BaseView, MessagePresenter>
     public void onError(String s, NetObserver.Error error) {
         super.onError(s, error);
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (adapter.isLoading()) adapter.loadMoreFail();
     }
 
     @Override
