@@ -259,7 +259,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
             return;
         }
         // The loading dialog is dismissed by handleBankCardInfo or by onFailure/onError; a
-        // compression error closes nothing, so it keeps showing.
+        // compression error also closes it.
         DialogFactory.getInstance().showLoading(this, "银行卡识别中");
         Luban.with(this)
                 .ignoreBy(100)
@@ -282,6 +282,8 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        DialogFactory.getInstance().dismissDialog();
+                        showToast("银行卡识别失败");
                     }
                 }).launch();
     }
@@ -412,6 +414,9 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
         Gson gson = new Gson();
         // The recognition result is a JSON string inside the entity, parsed into the card number.
         BankCardInfoBean bankCardInfoBean = gson.fromJson(bean.getData(), BankCardInfoBean.class);
+        if (bankCardInfoBean == null) {
+            return;
+        }
         cellBankCardNum.setTvRightContent(bankCardInfoBean.getBankCardNo());
         // The image URL of the recognized card is kept in bankUrl, which openVerification sends.
         bankUrl = bean.getBankUrl();
