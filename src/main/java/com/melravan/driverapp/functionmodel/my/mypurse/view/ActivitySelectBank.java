@@ -162,6 +162,9 @@ public class ActivitySelectBank extends BaseVerticalActivity {
             srLayout.finishLoadMore();
         }
         // Both paging flags are reset on failure, so a late response is treated as a first load.
+        if (isPhotoPopupShown) {
+            gridColumns--;
+        }
         isPhotoPopupShown = false;
         isCameraPending = false;
     }
