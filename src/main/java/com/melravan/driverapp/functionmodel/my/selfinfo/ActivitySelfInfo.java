@@ -123,9 +123,9 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
             cellDriverAttest.setTvRightContent("未实名");
             cellDriverAttest.setRightContentColor(ContextCompat.getColor(this, R.color.Red_CB1313));
         } else {
-            // A switch on a String throws NullPointerException when getAuditStatus() returns null;
+            // A null getAuditStatus() is read as an empty string;
             // any value other than "0", "1" or "2" leaves the cell unchanged.
-            switch (personalInfo.getAuditStatus()) {
+            switch (StringUtils.null2Length0(personalInfo.getAuditStatus())) {
                 case "0"://审核中
                     cellDriverAttest.setTvRightContent("审核中");
                     cellDriverAttest.setRightContentColor(ContextCompat.getColor(this, R.color.Orange_E69A49));
@@ -306,7 +306,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
                     ActivityUtils.startActivity(ActivityDriverAuthentication.class);
                     break;
                 } else {
-                    switch (personalInfo.getAuditStatus()) {
+                    switch (StringUtils.null2Length0(personalInfo.getAuditStatus())) {
                         case "0"://审核中
                             Intent intent = new Intent(this, ActivityDriverDetail.class);
                             intent.putExtra("HJZYDRIVER_DRIVERID", personalInfo.getId());
