@@ -202,7 +202,10 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
     @OnClick({R.id.imgQuestion, R.id.tvSettlementFare, R.id.tvHasArrived})
     public void onViewClicked() {
         XPopup.Builder builder = new XPopup.Builder(this);
-        // recordDetails is null until details load, so a click before then throws here.
+        // recordDetails is null until details load, so a click before then does nothing.
+        if (recordDetails == null) {
+            return;
+        }
         CenterPopupView popupView = new PopSettlementDetailsQuestion(this,recordDetails.getCarrierClearFormula());
         builder.asCustom(popupView).show();
     }
