@@ -49,6 +49,9 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
                 // Rolls back the optimistic increment; a failed refresh also decrements, leaving
                 // pageNum at 0.
                 pageNum--;
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -83,6 +86,9 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             public void onFailure(String e) {
                 super.onFailure(e);
                 pageNum--;
+                if (isViewAttached()) {
+                    getView().onFailure("", e);
+                }
             }
         });
     }

@@ -141,6 +141,9 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -149,6 +152,9 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
 
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
+        }
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
         }
     }
 
