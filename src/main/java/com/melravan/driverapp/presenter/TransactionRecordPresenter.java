@@ -71,6 +71,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 pageNum--;
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -147,6 +150,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             public void onFailure(String e) {
                 super.onFailure(e);
                 pageNum--;
+                if (isViewAttached()) {
+                    getView().onFailure("", e);
+                }
             }
         });
     }

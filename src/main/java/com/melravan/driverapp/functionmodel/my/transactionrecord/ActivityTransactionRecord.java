@@ -86,6 +86,9 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
         if (refreshingView.isRefreshing()) {
             refreshingView.finishRefresh();
         }
+        if (transactionAdapter.isLoading()) {
+            transactionAdapter.loadMoreFail();
+        }
     }
 
     private void setListeners() {
@@ -154,6 +157,9 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
         super.onError(id, error);
         if (refreshingView.isRefreshing()) {
             refreshingView.finishRefresh();
+        }
+        if (transactionAdapter.isLoading()) {
+            transactionAdapter.loadMoreFail();
         }
     }
 
