@@ -64,13 +64,15 @@ public class AdapterActivityOilTransactionRecord extends BaseSectionQuickAdapter
     public void convert(@NonNull BaseViewHolder helper, OilTransactionBean<Object> item) {
         OilTransactionRecordBean itemBean = (OilTransactionRecordBean) item.t;
         helper.setText(R.id.tvTransactionTime, itemBean.getCreateDate());
-        // With no type, only the time is bound, so type and amount views keep whatever a recycled
-        // row last held.
+        helper.setText(R.id.tvTransactionType, "");
+        helper.setText(R.id.tvCircleTransactionType, "");
+        helper.setText(R.id.tvMoney, "");
+        // With no type, only the time is bound, and type and amount views stay blank.
         if (StringUtils.isEmpty(itemBean.getType())) {
             return;
         }
         // Codes "1", "3" and "9" are payments (minus), "2" and "4" refunds (plus), "5" recharge
-        // (plus), "7" withdrawal (minus); other codes leave these views unchanged.
+        // (plus), "7" withdrawal (minus); other codes leave these views blank.
         switch (itemBean.getType()) {
             case "1":
             case "3":
