@@ -32,6 +32,11 @@ public class AdapterPopBottomSelectFuelType extends BaseSectionQuickAdapter<PopB
     public void convert(@NonNull BaseViewHolder helper, PopBottomSelectFuelTypeSection item) {
         PopBottomSelectFuelTypeItem childItem = item.t;
         helper.setText(R.id.adapter_popbottomselectfueltype_child_item_tv_content,childItem.getFuel());
+        boolean isSelected = helper.getLayoutPosition() == selectedPosition;
+        helper.setBackgroundColor(R.id.adapter_popbottomselectfueltype_child_item_tv_content,
+                mContext.getResources().getColor(isSelected ? R.color.Blue_C7E4FF : R.color.Grey_F6F5F8));
+        helper.setTextColor(R.id.adapter_popbottomselectfueltype_child_item_tv_content,
+                mContext.getResources().getColor(isSelected ? R.color.Blue_0084FF : R.color.Grey_666666));
     }
 
     /**
