@@ -184,9 +184,9 @@ public class ActivityOilConsumeDetail extends BaseMVPActivity<BaseView, OilPrese
 
         //支付渠道
         String paymentchannel = "";
-        // Switching on a null channel throws NullPointerException; an unlisted code leaves the
+        // A null channel is treated as empty; an unlisted code leaves the
         // channel text empty after the label.
-        switch (bean.getPaymentChannel()) {
+        switch (bean.getPaymentChannel() == null ? "" : bean.getPaymentChannel()) {
             case "1":
                 paymentchannel = "订单扣减";
                 break;
