@@ -358,6 +358,8 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
 
     private void submitOrder() {
         if (checkInput(true)) {
+            getHandler().removeCallbacks(getInputRunnable());
+            calculateTotals();
             OilSiteListRespBean.QueryResultBean.EntityBean.DataBean.PricesBean price = prices.get(selectedPriceIndex);
             //加油量单价，总价，优惠等信息
             OilOrderConfirmBean oilOrderConfirmBean = new OilOrderConfirmBean();
@@ -371,8 +373,8 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             }
             oilOrderConfirmBean.setMarketPrice(price.getMarketPrice());
             oilOrderConfirmBean.setOilNum(etOiling.getText().toString().trim());
-            // The totals are taken from the displayed text, so they reflect the last
-            // recalculation; any edit within the 800 ms window is not yet included. The discount
+            // The totals are taken from the displayed text, which is recalculated just above
+            // for the current amount. The discount
             // text keeps its leading "-" for display; the pay screen sends it without.
             oilOrderConfirmBean.setTotalPayable(tvPayabletotaltitlecontent.getText().toString());
             oilOrderConfirmBean.setTotalDiscount(tvDiscounttotaltitlecontent.getText().toString());
