@@ -136,9 +136,9 @@ public class ActivityOilOrderPayResult extends BaseVerticalActivity {
         final String paymentAvailableBalance = payResult.getPaymentAvailableBalance();//余额
 
         String payFrom = "";//付款来源
-        String paymentChannel = payResult.getPaymentChannel();
+        String paymentChannel = payResult.getPaymentChannel() == null ? "" : payResult.getPaymentChannel();
         // The channel codes map to labels, where "3" and "5" match the payType values sent from
-        // the pay page. A null channel would throw in this switch, and unknown codes give an empty
+        // the pay page. A null channel is treated as empty, and it and unknown codes give an empty
         // label.
         switch (paymentChannel) {
             case "1":
