@@ -149,8 +149,13 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     private void showRecords(Object data) {
-        // An empty or null payload shows the empty view and leaves load-more as it was.
+        // An empty or null payload ends load-more on a later page, and shows the empty view on the
+        // first page.
         if (ObjectUtils.isEmpty(data)) {
+            if (!presenter.isFirstPage()) {
+                adapter.loadMoreEnd(true);
+                return;
+            }
             AdapterEmptyView adapterEmptyView = new AdapterEmptyView(this);
             adapterEmptyView.setViewData("暂时没有数据");
             adapter.setEmptyView(adapterEmptyView);
