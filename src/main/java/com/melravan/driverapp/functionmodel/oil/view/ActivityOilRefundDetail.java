@@ -170,8 +170,8 @@ public class ActivityOilRefundDetail extends BaseMVPActivity<BaseView, OilPresen
 
         int payTypeInt = -1;
         String paymentChan = oilRecordBean.getPaymentChannel();
-        // Switching on a null channel string throws; a code outside 1 to 5 leaves the index at -1.
-        switch (paymentChan) {
+        // A null channel string is treated as empty; a code outside 1 to 5 leaves the index at -1.
+        switch (paymentChan == null ? "" : paymentChan) {
             case "1":
                 payTypeInt = 0;
                 break;
