@@ -165,8 +165,8 @@ public class ActivityOilRefundSuccess extends BaseMVPActivity<BaseView, OilPrese
         SpanUtils.with(tvRemark).append("备        注：").append(remarkText).create();
 
         int payTypeInt = -1;
-        String paymentChan = oilRecordBean.getPaymentChannel();
-        // Switching on a null channel string throws; unknown codes leave the index at -1 and the
+        String paymentChan = oilRecordBean.getPaymentChannel() == null ? "" : oilRecordBean.getPaymentChannel();
+        // A null channel string is treated as empty; unknown codes leave the index at -1 and the
         // pay method value empty.
         switch (paymentChan) {
             case "1":
