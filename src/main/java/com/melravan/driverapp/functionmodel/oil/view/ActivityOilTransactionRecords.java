@@ -157,12 +157,13 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     }
 
     private void showData(Object msg) {
-        // A null or empty result replaces the list with an empty view, even when it arrives for a
-        // later page.
+        // A null or empty result sets the empty view (shown while the list is empty) and ends
+        // load-more, also when it arrives for a later page.
         if (ObjectUtils.isEmpty(msg)) {
             AdapterEmptyView emptyView = new AdapterEmptyView(this);
             emptyView.setViewData("暂时没有数据");
             adapter.setEmptyView(emptyView);
+            adapter.loadMoreEnd(true);
             return;
         }
         List<OilTransactionBean<Object>> data = (List<OilTransactionBean<Object>>) msg;
