@@ -105,8 +105,9 @@ public class AdapterFragmentOrderForm extends BaseQuickAdapter<OrderListRespBean
         countdownView.setVisibility(View.GONE);
 
         String transportStatue = listBean.getTransportStatus();
-        // An empty or unrecognised status leaves the state badge as the recycled holder last set
-        // it.
+        // Hidden first, so an empty or unrecognised status does not show the badge the recycled
+        // holder last set.
+        holder.setGone(R.id.adapter_fragmentlookingforgoods_item_tv_state, false);
         if(!StringUtils.isEmpty(transportStatue)){
             switch (transportStatue){
                 case "5":
