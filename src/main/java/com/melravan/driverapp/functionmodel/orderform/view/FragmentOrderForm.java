@@ -247,6 +247,7 @@ public class FragmentOrderForm extends BaseFragment {
             messageOrderType = busSendDataBean.getMsgType();
             selectState = busSendDataBean.getTransportStatus();
             // A new filter starts again from page 1 and replaces the list.
+            srLayout.setNoMoreData(false);
             gridSpanCount = 1;
             loadData();
         }
