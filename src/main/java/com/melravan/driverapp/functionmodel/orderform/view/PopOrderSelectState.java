@@ -73,7 +73,9 @@ public class PopOrderSelectState extends PositionPopupView {
     @Override
     public void onShow() {
         super.onShow();
-        initRecycler();
+        if (adapter == null) {
+            initRecycler();
+        }
     }
 
     //监听
