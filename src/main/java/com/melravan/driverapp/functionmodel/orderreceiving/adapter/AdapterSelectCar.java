@@ -41,8 +41,7 @@ public class AdapterSelectCar extends BaseQuickAdapter<GetCarListRespBean.QueryR
                 setBold().
                 create();
 
-        // Without a payee the driver line is left untouched, so a recycled row can still show the
-        // text from an earlier item.
+        // Without a payee the driver line is cleared.
         if (!StringUtils.isEmpty(item.getPayee())) {
 
             SpanUtils.with((TextView) helper.getView(R.id.adapter_selectcar_item_tv_driver)).
@@ -51,7 +50,13 @@ public class AdapterSelectCar extends BaseQuickAdapter<GetCarListRespBean.QueryR
                     setBold().
                     create();
 
+        } else {
+
+            helper.setText(R.id.adapter_selectcar_item_tv_driver, "");
         }
+
+        helper.setImageResource(R.id.adapter_selectcar_item_iv,
+                helper.getLayoutPosition() == selectedPosition ? R.mipmap.radio_check : R.mipmap.radio_default);
 
         String limitStatus = item.getLimitStatus();
 
@@ -83,7 +88,7 @@ public class AdapterSelectCar extends BaseQuickAdapter<GetCarListRespBean.QueryR
      */
     public void updateCheckedItem(RecyclerView rootView, int position) {
 
-        // Rows keep no checked state in convert, so a recycled view may show a stale check icon.
+        // convert restores the check icon from selectedPosition when a row is bound.
         if (-1 != selectedPosition) {
 
             ImageView imageView = (ImageView) getViewByPosition(rootView, selectedPosition, R.id.adapter_selectcar_item_iv);
