@@ -319,6 +319,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         vcSearch.setEtSearchContent("");
         if (carMode) {
             carId = "";
+            carKeyword = "";
             loadCars("");
             setAgreementVisible(false);
             showCarStep();
@@ -326,6 +327,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             setOrderButtonEnabled(false);
         } else {
             driverId = "";
+            driverKeyword = "";
             loadDrivers("");
             setAgreementVisible(true);
             showDriverStep();
@@ -655,7 +657,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         } else {
             showDriverStep();
             setNextStepEnabled(false);
-            setOrderButtonEnabled(true);
+            setOrderButtonEnabled(!StringUtils.isEmpty(driverId));
             setAgreementVisible(true);
         }
     }
