@@ -59,7 +59,7 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
         DialogFactory.getInstance().dismissDialog()
         // Any tag other than the order-info tag is treated as the track list.
         if (tag == mPresenter.orderInfoTag) {
-            orderInfo = data as OrderInfoRespBean.QueryResultBean.EntityBean
+            orderInfo = data as? OrderInfoRespBean.QueryResultBean.EntityBean
             if (orderInfo == null) {
                 finish()
                 return
@@ -71,7 +71,7 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
 
         } else {
             DialogFactory.getInstance().dismissDialog()
-            trackList = data as List<GetLocusListRespBean.QueryResultBean.ListBean>
+            trackList = data as? List<GetLocusListRespBean.QueryResultBean.ListBean>
             // This runs before the empty check so the location, speed and altitude fields show "无"
             // when no track exists.
             refreshTrack()
