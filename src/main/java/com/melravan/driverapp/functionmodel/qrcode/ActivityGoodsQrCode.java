@@ -58,7 +58,9 @@ public class ActivityGoodsQrCode extends BaseVerticalActivity {
         }
 
         // Mark the code as invalid once the dispatch period has ended
-        if (TimeUtils.string2Millis(goodsBean.getDespatchActualEndDateTime()) < TimeUtils.getNowMills()) {
+        String endTime = goodsBean.getDespatchActualEndDateTime();
+        long endMillis = StringUtils.isEmpty(endTime) ? -1 : TimeUtils.string2Millis(endTime);
+        if (endMillis >= 0 && endMillis < TimeUtils.getNowMills()) {
             ivInvalid.setVisibility(View.VISIBLE);
         }
     }
