@@ -499,6 +499,8 @@ public class ActivitySelectAdress extends BaseVerticalActivity
             // Old items are cleared before the new list is added, so levels never mix.
             adapter.getData().clear();
         }
+        // A new list starts with no cell highlighted.
+        adapter.selectedPosition = -1;
         adapter.addData(areasBeans);
     }
     

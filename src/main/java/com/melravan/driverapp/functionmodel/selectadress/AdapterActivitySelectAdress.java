@@ -36,14 +36,22 @@ public class AdapterActivitySelectAdress extends BaseQuickAdapter<GetAdressRespB
         helper.setText(R.id.adapter_activityselectadress_item_tv_adress, item.getAreaName());
         // Selected state is set on every bound cell, likely so long names can scroll as a marquee.
         helper.getView(R.id.adapter_activityselectadress_item_tv_adress).setSelected(true);
+        TextView tvAdress = helper.getView(R.id.adapter_activityselectadress_item_tv_adress);
+        if(helper.getLayoutPosition()==selectedPosition){
+            tvAdress.setBackground(mContext.getDrawable(R.drawable.bg_blueframe_whitebg));
+            tvAdress.setTextColor(mContext.getResources().getColor(R.color.Blue_0084FF));
+        }else{
+            tvAdress.setBackground(mContext.getDrawable(R.drawable.bg_greyframe_whitebg));
+            tvAdress.setTextColor(mContext.getResources().getColor(R.color.Black_333333));
+        }
     }
 
     //选中数据单独处理
     public void highlightPosition(RecyclerView rclv, int position){
         //恢复上次选中项的样式
         if(selectedPosition!=-1){
-            // getViewByPosition returns null for cells that are off screen, so an old highlight on
-            // a recycled view is not reset.
+            // getViewByPosition returns null for cells that are off screen; those are restyled
+            // in convert when they are bound again.
             TextView viewByPosition =
                 (TextView)getViewByPosition(rclv, selectedPosition, R.id.adapter_activityselectadress_item_tv_adress);
             if(viewByPosition!=null){
