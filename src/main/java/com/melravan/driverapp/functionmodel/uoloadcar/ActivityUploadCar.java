@@ -314,6 +314,8 @@ public class ActivityUploadCar extends BaseVerticalActivity {
                     public void onFailure(String ossPath) {
                         DialogFactory.getInstance().dismissDialog();
                         LogUtils.eTag("onFailure", ossPath);
+                        setPhotoPath("");
+                        showToast("图片上传失败，请重新上传！");
                     }
 
                     @Override
@@ -321,7 +323,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
                         LogUtils.eTag("success", picName, ossPath);
                         DialogFactory.getInstance().dismissDialog();
                         // The submit state is updated only with the oss path; if the upload fails,
-                        // photoPath still holds the local file path.
+                        // photoPath is cleared.
                         setPhotoPath(ossPath);
                     }
 
@@ -333,7 +335,9 @@ public class ActivityUploadCar extends BaseVerticalActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                LogUtils.eTag("compress onError", e);
+                setPhotoPath("");
+                showToast("图片压缩失败，请重新上传！");
             }
         }).launch();
     }
@@ -507,7 +511,8 @@ public class ActivityUploadCar extends BaseVerticalActivity {
 
             return false;
         }
-        if (StringUtils.isEmpty(etWeight.getText().toString().trim())) {      //未填写重量
+        if (StringUtils.isEmpty(etWeight.getText().toString().trim())
+                || !isNumber(etWeight.getText().toString().trim())) {      //未填写重量
             if (toast) {
                 if (loadMode) {       //装车模式
                     showToast("请填写原发重量！");
@@ -543,6 +548,15 @@ public class ActivityUploadCar extends BaseVerticalActivity {
 
 
         return true;
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
