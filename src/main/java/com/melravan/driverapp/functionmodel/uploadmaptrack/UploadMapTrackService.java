@@ -109,7 +109,9 @@ public class UploadMapTrackService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //获取订单详情
-        orderEntity = (OrderInfoRespBean.QueryResultBean.EntityBean) intent.getSerializableExtra("HJZYDRIVER_GOODSDATABEAN");
+        if (intent != null) {
+            orderEntity = (OrderInfoRespBean.QueryResultBean.EntityBean) intent.getSerializableExtra("HJZYDRIVER_GOODSDATABEAN");
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -135,7 +137,10 @@ public class UploadMapTrackService extends Service {
      * @param speed     速度
      */
     private void uploadTrack(String address, String longitude, String latitude, String speed) {
-        // orderEntity must be set first; this path does not check for null.
+        // A service restarted with a null intent has no order, so nothing is uploaded.
+        if (orderEntity == null) {
+            return;
+        }
         mapPresenter.uploadMapTrack(orderEntity.getId(), address, orderEntity.getVehicleNumber(), longitude, latitude, speed);
     }
 
