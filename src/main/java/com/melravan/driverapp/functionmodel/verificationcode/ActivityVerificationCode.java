@@ -412,10 +412,12 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
     }
 
     private void verifyCode(final String code) {
-        // On the real-name page a resend asks for a new code for Constant.driverId; everywhere
-        // else it sends an SMS to the value passed in.
+        // On the real-name page a resend asks for a new code for Constant.driverId; the two
+        // resubmit pages request a new flow code; everywhere else it sends an SMS to the value passed in.
         if ("HJZYDRIVER_PAGE_REALNAMEAUTH".equals(page)) {
             submitRealNameAuth();
+        }else if ("HJZYDRIVER_PAGE_CHANGEAUTHFAILDRIVER".equals(page) || "HJZYDRIVER_PAGE_OWNCHANGEAUTHFAILDRIVER".equals(page)) {
+            submitAuthInfo();
         }else {
         loginWithCode(code);}
 
@@ -432,9 +434,9 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
      * 点击了重新获取验证码
      */
     private void onResendClicked() {
-        // The enabled state of tvSendmsg is checked here, while the countdown only changes
-        // tvCountdown, so this check is not tied to the timer.
-        if (tvSendmsg.isEnabled()) {
+        // The enabled state of tvCountdown is checked here, which the countdown turns off while
+        // it runs and back on when it finishes.
+        if (tvCountdown.isEnabled()) {
             //触发重新计时操作
             countDownTimer.start();
             //发送短信
