@@ -174,6 +174,7 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                         } else {
                             // optString returns an empty string instead of throwing when "message"
                             // is absent.
+                            rollbackSearchPage();
                             String msg = jsonObject.optString("message");
                             getView().onFailure("", msg);
                         }
@@ -230,6 +231,7 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", list);
                             }
                         } else {
+                            rollbackListPage();
                             String msg = jsonObject.optString("message");
                             getView().onFailure("", msg);
                         }
