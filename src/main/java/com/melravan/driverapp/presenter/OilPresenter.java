@@ -306,8 +306,10 @@ public class OilPresenter extends BasePresenter<BaseView> {
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 // Undoes the earlier increment so a retry asks for the same page. After a failed
-                // refresh this drops pageIndex to 0.
-                pageIndex--;
+                // refresh pageIndex stays at 1.
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
 
             @Override
@@ -434,7 +436,9 @@ public class OilPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
-                pageIndex--;
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
 
             @Override
