@@ -3,6 +3,8 @@ package com.melravan.driverapp.utils;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import java.lang.ref.WeakReference;
+
 import com.melravan.driverapp.customview.customview.ProgressBarDialog;
 
 /**
@@ -11,6 +13,8 @@ import com.melravan.driverapp.customview.customview.ProgressBarDialog;
 public class DialogFactory {
 
     public ProgressBarDialog progressDialog;
+
+    private WeakReference<Context> dialogContext;
 
     private DialogFactory() {
 
@@ -54,12 +58,16 @@ public class DialogFactory {
 
     public void showProgressDialog(Context context, String title, String message,
                                    boolean cancelable, SimpleDialogDismissListener listener) {
-        // A cached dialog is reused, so the context from the first call stays in use until
-        // dismissDialog or auto-close clears the field.
+        // A cached dialog is reused only for the same context it was built with; a call with
+        // another context builds a new dialog.
+        if (progressDialog != null && (dialogContext == null || dialogContext.get() != context)) {
+            progressDialog = null;
+        }
         if (progressDialog == null) {
             ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
             builder.setMessage(message);
             progressDialog = builder.create();
+            dialogContext = new WeakReference<>(context);
         }
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
