@@ -64,6 +64,11 @@ public class DownloadApk {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    listener.onError("HTTP " + response.code());
+                    response.close();
+                    return;
+                }
                 writeToFile(response.body());
             }
         });
