@@ -46,14 +46,14 @@ fun RecyclerView.addVerticalItemDivideLine(dividerDp: Int, drawTopLine: Boolean 
             if (parent.adapter != null) {
                 // The dp value is converted to pixels on every offset query.
                 val dividerSize = SizeUtils.dp2px(dividerDp.toFloat())
-                if (drawTopLine)
+                if (drawTopLine && parent.getChildAdapterPosition(view) == 0)
                     outRect.set(0, dividerSize, 0, 0)
-                // When drawLastLine is false, the last adapter item gets no offset. Every other
+                // When drawLastLine is false, the last adapter item gets no bottom offset. Every other
                 // item gets a bottom offset of dividerSize.
                 if (!drawLastLine && parent.getChildAdapterPosition(view) == parent.adapter!!.itemCount - 1) {
-                    outRect.set(0, 0, 0, 0)
+                    outRect.bottom = 0
                 } else {
-                    outRect.set(0, 0, 0, dividerSize)
+                    outRect.bottom = dividerSize
                 }
             }
         }
