@@ -148,9 +148,9 @@ public class DownloadProgressView extends View {
         int width = (int) bgRect.width();
         int startSpacing = radius;
         int spacing = (width-startSpacing*2)/25;
-        startPoint.x = startSpacing+spacing;
+        startPoint.x = (int) bgRect.left + startSpacing + spacing;
         startPoint.y = (int)bgRect.top;
-        endPoint.x = startSpacing;
+        endPoint.x = (int) bgRect.left + startSpacing;
         endPoint.y = (int)bgRect.bottom;
         canvas.drawLine(startPoint.x,startPoint.y,endPoint.x,endPoint.y,linePaint);
         for (int i = 0; i < 25; i++) {
