@@ -523,7 +523,7 @@ public class ActivityAddCar extends BaseVerticalActivity
             {
 
                 // The dialog opens only after compression succeeds; a compression error shows no
-                // dialog and no message.
+                // dialog, only a message.
                 DialogFactory.getInstance().showLoading(ActivityAddCar.this, "图片上传中...");
                 //3秒后关闭加载框,即使上传回调没有执行
                 vcDrivinglicenseauxiliarypage.postDelayed(() ->
@@ -571,7 +571,7 @@ public class ActivityAddCar extends BaseVerticalActivity
             @Override
             public void onError(Throwable e)
             {
-
+                showToast("图片上传失败，请重新上传！");
             }
         }).launch();
     }
