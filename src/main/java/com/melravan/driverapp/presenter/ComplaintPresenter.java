@@ -144,8 +144,8 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 super.onFailure(failedMsg);
-                // Undoes the increment, for example 3 back to 2. On a refresh that fails this
-                // yields 0, and the next load-more then requests page 1 again.
+                // Undoes the increment, for example 3 back to 2. After a refresh that fails the
+                // page stays at 1.
                 rollbackSearchPage();
             }
 
@@ -244,10 +244,14 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
     }
 
     private void rollbackListPage() {
-        listPage--;
+        if (listPage > 1) {
+            listPage--;
+        }
     }
 
     private void rollbackSearchPage() {
-        searchPage--;
+        if (searchPage > 1) {
+            searchPage--;
+        }
     }
 }

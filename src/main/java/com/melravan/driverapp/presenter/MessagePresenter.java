@@ -54,7 +54,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 // 错误时回退page值
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
                 if (type != null && isViewAttached()) {
                     getView().onError("isList", error);
                 }
@@ -64,7 +66,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
             public void onFailure(String errorMsg) {
                 super.onFailure(errorMsg);
                 // 失败时回退page值
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
                 if (type != null && isViewAttached()) {
                     getView().onFailure("isList", errorMsg);
                 }

@@ -341,7 +341,9 @@ public class OilPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
-                pageIndex--;
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -507,7 +509,9 @@ public class OilPresenter extends BasePresenter<BaseView> {
             public void onFailure(String errorMessage) {
                 super.onFailure(errorMessage);
                 // Same rollback as onError, so a failed page can be requested again.
-                pageIndex--;
+                if (!isFresh) {
+                    pageIndex--;
+                }
             }
         });
     }

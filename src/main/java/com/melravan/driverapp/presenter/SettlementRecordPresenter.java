@@ -46,9 +46,10 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
-                // Rolls back the optimistic increment; a failed refresh also decrements, leaving
-                // pageNum at 0.
-                pageNum--;
+                // Rolls back the optimistic increment; after a failed refresh pageNum stays at 1.
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 if (isViewAttached()) {
                     getView().onError("", error);
                 }
@@ -85,7 +86,9 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 super.onFailure(e);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 if (isViewAttached()) {
                     getView().onFailure("", e);
                 }

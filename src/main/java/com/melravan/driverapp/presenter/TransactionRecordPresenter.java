@@ -70,7 +70,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 if (isViewAttached()) {
                     getView().onError("", error);
                 }
@@ -149,7 +151,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 super.onFailure(e);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 if (isViewAttached()) {
                     getView().onFailure("", e);
                 }
