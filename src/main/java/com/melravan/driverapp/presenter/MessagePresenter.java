@@ -106,6 +106,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", messageBannerList);
                             }
                         } else {
+                            if (!isRefresh) {
+                                page--;
+                            }
                             String msg = res.optString("message");
                             // List failures use the literal tag "isList", not a tag field.
                             getView().onFailure("isList", msg);

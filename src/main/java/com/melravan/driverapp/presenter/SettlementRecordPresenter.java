@@ -74,6 +74,9 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
                         } else {
                             // optString yields an empty string when "message" is missing, so a bad
                             // code still reaches onFailure.
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             String message = response.optString("message");
                             getView().onFailure("", message);
                         }

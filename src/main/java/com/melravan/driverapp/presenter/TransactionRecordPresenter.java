@@ -139,6 +139,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", result);
                             }
                         } else {
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             String message = response.optString("message");
                             getView().onFailure("", message);
                         }
