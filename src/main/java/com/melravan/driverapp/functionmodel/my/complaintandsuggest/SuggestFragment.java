@@ -342,6 +342,9 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed compression removes its image from the grid, as a failed upload does.
+                        imageAdapter.images.remove(path);
+                        imageAdapter.notifyDataSetChanged();
                     }
                 }).launch();
     }
