@@ -147,12 +147,18 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                 // Undoes the increment, for example 3 back to 2. After a refresh that fails the
                 // page stays at 1.
                 rollbackSearchPage();
+                if (isViewAttached()) {
+                    getView().onFailure("", failedMsg);
+                }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 rollbackSearchPage();
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override

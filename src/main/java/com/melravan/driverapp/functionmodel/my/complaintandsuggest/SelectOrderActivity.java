@@ -165,17 +165,20 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
     }
 
     /**
-     * Success and error callbacks also hide the loading shown when the search started.
+     * Success and error callbacks also hide the loading shown when the search started, and mark a
+     * failed load-more so it can be retried.
      */
     @Override
     public void onFailure(String eventTag, String data) {
         super.onFailure(eventTag, data);
         initPhotoPopup();
+        if (adapter.isLoading()) adapter.loadMoreFail();
     }
 
     @Override
     public void onError(String eventTag, NetObserver.Error error) {
         super.onError(eventTag, error);
         initPhotoPopup();
+        if (adapter.isLoading()) adapter.loadMoreFail();
     }
 }
