@@ -125,6 +125,7 @@ public class FragmentLookingforGoods extends BaseFragment {
                 // through the login and real-name checks and loads the carrier goods list.
                 msgType = dataBean.getMsgType();
                 gridSpanCount = 1;
+                srLayout.setNoMoreData(false);
                 loadData();
             }
 

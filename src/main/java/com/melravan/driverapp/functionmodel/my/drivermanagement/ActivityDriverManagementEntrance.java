@@ -169,6 +169,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     super.onLeftTitleClick();
     currentStatus = "0";
     gridColumns = 1;
+    srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
 
@@ -177,6 +178,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     super.onRightTitleClick();
     currentStatus = "1";
     gridColumns = 1;
+    srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
 

@@ -106,6 +106,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
                     searchKeyword = edSearch.getText().toString();
                     // A typed search starts again from the first page.
                     currentPage = 1;
+                    refreshingView.setNoMoreData(false);
                     searchDrivers(searchKeyword);
                 }
             }
@@ -310,6 +311,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         }
         searchKeyword = edSearch.getText().toString();
         currentPage = 1;
+        refreshingView.setNoMoreData(false);
         searchDrivers(searchKeyword);
     }
 }
