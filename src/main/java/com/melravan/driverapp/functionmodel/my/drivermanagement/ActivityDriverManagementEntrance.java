@@ -237,6 +237,9 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     @Override
     public void onFailure(String tag, String errorInfo) {
       if (tag.equals(presenter.getDriverListTag)) {
+        if (isPhotoPopupShown) {
+          gridColumns--;
+        }
         endRefreshing();
         showToast(errorInfo);
       }
@@ -257,6 +260,9 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
         value = code + error.message;
       }
       if (tag.equals(presenter.getDriverListTag)) {
+        if (isPhotoPopupShown) {
+          gridColumns--;
+        }
         endRefreshing();
         showToast(value);
       }
