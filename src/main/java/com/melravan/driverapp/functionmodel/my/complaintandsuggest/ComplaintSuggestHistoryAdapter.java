@@ -45,6 +45,7 @@ public class ComplaintSuggestHistoryAdapter extends BaseMultiItemQuickAdapter<Co
                         helper.setText(R.id.tvConplaintObjec, "示例物流平台");
                         break;
                     default:
+                        helper.setText(R.id.tvConplaintObjec, "");
                         break;
                 }
 
@@ -58,6 +59,9 @@ public class ComplaintSuggestHistoryAdapter extends BaseMultiItemQuickAdapter<Co
                         break;
                     case "2":
                         helper.setText(R.id.tvConplaintStatus, "已撤销");
+                        break;
+                    default:
+                        helper.setText(R.id.tvConplaintStatus, "");
                         break;
                 }
 
