@@ -169,10 +169,10 @@ public class ActivityOilRefund extends BaseMVPActivity<BaseView, OilPresenter> {
             SpanUtils.with(tvDiscount).append("优惠金额：").append(orderInfo.getDiscountedPrice()).create();
         }
         SpanUtils.with(tvRemark).append("备        注：").append(StringUtils.isEmpty(orderInfo.getRemark()) ? "无" : orderInfo.getRemark()).create();
-        String payMethodValue = orderInfo.getPaymentChannel();
+        String payMethodValue = orderInfo.getPaymentChannel() == null ? "" : orderInfo.getPaymentChannel();
         String paymethodStr;
-        // Payment channel codes 1 to 5 map to their labels; any other code shows an empty label. A
-        // null channel would throw in the switch.
+        // Payment channel codes 1 to 5 map to their labels; any other code, or a null channel,
+        // shows an empty label.
         switch (payMethodValue) {
             case "1":
                 paymethodStr = "订单扣减";
