@@ -79,7 +79,7 @@ public class ViewControllerFgMyPersonalInformation extends LinearLayout {
             return;
         }
         if ("1".equals(isNameAuth)) {
-            switch (honestyIdentification) {
+            switch (StringUtils.null2Length0(honestyIdentification)) {
                 case "0":
                     tvStatus.setText("司机审核中");
                     break;
