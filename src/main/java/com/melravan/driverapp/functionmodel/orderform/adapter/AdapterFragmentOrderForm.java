@@ -50,6 +50,8 @@ public class AdapterFragmentOrderForm extends BaseQuickAdapter<OrderListRespBean
 
         holder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_company, listBean.getConsignorName());
 
+        // Cleared first, so a recycled row without both dates shows no earlier order's dates.
+        holder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_sendoutgoodsdate, "");
         if(!StringUtils.isEmpty(listBean.getDespatchActualBeginDateTime())){
             if(!StringUtils.isEmpty(listBean.getDespatchActualEndDateTime())){
 
