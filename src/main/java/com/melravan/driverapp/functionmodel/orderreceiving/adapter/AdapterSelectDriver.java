@@ -35,6 +35,8 @@ public class AdapterSelectDriver extends BaseQuickAdapter<GetDriverListRespBean.
 
         helper.setText(R.id.adapter_selectcar_item_tv_plate, item.getDriverName());
         helper.setText(R.id.adapter_selectcar_item_tv_driver, item.getTelephone());
+        helper.setImageResource(R.id.adapter_selectcar_item_iv,
+                helper.getLayoutPosition() == selectedPosition ? R.mipmap.radio_check : R.mipmap.radio_default);
 
 
         // "1", null or empty status means the driver can still be assigned; any other value means
