@@ -248,9 +248,8 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
         if (eventName == presenter.orderInfoTag) {
-            // Assumes the presenter delivers an EntityBean under this tag. Any other type throws a
-            // ClassCastException.
-            orderEntity = eventResult as OrderInfoRespBean.QueryResultBean.EntityBean
+            // A missing entity leaves orderEntity null, so nothing is filled in or submitted.
+            orderEntity = eventResult as? OrderInfoRespBean.QueryResultBean.EntityBean
             fillOrderInfo()
         } else {
             startActivity(
