@@ -481,6 +481,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             @Override
             public void onSearch(String keyword) {
                 //搜索数据
+                gridColumns = 1;
                 if (carMode) {
                     carKeyword = keyword;
                     loadCars(carKeyword);
