@@ -37,7 +37,13 @@ public class AdapterOilSite extends BaseQuickAdapter<OilSiteListRespBean.QueryRe
         GlideUtils.loadImage((ImageView) helper.getView(R.id.adapter_oilsite_item_iv_logo), item.getStationPic(), R.mipmap.ic_oilsite_fail);
 
         // 请求地址
+        // The callback runs later; if the row has been bound to another station by then, it
+        // writes nothing.
+        helper.getView(R.id.adapter_oilsite_item_tv_distance).setTag(R.id.adapter_oilsite_item_tv_distance, item);
         AmapUtil.requestLocation(mContext, (address, latitude, longitude, aMapLocation) -> {
+            if (helper.getView(R.id.adapter_oilsite_item_tv_distance).getTag(R.id.adapter_oilsite_item_tv_distance) != item) {
+                return;
+            }
 
             //计算距离
             String distance = AmapUtil.calculateDistance(latitude, longitude, item.getLatitude(), item.getLongitude());
