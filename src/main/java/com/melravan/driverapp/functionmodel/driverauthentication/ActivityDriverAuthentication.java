@@ -521,8 +521,8 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     //压缩图片
     private void compressImage() {
-        // The upload starts only after compression succeeds; a compression error is ignored, so no
-        // loading dialog appears and nothing is uploaded. currentImageKey is read when compression
+        // The upload starts only after compression succeeds; a compression error asks for the
+        // picture again, and nothing is uploaded. currentImageKey is read when compression
         // finishes, so switching slots meanwhile routes the result to the new slot.
         Luban.with(this)
                 .ignoreBy(100)
@@ -542,6 +542,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("图片上传失败，请重新上传！");
                     }
                 }).launch();
     }

@@ -196,8 +196,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
     /**
      * Only the first path of a selection reaches here. Luban skips compression for files under 100
-     * KB, and a compression error is dropped silently, so no loading dialog is shown and no URL is
-     * added.
+     * KB; a compression error removes the picture again, as a failed upload does.
      */
     private fun compressAndUpload(photoPath: String) {
         Luban.with(this@WaybillEvaluationActivity)
@@ -206,7 +205,9 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        adapter.removeLastImage()
+                    }
 
                     override fun onSuccess(file: File) {
                         DialogFactory
