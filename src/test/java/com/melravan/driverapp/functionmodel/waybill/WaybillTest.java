@@ -385,6 +385,9 @@ public class WaybillTest {
         assertEquals("请上传装货磅单！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         takePoundSlip(load);
+        load.etWeight.setText("."); // no number: refused, not a crash
+        assertFalse(load.btnSubmit.isEnabled());
+        load.etWeight.setText("30");
         load.btnSubmit.performClick();
         assertEquals("未到装货地址不能装车！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
