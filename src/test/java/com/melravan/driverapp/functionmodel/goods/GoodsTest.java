@@ -187,6 +187,10 @@ public class GoodsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's animation, then the request
         Backend.waitUntil(() -> goods.adapter.getData().size() == 12);
         assertEquals("唐山钢铁集团物流有限公司", goods.adapter.getData().get(11).getConsignorName());
+        // Back on the tab from another, the list starts again from its first page.
+        tap(goods.requireActivity().findViewById(R.id.activity_mainpage_tv_orderform));
+        tap(goods.requireActivity().findViewById(R.id.activity_mainpage_tv_goods));
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
 
         StubBackend.state().goods("1012").waitingVehicleCount = "2";
         StubBackend.state().goods("1001").carrierId = StubBackend.state().goods("1002").carrierId = "99"; // ten open goods left: one page
@@ -253,6 +257,7 @@ public class GoodsTest {
     @Test
     public void driverOpensAGoodsDetailAndItsQrCode() throws InterruptedException {
         verifiedDriver();
+        StubBackend.state().goods("1009").despatchActualEndDateTime = null; // no end: the code stays valid
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
         View grain = Backend.row(goods.rclv, 3);
