@@ -164,13 +164,15 @@ public class FuelTest {
         }
         key(confirm.platePops.plateNumberView.keyboardLayout, ViewEnterLicensePlateNumber.KEY_DONE);
         assertEquals("粤AD12345", confirm.etPlate.getText().toString());
-        confirm.etOiling.setText("100");
+        confirm.etOiling.setText("50");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("695.00", confirm.tvPayabletotaltitlecontent.getText().toString());
-        assertEquals("-50.00", confirm.tvDiscounttotaltitlecontent.getText().toString());
         // The new-energy plate is checked too, which lets the order be confirmed.
         Backend.waitUntil(() -> confirm.btnConfirm.isEnabled());
+        // An amount changed just before confirming is priced as it is.
+        confirm.etOiling.setText("100");
         tap(confirm.btnConfirm);
+        assertEquals("695.00", confirm.tvPayabletotaltitlecontent.getText().toString());
+        assertEquals("-50.00", confirm.tvDiscounttotaltitlecontent.getText().toString());
 
         ActivityOilOrderPay pay = opened(ActivityOilOrderPay.class);
         Backend.waitUntil(() -> pay.payMethodAdapter.getData().size() == 2);
