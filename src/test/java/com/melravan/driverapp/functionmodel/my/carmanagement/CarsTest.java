@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +108,19 @@ public class CarsTest {
         licence.put("vin", "LFWADRJF1K1012345");
         licence.put("owner", "赵师傅");
         uploadPhotos(add, licence);
+        // A picture from the album is the driver's own: uploaded, it stays on the device.
+        File own = Backend.pngWithText(new File(app.getCacheDir(), "album.png"), Collections.<String, String>emptyMap());
+        String camerasFile = add.unauthorizedCarReq.getRoadTransportFileId();
+        shadowOf(app).grantPermissions(add.cameraPermissions);
+        tap(add.vcRoadtransportpermit.ivImg);
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvTitle2));
+        Intent album;
+        do {
+            album = shadowOf(add).getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_GET_CONTENT.equals(album.getAction()));
+        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(own)));
+        Backend.waitUntil(() -> !camerasFile.equals(add.unauthorizedCarReq.getRoadTransportFileId()));
+        assertTrue(own.exists());
         tap(add.btnSubmit);
 
         ActivityAuthenticationResult result = opened(ActivityAuthenticationResult.class);
@@ -273,7 +287,7 @@ public class CarsTest {
         Intent[] opened = new Intent[1];
         Backend.waitUntil(() -> {
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                if (screen.getName().equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
                     opened[0] = next;
                     return true;
                 }
