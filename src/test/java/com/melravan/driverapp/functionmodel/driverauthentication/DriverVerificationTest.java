@@ -250,15 +250,20 @@ public class DriverVerificationTest {
         return started(ActivityIDCardConfirm.class);
     }
 
+    /** The fleet's add-driver form, with this ID number typed and its check sent after the pause. */
+    private static ActivityDriverAuthentication addDriverForm(String idNumber) {
+        Robolectric.buildActivity(ActivityDriverManagementEntrance.class).setup().get().btnAdddriver.performClick();
+        ActivityDriverAuthentication form = open(ActivityDriverAuthentication.class);
+        form.etTitleIdcard.setText(idNumber);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return form;
+    }
+
     @Test
     public void verifiedDriverJoinsMyFleetWithTheirCode() {
         StubState.User me = verifiedUser();
         StubState.Driver old = Backend.driver(null, "13700137000", "王师傅", "440304199001015672", StubState.AUDIT_PASSED);
-        ActivityDriverManagementEntrance drivers = Robolectric.buildActivity(ActivityDriverManagementEntrance.class).setup().get();
-        drivers.btnAdddriver.performClick();
-        ActivityDriverAuthentication form = open(ActivityDriverAuthentication.class);
-        form.etTitleIdcard.setText(old.drivingLicense);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        addDriverForm(old.drivingLicense);
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) popup.findViewById(R.id.pop_onebottombtn_tv_content)).getText().toString().contains("王师傅"));
@@ -270,6 +275,21 @@ public class DriverVerificationTest {
         code.viewInputCode.getInputView().setText(StubBackend.smsCode(old.telephone));
         assertEquals(old.id, started(ActivityDriverDetail.class).getStringExtra("HJZYDRIVER_DRIVERID"));
         assertTrue(StubBackend.state().inFleet(me.id, old.id));
+    }
+
+    @Test
+    public void anIdNumberCorrectedFromAFailedDriversToANewOneAddsANewDriver() throws Exception {
+        StubState.User me = verifiedUser();
+        StubState.Driver failed = Backend.driver(me, "13700137001", "赵师傅", "510107198811203458", StubState.AUDIT_FAILED);
+        ActivityDriverAuthentication form = addDriverForm(failed.drivingLicense);
+        Backend.settle(1000); // the check answers: my failed driver's
+
+        fillForm(form, "张三", ID, "110105001234");
+        form.etTitleDriverphone.setText("13700137002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.settle(1000); // the new number is nobody's
+        form.btnSubmitauthentication.performClick();
+        assertEquals("HJZYDRIVER_PAGE_REALNAMEAUTH", open(ActivityVerificationCode.class).page);
     }
 
     @Test
