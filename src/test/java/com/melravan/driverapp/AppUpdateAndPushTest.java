@@ -2,6 +2,7 @@ package com.melravan.driverapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,19 @@ public class AppUpdateAndPushTest {
         assertTrue(!download.isShowing() && !ShadowToast.showedToast("下载失败："));
         File file = new File(page.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "driverapp.apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aPackageTheServerNoLongerHasIsReportedAsAFailedDownload() throws Exception {
+        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        StubBackend.state().publishVersion(ActivityMainPage.CLIENT_TYPE_DRIVER_ANDROID, installed + 1, "2.0.0", "新增一键加油", new byte[16]);
+        Robolectric.buildActivity(ActivityMainPage.class).setup();
+        Backend.waitUntil(() -> !updateOffers().isEmpty());
+        // A newer version replaces it meanwhile: the offered package is gone (HTTP 404).
+        StubBackend.state().publishVersion(ActivityMainPage.CLIENT_TYPE_DRIVER_ANDROID, installed + 2, "3.0.0", "新增一键加油", new byte[16]);
+        updateOffers().get(0).findViewById(R.id.pop_onebottombtn_btn_enter).performClick();
+        Backend.waitUntil(() -> ShadowToast.showedToast("下载失败：HTTP 404"));
+        assertFalse(ShadowToast.showedToast("新版本下载完成"));
     }
 
     @Test
