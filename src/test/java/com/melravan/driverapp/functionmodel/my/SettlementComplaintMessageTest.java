@@ -4,6 +4,7 @@ import static com.melravan.driverapp.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,34 @@ public class SettlementComplaintMessageTest {
         tap(details.imgQuestion);
         String formula = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString();
         assertTrue(formula, formula.contains("= 5950.00元"));
+
+        // Details that cannot load leave the formula closed.
+        StubBackend.stop();
+        Intent unreachable = new Intent(app, ActivitySettlementDetails.class).putExtra("id", pending.waybillId).putExtra("type", 4);
+        ActivitySettlementDetails unloaded = Robolectric.buildActivity(ActivitySettlementDetails.class, unreachable).setup().get();
+        tap(unloaded.imgQuestion);
+        assertNull(unloaded.recordDetails);
+    }
+
+    @Test
+    public void aSettlementPageThatFailsToLoadIsAskedForAgain() {
+        StubState.User user = driver("13900139104", "周师傅");
+        for (int i = 0; i < 11; i++) {
+            StubBackend.state().addSettlement(user, "YD202612141" + (10 + i));
+        }
+        ActivitySettIment page = openFromMyTab(R.id.fragment_my_settlement, ActivitySettIment.class);
+        SettlementFragment pending = (SettlementFragment) page.fragments.get(0);
+        Backend.waitUntil(() -> pending.adapter.getData().size() == 10);
+
+        StubBackend.stop();
+        row(pending.recyclerView, 10); // the footer shows: the next page is asked for
+        Backend.waitUntil(() -> !pending.adapter.isLoading());
+        TextView footer = (TextView) row(pending.recyclerView, 10);
+        assertEquals("加载失败，请点我重试", footer.getText().toString());
+        StubBackend.start();
+        tap(footer);
+        row(pending.recyclerView, 10);
+        Backend.waitUntil(() -> pending.adapter.getData().size() == 11);
     }
 
     @Test
