@@ -144,15 +144,21 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String failedMsg) {
                 super.onFailure(failedMsg);
-                // Undoes the increment, for example 3 back to 2. On a refresh that fails this
-                // yields 0, and the next load-more then requests page 1 again.
+                // Undoes the increment, for example 3 back to 2. After a refresh that fails the
+                // page stays at 1.
                 rollbackSearchPage();
+                if (isViewAttached()) {
+                    getView().onFailure("", failedMsg);
+                }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 rollbackSearchPage();
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -174,6 +180,7 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                         } else {
                             // optString returns an empty string instead of throwing when "message"
                             // is absent.
+                            rollbackSearchPage();
                             String msg = jsonObject.optString("message");
                             getView().onFailure("", msg);
                         }
@@ -201,12 +208,18 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                 // Rollback runs even when the view is detached, so the counter stays consistent
                 // for the next attach.
                 rollbackListPage();
+                if (isViewAttached()) {
+                    getView().onFailure("", failedMsg);
+                }
             }
 
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 rollbackListPage();
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -224,6 +237,7 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", list);
                             }
                         } else {
+                            rollbackListPage();
                             String msg = jsonObject.optString("message");
                             getView().onFailure("", msg);
                         }
@@ -236,10 +250,14 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
     }
 
     private void rollbackListPage() {
-        listPage--;
+        if (listPage > 1) {
+            listPage--;
+        }
     }
 
     private void rollbackSearchPage() {
-        searchPage--;
+        if (searchPage > 1) {
+            searchPage--;
+        }
     }
 }

@@ -54,14 +54,24 @@ public class MessagePresenter extends BasePresenter<BaseView> {
             public void onError(NetObserver.Error error) {
                 super.onError(error);
                 // 错误时回退page值
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
+                if (type != null && isViewAttached()) {
+                    getView().onError("isList", error);
+                }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 super.onFailure(errorMsg);
                 // 失败时回退page值
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
+                if (type != null && isViewAttached()) {
+                    getView().onFailure("isList", errorMsg);
+                }
             }
 
             @Override
@@ -96,6 +106,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", messageBannerList);
                             }
                         } else {
+                            if (!isRefresh) {
+                                page--;
+                            }
                             String msg = res.optString("message");
                             // List failures use the literal tag "isList", not a tag field.
                             getView().onFailure("isList", msg);

@@ -46,9 +46,13 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
-                // Rolls back the optimistic increment; a failed refresh also decrements, leaving
-                // pageNum at 0.
-                pageNum--;
+                // Rolls back the optimistic increment; after a failed refresh pageNum stays at 1.
+                if (!isRefresh) {
+                    pageNum--;
+                }
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -70,6 +74,9 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
                         } else {
                             // optString yields an empty string when "message" is missing, so a bad
                             // code still reaches onFailure.
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             String message = response.optString("message");
                             getView().onFailure("", message);
                         }
@@ -82,7 +89,12 @@ public class SettlementRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 super.onFailure(e);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
+                if (isViewAttached()) {
+                    getView().onFailure("", e);
+                }
             }
         });
     }

@@ -70,7 +70,12 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
+                if (isViewAttached()) {
+                    getView().onError("", error);
+                }
             }
 
             @Override
@@ -134,6 +139,9 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
                                 getView().onSuccess("", result);
                             }
                         } else {
+                            if (!isRefresh) {
+                                pageNum--;
+                            }
                             String message = response.optString("message");
                             getView().onFailure("", message);
                         }
@@ -146,7 +154,12 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
             @Override
             public void onFailure(String e) {
                 super.onFailure(e);
-                pageNum--;
+                if (!isRefresh) {
+                    pageNum--;
+                }
+                if (isViewAttached()) {
+                    getView().onFailure("", e);
+                }
             }
         });
     }

@@ -97,11 +97,11 @@ public class DownloadProgressView extends View {
         int width = getWidth() - left - right;
         int height = getHeight() - top - bottom;
 
-        @SuppressLint("DrawAllocation") RectF bgRect = new RectF(left, top, width, height);
+        @SuppressLint("DrawAllocation") RectF bgRect = new RectF(left, top, left + width, top + height);
         canvas.drawRoundRect(bgRect, radius, radius, bgPaint);
 
         // The fill's right edge scales with progress, so at 0 the rect has no width.
-        RectF progressRect = new RectF(left, top, width * progress, height);
+        RectF progressRect = new RectF(left, top, left + width * progress, top + height);
         @SuppressLint("DrawAllocation") LinearGradient gradient = new LinearGradient(
                 progressRect.centerX(),
                 progressRect.top,
@@ -148,9 +148,9 @@ public class DownloadProgressView extends View {
         int width = (int) bgRect.width();
         int startSpacing = radius;
         int spacing = (width-startSpacing*2)/25;
-        startPoint.x = startSpacing+spacing;
+        startPoint.x = (int) bgRect.left + startSpacing + spacing;
         startPoint.y = (int)bgRect.top;
-        endPoint.x = startSpacing;
+        endPoint.x = (int) bgRect.left + startSpacing;
         endPoint.y = (int)bgRect.bottom;
         canvas.drawLine(startPoint.x,startPoint.y,endPoint.x,endPoint.y,linePaint);
         for (int i = 0; i < 25; i++) {

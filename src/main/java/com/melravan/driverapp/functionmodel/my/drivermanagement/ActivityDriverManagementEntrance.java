@@ -168,6 +168,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onLeftTitleClick() {
     super.onLeftTitleClick();
     currentStatus = "0";
+    gridColumns = 1;
+    srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
 
@@ -175,6 +177,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onRightTitleClick() {
     super.onRightTitleClick();
     currentStatus = "1";
+    gridColumns = 1;
+    srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
 
@@ -233,6 +237,9 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     @Override
     public void onFailure(String tag, String errorInfo) {
       if (tag.equals(presenter.getDriverListTag)) {
+        if (isPhotoPopupShown) {
+          gridColumns--;
+        }
         endRefreshing();
         showToast(errorInfo);
       }
@@ -253,6 +260,9 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
         value = code + error.message;
       }
       if (tag.equals(presenter.getDriverListTag)) {
+        if (isPhotoPopupShown) {
+          gridColumns--;
+        }
         endRefreshing();
         showToast(value);
       }
@@ -304,9 +314,10 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   };
 
   private void onItemClicked(Object item, int position) {
-    // An empty item only shows the toast; the code below still runs with it.
+    // An empty item only shows the toast and opens no detail page.
     if (ObjectUtils.isEmpty(item)) {
       showToast("当前司机无详情内容！");
+      return;
     }
     GetDriverListRespBean.QueryResultBean.ListBean bean = (GetDriverListRespBean.QueryResultBean.ListBean) item;
     Intent intent = new Intent(this, ActivityDriverDetail.class);

@@ -50,6 +50,8 @@ public class AdapterFragmentOrderForm extends BaseQuickAdapter<OrderListRespBean
 
         holder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_company, listBean.getConsignorName());
 
+        // Cleared first, so a recycled row without both dates shows no earlier order's dates.
+        holder.setText(R.id.adapter_fragmentlookingforgoods_item_tv_sendoutgoodsdate, "");
         if(!StringUtils.isEmpty(listBean.getDespatchActualBeginDateTime())){
             if(!StringUtils.isEmpty(listBean.getDespatchActualEndDateTime())){
 
@@ -105,8 +107,9 @@ public class AdapterFragmentOrderForm extends BaseQuickAdapter<OrderListRespBean
         countdownView.setVisibility(View.GONE);
 
         String transportStatue = listBean.getTransportStatus();
-        // An empty or unrecognised status leaves the state badge as the recycled holder last set
-        // it.
+        // Hidden first, so an empty or unrecognised status does not show the badge the recycled
+        // holder last set.
+        holder.setGone(R.id.adapter_fragmentlookingforgoods_item_tv_state, false);
         if(!StringUtils.isEmpty(transportStatue)){
             switch (transportStatue){
                 case "5":

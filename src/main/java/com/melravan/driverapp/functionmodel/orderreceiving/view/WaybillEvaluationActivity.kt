@@ -196,8 +196,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
     /**
      * Only the first path of a selection reaches here. Luban skips compression for files under 100
-     * KB, and a compression error is dropped silently, so no loading dialog is shown and no URL is
-     * added.
+     * KB; a compression error removes the picture again, as a failed upload does.
      */
     private fun compressAndUpload(photoPath: String) {
         Luban.with(this@WaybillEvaluationActivity)
@@ -206,7 +205,9 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        adapter.removeLastImage()
+                    }
 
                     override fun onSuccess(file: File) {
                         DialogFactory
@@ -248,9 +249,8 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
         // Any event other than the order-info tag, such as the submission reply, opens the result
         // screen.
         if (eventName == presenter.orderInfoTag) {
-            // Assumes the presenter delivers an EntityBean under this tag. Any other type throws a
-            // ClassCastException.
-            orderEntity = eventResult as OrderInfoRespBean.QueryResultBean.EntityBean
+            // A missing entity leaves orderEntity null, so nothing is filled in or submitted.
+            orderEntity = eventResult as? OrderInfoRespBean.QueryResultBean.EntityBean
             fillOrderInfo()
         } else {
             startActivity(
