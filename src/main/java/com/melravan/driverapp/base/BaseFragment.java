@@ -26,13 +26,13 @@ public abstract class BaseFragment extends Fragment {
 
     public Context context;
     /** Current page of the list. */
-    public int gridSpanCount = 1;
+    public int currentPage = 1;
     /** Page count of the list, from the last result. */
-    public int pendingRequestCode = 1;
+    public int pageCount = 1;
     /** Page size of the list. */
-    public int maxSelectCount = 10;
+    public int pageSize = 10;
     /** Whether the pending request loads more. */
-    public boolean hasLoaded;
+    public boolean isLoadingMore;
     /** Whether the pending request refreshes. */
     public boolean isRefreshing;
     public Unbinder unbinder;

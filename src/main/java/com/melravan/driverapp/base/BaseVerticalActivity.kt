@@ -35,15 +35,12 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
     @JvmField var grantedPermissions: Array<String>? = null
 
     /** Paging and state slots that the screens keep here. */
-    @JvmField var requestCode = 0
-    @JvmField var totalPages = 0
     @JvmField var pageSize = 10
-    @JvmField var gridColumns = 1
-    @JvmField var maxSelectable = 10
     @JvmField var currentPage = 1
     @JvmField var pageCount = 0
     @JvmField var pageIndex = 1
-    @JvmField var isCameraPending = false
+    @JvmField var isRefreshing = false
+    @JvmField var isLoadingMore = false
     @JvmField var isPhotoPopupShown = false
 
     private var matisseResultListener: onSelectMatisseResult? = null

@@ -124,7 +124,7 @@ public class FragmentLookingforGoods extends BaseFragment {
                 // Only the goods-finding type loads the plain goods list. Any other type goes
                 // through the login and real-name checks and loads the carrier goods list.
                 msgType = dataBean.getMsgType();
-                gridSpanCount = 1;
+                currentPage = 1;
                 srLayout.setNoMoreData(false);
                 loadData();
             }
@@ -186,9 +186,9 @@ public class FragmentLookingforGoods extends BaseFragment {
         // Only requests the next page while the current page number is below the page count from
         // the last result. Otherwise, and for a visitor (whose list is one page), the load-more
         // footer is closed with no request.
-        if (checkLogin(false) && gridSpanCount < pendingRequestCode) {
-            gridSpanCount++;
-            hasLoaded = true;
+        if (checkLogin(false) && currentPage < pageCount) {
+            currentPage++;
+            isLoadingMore = true;
             loadData();
         } else {
             srLayout.finishLoadMoreWithNoMoreData();
@@ -201,14 +201,14 @@ public class FragmentLookingforGoods extends BaseFragment {
         isRefreshing = true;
         // A pull-to-refresh always restarts from page 1. isRefreshing makes handleGoodsResult
         // replace the list instead of appending to it.
-        gridSpanCount = 1;
+        currentPage = 1;
         loadData();
     }
 
     private void requestGoods() {
         // Visitors get a separate list request that takes no paging or address filters.
         if (checkLogin(false)) {
-            presenter.getGoodList(gridSpanCount, maxSelectCount, leftAdressIds, rightAdressIds);
+            presenter.getGoodList(currentPage, pageSize, leftAdressIds, rightAdressIds);
         } else {
             presenter.getVisitorGoodsList();
         }
@@ -235,7 +235,7 @@ public class FragmentLookingforGoods extends BaseFragment {
             srLayout.finishRefresh();
             srLayout.finishLoadMore();
         }
-        hasLoaded = false;
+        isLoadingMore = false;
         isRefreshing = false;
     }
 
@@ -397,7 +397,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         }
         GoodsListRespBean.QueryResultBean listRespBean = (GoodsListRespBean.QueryResultBean) o;
         //设置全部的页码
-        pendingRequestCode = (listRespBean.getTotal() + maxSelectCount - 1) / maxSelectCount;
+        pageCount = (listRespBean.getTotal() + pageSize - 1) / pageSize;
 
         // Exactly one of three branches runs, chosen by the flags set before the request: refresh
         // replaces the list, load-more appends to it, and a plain load (initial load or a type
@@ -415,12 +415,12 @@ public class FragmentLookingforGoods extends BaseFragment {
             adapter.setNewData(listRespBean.getList());
             srLayout.finishRefresh(1000);
             isRefreshing = false;
-        } else if (hasLoaded) {//加载更多
+        } else if (isLoadingMore) {//加载更多
             // A load-more result is appended without an empty check, so an empty page adds nothing
             // and still finishes the footer.
             adapter.addData(listRespBean.getList());
             srLayout.finishLoadMore(1000);
-            hasLoaded = false;
+            isLoadingMore = false;
         } else {
             if (listRespBean.getList() == null || listRespBean.getList().size() == 0) {
                 //显示空页面
@@ -501,7 +501,7 @@ public class FragmentLookingforGoods extends BaseFragment {
             return;
         }
 
-        presenter.getFindCarrierGoodsList(goodsType, gridSpanCount, maxSelectCount, leftAdressIds, rightAdressIds);
+        presenter.getFindCarrierGoodsList(goodsType, currentPage, pageSize, leftAdressIds, rightAdressIds);
     }
 
     private void openQrCode(Object object, int position) {

@@ -79,7 +79,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         presenter.setView(presenterView);
         auditStatus = "0";
         // The first load asks for page 1, so load-more goes on with page 2.
-        requestCode = 1;
+        currentPage = 1;
     }
 
     @Override
@@ -140,12 +140,12 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
      * 加载分页
      */
     private void loadNextPage() {
-        // Only pages up to totalPages are asked for; past that the footer is told there is no more
+        // Only pages up to pageCount are asked for; past that the footer is told there is no more
         // data.
-        if (requestCode < totalPages) {
-            requestCode++;
+        if (currentPage < pageCount) {
+            currentPage++;
             // Marks the next result as a page to append rather than a list to replace.
-            isCameraPending = true;
+            isLoadingMore = true;
             requestCarList(auditStatus);
         } else {
             srlayout.finishLoadMoreWithNoMoreData();
@@ -160,8 +160,8 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         // back to page 1.
         srlayout.setNoMoreData(false);
         // Marks the next result as a full replacement of the list.
-        isPhotoPopupShown = true;
-        requestCode = 1;
+        isRefreshing = true;
+        currentPage = 1;
         requestCarList(auditStatus);
     }
 
@@ -175,15 +175,15 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         }
         // Both flags drop together so a later plain load neither appends nor is treated as a
         // pull-to-refresh.
-        isCameraPending = false;
-        isPhotoPopupShown = false;
+        isLoadingMore = false;
+        isRefreshing = false;
     }
 
     /**
      * 获取车辆列表
      */
     private void requestCarList(String auditStatus) {
-        presenter.getCarList(requestCode, pageSize, Constant.requestTag, auditStatus, "");
+        presenter.getCarList(currentPage, pageSize, Constant.requestTag, auditStatus, "");
     }
 
     /**
@@ -279,20 +279,20 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
         if (carList != null && carList.size() > 0) {
             // Rounds up: 25 cars with a page size of 10 gives 3 pages, so the partial last page
             // loads too.
-            totalPages = (queryResultBean.getTotal() + pageSize - 1) / pageSize;
+            pageCount = (queryResultBean.getTotal() + pageSize - 1) / pageSize;
             // Refresh flag wins over load-more when both are set; the list is replaced and the
             // header closes after a 1000 ms delay.
-            if (isPhotoPopupShown) {
+            if (isRefreshing) {
                 if (adapter.getData().size() > 0) {
                     adapter.getData().clear();
                 }
                 adapter.setNewData(carList);
                 srlayout.finishRefresh(1000);
-                isPhotoPopupShown = false;
-            } else if (isCameraPending) {
+                isRefreshing = false;
+            } else if (isLoadingMore) {
                 adapter.addData(carList);
                 srlayout.finishLoadMore(1000);
-                isCameraPending = false;
+                isLoadingMore = false;
             } else {
                 if (adapter.getData().size() > 0) {
                     adapter.getData().clear();
@@ -301,7 +301,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
             }
         } else {
             // An empty page resets paging so load-more stops at once.
-            totalPages = 1;
+            pageCount = 1;
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();

@@ -605,9 +605,9 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             presenter.searchCarByPlate(plateNumber, Constant.searchTypeAll);
         } else {
             if (plateNumber.length() == 7) {
-                // gridColumns and maxSelectable are passed as paging arguments, so a refresh or
+                // currentPage and pageSize are passed as paging arguments, so a refresh or
                 // load-more reuses this same call.
-                presenter.getCarList(gridColumns, maxSelectable, Constant.searchTypeAll, "", plateNumber);
+                presenter.getCarList(currentPage, pageSize, Constant.searchTypeAll, "", plateNumber);
             } else {
                 showToast("请输入七位车牌号进行搜索");
             }
@@ -740,16 +740,16 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
         /*计算总共请求的次数，便于下次请求参数的设定*/
         // Rounds up, so a partly filled last page is still loaded.
-        requestCode = (queryResultBean.getTotal() + maxSelectable - 1) / maxSelectable;
+        pageCount = (queryResultBean.getTotal() + pageSize - 1) / pageSize;
 
         /*第一种处理方式，也就是刷新的时候需要检测列表是否存在数据，存在则首先清空数据，
          * 再进行对有效数据的对象引用*/
         List<GetCarListRespBean.QueryResultBean.ListBean> entityBeans = queryResultBean.getList();
 
-        // The two flags choose how a response is merged. isCameraPending is set by refreshSearch
-        // and replaces the list. isPhotoPopupShown is set by loadMore and appends to it. When
+        // The two flags choose how a response is merged. isRefreshing is set by refreshSearch
+        // and replaces the list. isLoadingMore is set by loadMore and appends to it. When
         // neither is set (a first search), the list is cleared and then filled.
-        if (isCameraPending) {
+        if (isRefreshing) {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
             }
@@ -758,12 +758,12 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             srLayout.finishRefresh(1000);
 
 
-            isCameraPending = false;
-        } else if (isPhotoPopupShown) {
+            isRefreshing = false;
+        } else if (isLoadingMore) {
             adapter.addData(entityBeans);
             srLayout.finishLoadMore(1000);
 
-            isPhotoPopupShown = false;
+            isLoadingMore = false;
         } else {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
@@ -778,19 +778,19 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
         // Set the flag before searchCar so that the response replaces the list instead of
         // appending to it.
-        isCameraPending = true;
+        isRefreshing = true;
         // A refresh always restarts from the first page.
-        gridColumns = 1;
+        currentPage = 1;
         searchCar(plateNumber);
     }
 
     private void loadMore() {
-        // gridColumns is the page number and starts at 1 after a refresh. With requestCode 2, one
+        // currentPage is the page number and starts at 1 after a refresh. With pageCount 2, one
         // more page (page 2) is requested, and the next pull goes to the else branch.
-        if (gridColumns < requestCode) {
-            gridColumns++;
+        if (currentPage < pageCount) {
+            currentPage++;
             // Set the flag before the request so that showCarList appends this page.
-            isPhotoPopupShown = true;
+            isLoadingMore = true;
 
             searchCar(plateNumber);
         } else {
@@ -808,8 +808,8 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         }
 
         // The paging flags are reset even when srLayout is null.
-        isPhotoPopupShown = false;
-        isCameraPending = false;
+        isLoadingMore = false;
+        isRefreshing = false;
     }
 
     /**

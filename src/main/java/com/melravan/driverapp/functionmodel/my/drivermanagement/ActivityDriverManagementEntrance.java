@@ -93,11 +93,10 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
 
   //加载更多
   private void loadNextPage() {
-    // gridColumns is the current page and requestCode the page count worked out in
-    // showQueryResult; past the last page no request is made.
-    if (gridColumns < requestCode) {
-      gridColumns++;
-      isPhotoPopupShown = true;
+    // Past the last page (pageCount, worked out in showQueryResult) no request is made.
+    if (currentPage < pageCount) {
+      currentPage++;
+      isLoadingMore = true;
       loadDriverList(currentStatus);
     } else {
       srlayout.finishLoadMoreWithNoMoreData();
@@ -109,8 +108,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     srlayout.setNoMoreData(false);
     // Marks the next result as a replacement of the list, so page 1 is shown in place of the old
     // rows.
-    isCameraPending = true;
-    gridColumns = 1;
+    isRefreshing = true;
+    currentPage = 1;
     loadDriverList(currentStatus);
   }
 
@@ -120,8 +119,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
       srlayout.finishRefresh();
       srlayout.finishLoadMore();
     }
-    isPhotoPopupShown = false;
-    isCameraPending = false;
+    isLoadingMore = false;
+    isRefreshing = false;
   }
 
   //显示状态，数量
@@ -156,7 +155,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   private void loadDriverList(String currentStatus) {
     // Page number, page size and the current status are sent; the empty last argument means no
     // search text.
-    presenter.getDriverList(gridColumns, maxSelectable, Constant.userId, currentStatus, "");
+    presenter.getDriverList(currentPage, pageSize, Constant.userId, currentStatus, "");
   }
 
   @Override
@@ -168,7 +167,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onLeftTitleClick() {
     super.onLeftTitleClick();
     currentStatus = "0";
-    gridColumns = 1;
+    currentPage = 1;
     srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
@@ -177,7 +176,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onRightTitleClick() {
     super.onRightTitleClick();
     currentStatus = "1";
-    gridColumns = 1;
+    currentPage = 1;
     srlayout.setNoMoreData(false);
     loadDriverList(currentStatus);
   }
@@ -237,8 +236,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     @Override
     public void onFailure(String tag, String errorInfo) {
       if (tag.equals(presenter.getDriverListTag)) {
-        if (isPhotoPopupShown) {
-          gridColumns--;
+        if (isLoadingMore) {
+          currentPage--;
         }
         endRefreshing();
         showToast(errorInfo);
@@ -260,8 +259,8 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
         value = code + error.message;
       }
       if (tag.equals(presenter.getDriverListTag)) {
-        if (isPhotoPopupShown) {
-          gridColumns--;
+        if (isLoadingMore) {
+          currentPage--;
         }
         endRefreshing();
         showToast(value);
@@ -340,20 +339,20 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
     showStatusCounts(queryResultBean.getTotal());
     if (list != null && list.size() > 0) {
       // round up so a partly filled last page is still loaded
-      requestCode = (queryResultBean.getTotal() + maxSelectable - 1) / maxSelectable;
+      pageCount = (queryResultBean.getTotal() + pageSize - 1) / pageSize;
       // A refresh replaces the rows, a load-more appends them, and a plain load (first open or tab
       // switch) clears and refills.
-      if (isCameraPending) {
+      if (isRefreshing) {
         if (adapter.getData().size() > 0) {
           adapter.getData().clear();
         }
         adapter.setNewData(list);
         srlayout.finishRefresh(1000);
-        isCameraPending = false;
-      } else if (isPhotoPopupShown) {
+        isRefreshing = false;
+      } else if (isLoadingMore) {
         adapter.addData(list);
         srlayout.finishLoadMore(1000);
-        isPhotoPopupShown = false;
+        isLoadingMore = false;
       } else {
         if (adapter.getData().size() > 0) {
           adapter.getData().clear();
@@ -362,7 +361,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
       }
     } else {
       // No rows means one page, so load-more stops at once.
-      requestCode = 1;
+      pageCount = 1;
       if (adapter.getData().size() > 0) {
         adapter.getData().clear();
         adapter.notifyDataSetChanged();

@@ -94,15 +94,15 @@ public class FragmentOrderForm extends BaseFragment {
     }
 
     /**
-     * gridSpanCount acts as the current page and pendingRequestCode as the page count set in
-     * showOrderList; on the last page only the load-more footer is closed and no request is sent.
+     * On the last page (pageCount, set in showOrderList) only the load-more footer is closed and
+     * no request is sent.
      */
     private void loadMore() {
         //滑动到底部加载更多 判断当前页数与总后台返回的数据叶数 判断是否可以加载更多
-        if (gridSpanCount < pendingRequestCode) {
-            gridSpanCount = gridSpanCount + 1;
+        if (currentPage < pageCount) {
+            currentPage = currentPage + 1;
             // Marks the next result for showOrderList to append instead of replacing the list.
-            hasLoaded = true;
+            isLoadingMore = true;
             loadData();
         } else {
             srLayout.finishLoadMoreWithNoMoreData();
@@ -116,7 +116,7 @@ public class FragmentOrderForm extends BaseFragment {
     private void refresh() {
         srLayout.setNoMoreData(false);
         isRefreshing = true;
-        gridSpanCount = 1;
+        currentPage = 1;
         selectState = "";
         loadData();
     }
@@ -174,9 +174,8 @@ public class FragmentOrderForm extends BaseFragment {
             }
         }
 
-        // maxSelectCount serves as the page size, the same divisor showOrderList uses for the page
-        // count.
-        presenter.queryOrderList(gridSpanCount, maxSelectCount, Constant.ORDER_QUERY_PARAM, queryType, selectState);
+        // showOrderList divides by the same pageSize for the page count.
+        presenter.queryOrderList(currentPage, pageSize, Constant.ORDER_QUERY_PARAM, queryType, selectState);
     }
 
     /**
@@ -188,7 +187,7 @@ public class FragmentOrderForm extends BaseFragment {
             srLayout.finishRefresh();
             srLayout.finishLoadMore();
         }
-        hasLoaded = false;
+        isLoadingMore = false;
         isRefreshing = false;
     }
 
@@ -248,7 +247,7 @@ public class FragmentOrderForm extends BaseFragment {
             selectState = busSendDataBean.getTransportStatus();
             // A new filter starts again from page 1 and replaces the list.
             srLayout.setNoMoreData(false);
-            gridSpanCount = 1;
+            currentPage = 1;
             loadData();
         }
     }
@@ -340,7 +339,7 @@ public class FragmentOrderForm extends BaseFragment {
         List<OrderListRespBean.QueryResultBean.ListBean> data = obj.getList();
         // Integer division plus one: a total of 20 with a page size of 10 gives 3 pages, one more
         // than needed, so the last load-more can return an empty page.
-        pendingRequestCode = obj.getTotal() / maxSelectCount + 1;
+        pageCount = obj.getTotal() / pageSize + 1;
         //刷新
         if (isRefreshing) {
             //刷新
@@ -355,11 +354,11 @@ public class FragmentOrderForm extends BaseFragment {
             adapter.setNewData(data);
             srLayout.finishRefresh(1000);
             isRefreshing = false;
-        } else if (hasLoaded) {
+        } else if (isLoadingMore) {
             //说明是加载更多
             adapter.addData(data);
             srLayout.finishLoadMore(1000);
-            hasLoaded = false;
+            isLoadingMore = false;
         } else {
             //表示第一次加载
             if (obj.getList() == null || obj.getList().size() == 0) {

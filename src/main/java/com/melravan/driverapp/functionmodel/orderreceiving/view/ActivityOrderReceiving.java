@@ -289,14 +289,14 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     }
 
     /**
-     * Paging only continues while gridColumns is below the requestCode set by the last response.
-     * Each step raises gridColumns by one and marks isPhotoPopupShown, so handleListResult appends
+     * Paging only continues while currentPage is below the pageCount set by the last response.
+     * Each step raises currentPage by one and marks isLoadingMore, so handleListResult appends
      * the result instead of replacing it.
      */
     private void loadMore() {
-        if (gridColumns < requestCode) {
-            gridColumns++;
-            isPhotoPopupShown = true;
+        if (currentPage < pageCount) {
+            currentPage++;
+            isLoadingMore = true;
             if (carMode) {
                 loadCars(carKeyword);
             } else {
@@ -314,8 +314,8 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
      */
     private void refresh() {
         srLayout.setNoMoreData(false);
-        isCameraPending = true;
-        gridColumns = 1;
+        isRefreshing = true;
+        currentPage = 1;
         vcSearch.setEtSearchContent("");
         if (carMode) {
             carId = "";
@@ -343,8 +343,8 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             srLayout.finishRefresh();
             srLayout.finishLoadMore();
         }
-        isPhotoPopupShown = false;
-        isCameraPending = false;
+        isLoadingMore = false;
+        isRefreshing = false;
     }
 
     /**
@@ -358,7 +358,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         btnNextstep.setEnabled(true);
         btnNextstep.setVisibility(View.VISIBLE);
         tvSelectdriver.setTextColor(getResources().getColor(R.color.Black_333333));
-        gridColumns = 1;
+        currentPage = 1;
         loadCars(carKeyword);
     }
 
@@ -372,7 +372,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         btnOrderreceiving.setVisibility(View.VISIBLE);
         setOrderButtonEnabled(false);
         tvSelectdriver.setTextColor(getResources().getColor(R.color.Blue_0084FF));
-        gridColumns = 1;
+        currentPage = 1;
         loadDrivers(driverKeyword);
     }
 
@@ -419,13 +419,13 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
      */
     private void loadCars(String keyword) {
         carMode = true;
-        presenter.getCarList(orderId, keyword, gridColumns, pageSize);
+        presenter.getCarList(orderId, keyword, currentPage, pageSize);
         updateSearchHint();
     }
 
     private void loadDrivers(String keyword) {
         carMode = false;
-        presenter.getDriverList(Constant.userId, keyword, gridColumns, pageSize);
+        presenter.getDriverList(Constant.userId, keyword, currentPage, pageSize);
         updateSearchHint();
     }
 
@@ -481,7 +481,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             @Override
             public void onSearch(String keyword) {
                 //搜索数据
-                gridColumns = 1;
+                currentPage = 1;
                 if (carMode) {
                     carKeyword = keyword;
                     loadCars(carKeyword);
@@ -555,15 +555,15 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             return;
         }
         vcSearch.setEtSearchContent("");
-        if (isCameraPending) {
+        if (isRefreshing) {
             clearAdapterData();
             srLayout.finishRefresh(1000);
             showListData(true, data);
-            isCameraPending = false;
-        } else if (isPhotoPopupShown) {
+            isRefreshing = false;
+        } else if (isLoadingMore) {
             showListData(true, data);
             srLayout.finishLoadMore(1000);
-            isPhotoPopupShown = false;
+            isLoadingMore = false;
         } else {
             clearAdapterData();
             showListData(false, data);
@@ -612,7 +612,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     /**
      * makeCamera true appends the page to the current list, false replaces it. Each call also
      * resets the selection index to -1, so any checked row is lost whenever a page arrives.
-     * requestCode is recomputed as getTotal() / pageSize + 1 on every page. For example, a total of
+     * pageCount is recomputed as getTotal() / pageSize + 1 on every page. For example, a total of
      * 45 with pageSize 10 gives 5.
      */
     private void showListData(boolean makeCamera, Object data) {
@@ -620,7 +620,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             carAdapter.selectedPosition = -1;
             rclv.setAdapter(carAdapter);
             GetCarListRespBean.QueryResultBean bean = (GetCarListRespBean.QueryResultBean) data;
-            requestCode = bean.getTotal() / pageSize + 1;
+            pageCount = bean.getTotal() / pageSize + 1;
             if (makeCamera) {
                 carAdapter.addData(bean.getList());
             } else {
@@ -630,7 +630,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             driverAdapter.selectedPosition = -1;
             rclv.setAdapter(driverAdapter);
             GetDriverListRespBean.QueryResultBean bean = (GetDriverListRespBean.QueryResultBean) data;
-            requestCode = bean.getTotal() / pageSize + 1;
+            pageCount = bean.getTotal() / pageSize + 1;
             if (makeCamera) {
                 driverAdapter.addData(bean.getList());
             } else {

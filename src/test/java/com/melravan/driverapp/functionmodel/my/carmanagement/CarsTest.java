@@ -161,7 +161,7 @@ public class CarsTest {
         state.auditCar(car, "已认证", "");
         ActivityCarManagerEntrance list = openMyCars();
         // the pending tab loads first; its answer sets the page count
-        Backend.waitUntil(() -> list.totalPages > 0);
+        Backend.waitUntil(() -> list.pageCount > 0);
         tap(list.findViewById(R.id.layout_common_title_btn_centerright));
         ActivityCarDetail detail = openFirstCar(list);
         Backend.waitUntil(() -> "京D12345".equals(detail.tvPlatecontent.getText().toString()));

@@ -80,7 +80,7 @@ public class DriverManagementTest {
     private ActivityDriverDetail openVerifiedDriver(String name) {
         ActivityDriverManagementEntrance drivers = myDrivers();
         // the pending tab loads first; its answer sets the page count
-        Backend.waitUntil(() -> drivers.requestCode > 0);
+        Backend.waitUntil(() -> drivers.pageCount > 0);
         drivers.findViewById(R.id.layout_common_title_btn_centerright).performClick();
         Backend.waitUntil(() -> names(drivers.adapter.getData()).contains(name));
         int row = names(drivers.adapter.getData()).indexOf(name);

@@ -57,14 +57,13 @@ public class ActivitySelectBank extends BaseVerticalActivity {
 
     }
     private void loadMoreData() {
-        // gridColumns is the current page and requestCode the page count computed in
-        // onBankCardsLoaded; once the last page is reached, load-more is closed out instead of
-        // issuing another request.
-        if (gridColumns < requestCode) {
-            gridColumns++;
+        // Once the last page (pageCount, computed in onBankCardsLoaded) is reached, load-more is
+        // closed out instead of issuing another request.
+        if (currentPage < pageCount) {
+            currentPage++;
             // Marks the response as an append, so onBankCardsLoaded adds the rows to the list
             // rather than replacing it.
-            isPhotoPopupShown = true;
+            isLoadingMore = true;
             requestBankCards();
         }else {
             srLayout.finishLoadMoreWithNoMoreData();
@@ -74,8 +73,8 @@ public class ActivitySelectBank extends BaseVerticalActivity {
     private void refreshData() {
         srLayout.setNoMoreData(false);
         // Marks the response as a full replacement and restarts paging at page 1.
-        isCameraPending = true;
-        gridColumns = 1;
+        isRefreshing = true;
+        currentPage = 1;
         requestBankCards();
     }
 
@@ -104,8 +103,8 @@ public class ActivitySelectBank extends BaseVerticalActivity {
     private void requestBankCards() {
         // Page size is fixed at 50 here, and the page count in onBankCardsLoaded divides by this
         // same value.
-        maxSelectable = 50;
-        presenter.getBankCardList(gridColumns,maxSelectable);
+        pageSize = 50;
+        presenter.getBankCardList(currentPage,pageSize);
 
     }
 
@@ -162,11 +161,11 @@ public class ActivitySelectBank extends BaseVerticalActivity {
             srLayout.finishLoadMore();
         }
         // Both paging flags are reset on failure, so a late response is treated as a first load.
-        if (isPhotoPopupShown) {
-            gridColumns--;
+        if (isLoadingMore) {
+            currentPage--;
         }
-        isPhotoPopupShown = false;
-        isCameraPending = false;
+        isLoadingMore = false;
+        isRefreshing = false;
     }
 
     @Override
@@ -225,21 +224,21 @@ public class ActivitySelectBank extends BaseVerticalActivity {
         BankCardListRespBean.QueryResultBean queryResultBean = (BankCardListRespBean.QueryResultBean) response;
         // Page count is total / 50 + 1 in integer division, e.g. 120 rows give 3 pages and 100
         // rows also give 3, so an exact multiple yields one extra, possibly empty, page.
-        requestCode = queryResultBean.getTotal() / maxSelectable + 1;//可以分的页数
+        pageCount = queryResultBean.getTotal() / pageSize + 1;//可以分的页数
         // The refresh flag is checked before the load-more flag; with neither set (the first
         // load), the list is cleared and refilled without ending any refresh animation.
-        if (isCameraPending) {
+        if (isRefreshing) {
             if (adapter.getData().size() > 0) {
                 adapter.getData().clear();
             }
             adapter.setNewData(queryResultBean.getList());
             srLayout.finishRefresh(1000);
-            isCameraPending = false;
+            isRefreshing = false;
         } else {
-            if (isPhotoPopupShown) {
+            if (isLoadingMore) {
                 adapter.addData(queryResultBean.getList());
                 srLayout.finishLoadMore(1000);
-                isPhotoPopupShown = false;
+                isLoadingMore = false;
             } else {
                 if (adapter.getData().size() > 0) {
                     adapter.getData().clear();
