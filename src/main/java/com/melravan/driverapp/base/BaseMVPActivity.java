@@ -55,13 +55,6 @@ public abstract class BaseMVPActivity<V extends BaseView, P extends BasePresente
         DialogFactory.getInstance().dismissDialog();
     }
 
-    /**
-     * Ends the loading state once a response has arrived.
-     */
-    public void initPhotoPopup() {
-        dismissLoading();
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -69,7 +69,7 @@ public class ActivityFullScreenLookPhoto extends BaseVerticalActivity {
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(photoView);
         }
-        initPhotoPopup();
+        initPhotoControls();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ActivityFullScreenLookPhoto extends BaseVerticalActivity {
 
     }
 
-    private void initPhotoPopup() {
+    private void initPhotoControls() {
         // A tap at scale 1 closes the page; any zoomed tap first resets zoom, so closing takes a
         // second tap.
         photoView.setOnClickListener(view -> {

@@ -65,7 +65,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
      * 开启Android危险权限
      * 拨打客服电话
      */
-    private void initPhotoPopup() {
+    private void callCustomerService() {
         // Dialing starts only in onPermissionAllowed, after the call-phone permission is granted.
         // A refusal only shows a toast.
         requestPermissions(callPhonePermissions);
@@ -107,7 +107,7 @@ public class ActivityAuthenticationResult extends BaseVerticalActivity {
         switch (view.getId()) {
             case R.id.activity_authenticationresult_iv_phone:
             case R.id.activity_authenticationresult_tv_phonenumber:
-                initPhotoPopup();
+                callCustomerService();
                 break;
             case R.id.activity_authenticationresult_btn_finish:
                 finishFlow();

@@ -60,7 +60,7 @@ public class ActivityPdf extends BaseVerticalActivity {
         }
     });
 
-    private void initPhotoPopup() {
+    private void downloadAndOpenFile() {
         // This path must match the one rebuilt in openFile, or a downloaded file will not be found
         // there.
         String fileSavePath = Environment.getExternalStorageDirectory() + "/" + "contractfiles";
@@ -128,7 +128,7 @@ public class ActivityPdf extends BaseVerticalActivity {
         readerView = new TbsReaderView(this, readerCallback);
         // With no URL nothing is loaded and the screen stays blank.
         if (!StringUtils.isEmpty(pdfUrl)) {
-            initPhotoPopup();
+            downloadAndOpenFile();
         }
     }
 

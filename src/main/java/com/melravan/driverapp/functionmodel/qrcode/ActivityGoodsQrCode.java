@@ -50,7 +50,7 @@ public class ActivityGoodsQrCode extends BaseVerticalActivity {
 
     public CountDownTimer countDownTimer;
 
-    private void initPhotoPopup() {
+    private void markInvalidIfExpired() {
         // Without a goods bean there is nothing to check, so the invalid marker stays as the
         // layout sets it.
         if (ObjectUtils.isEmpty(goodsBean)) {
@@ -69,7 +69,7 @@ public class ActivityGoodsQrCode extends BaseVerticalActivity {
         countDownTimer = new CountDownTimer(totalMillis, intervalMillis) {
             @Override
             public void onTick(long millisUntilFinished) {
-                initPhotoPopup();
+                markInvalidIfExpired();
             }
 
             @Override

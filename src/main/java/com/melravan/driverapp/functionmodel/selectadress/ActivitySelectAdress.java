@@ -60,14 +60,14 @@ public class ActivitySelectAdress extends BaseVerticalActivity
     @OnClick(R.id.layout_common_title_cl_back)
     public void onViewClicked()
     {
-        initPhotoPopup();
+        goUpOneLevel();
     }
     
     /**
      * Back handling for the title bar back button, the back click and the hardware key: level 1
      * closes the page, and deeper levels step up one level and reload that list.
      */
-    private void initPhotoPopup()
+    private void goUpOneLevel()
     {
         switch(selectLevel)
         {
@@ -139,7 +139,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
     @Override
     public void onBackClick()
     {
-        initPhotoPopup();
+        goUpOneLevel();
     }
     
     /**
@@ -153,7 +153,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
     {
         if(keyCode==KeyEvent.KEYCODE_BACK)
         {
-            initPhotoPopup();
+            goUpOneLevel();
             // Consuming the key stops the default finish, so back steps up a level instead of
             // leaving the page.
             return true;

@@ -279,7 +279,7 @@ public class ActivityAddCar extends BaseVerticalActivity
         ActivityUtils.startActivityForResult(this, ActivityTakePhoto.class, 10003);
     }
 
-    private void initPhotoPopup()
+    private void initPhotoPickListener()
     {
         setMatisseResultListener(matisseListener);
     }
@@ -381,7 +381,7 @@ public class ActivityAddCar extends BaseVerticalActivity
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initViews();
-        initPhotoPopup();
+        initPhotoPickListener();
     }
 
     @Override

@@ -164,7 +164,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
     };
 
 
-    private void initPhotoPopup() {
+    private void addFlowToggle() {
         TextView textView = new TextView(this);
         textView.setTextSize(13f);
         textView.setText("更多");
@@ -366,7 +366,7 @@ public class ActivityCarDetail extends BaseVerticalActivity {
                 // The toggle is added only when some rows are hidden; with two or fewer entries
                 // every row is already visible and no toggle is created.
                 if (carDetailEntity.getFlowVos().size() > 2) {
-                    initPhotoPopup();
+                    addFlowToggle();
                 }
             }
         }

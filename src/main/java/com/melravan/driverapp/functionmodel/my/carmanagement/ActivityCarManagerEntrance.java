@@ -60,7 +60,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        initPhotoPopup();
+        initRecyclerView();
         initRefreshListeners();
     }
 
@@ -109,7 +109,7 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
     /**
      * 初始化列表
      */
-    private void initPhotoPopup() {
+    private void initRecyclerView() {
         adapter = new AdapterActivityCarManagementEntrance(R.layout.adapter_activity_carmanagemententrance_item, null);
         rclv.setLayoutManager(new LinearLayoutManager(this));
         rclv.setAdapter(adapter);

@@ -145,7 +145,7 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
         if (presenter.isSearchFirstPage()) {
             // The first page of results hides the loading shown by the search tap; an empty first
             // page shows the empty view and returns early.
-            initPhotoPopup();
+            dismissLoading();
             if (list.isEmpty()) {
                 adapter.setNewData(list);
                 KotlinExtKt.setAdapterEmptyView(adapter, this, "暂时没有数据");
@@ -171,14 +171,14 @@ public class SelectOrderActivity extends BaseMVPActivity<BaseView, ComplaintPres
     @Override
     public void onFailure(String eventTag, String data) {
         super.onFailure(eventTag, data);
-        initPhotoPopup();
+        dismissLoading();
         if (adapter.isLoading()) adapter.loadMoreFail();
     }
 
     @Override
     public void onError(String eventTag, NetObserver.Error error) {
         super.onError(eventTag, error);
-        initPhotoPopup();
+        dismissLoading();
         if (adapter.isLoading()) adapter.loadMoreFail();
     }
 }

@@ -301,7 +301,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
             // The toggle is needed only when some rows are hidden, so it is added for three or
             // more rows. It is appended after the rows, so it is always the last child of llTime.
             if (entityBean.getFlowVos().size() > 2) {
-                initPhotoPopup();
+                addFlowToggle();
             }
         }
 
@@ -471,7 +471,7 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
 
     }
 
-    private void initPhotoPopup() {
+    private void addFlowToggle() {
         TextView textView = new TextView(this);
         textView.setTextSize(13);
         textView.setText("更多");

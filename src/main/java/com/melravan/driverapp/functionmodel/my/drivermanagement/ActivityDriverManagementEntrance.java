@@ -61,7 +61,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   /**
    * Sets up the driver list: adapter, layout manager, item clicks and spacing between rows.
    */
-  private void initPhotoPopup() {
+  private void initRecyclerView() {
     adapter = new AdapterActivityDriverManagementEntrance(R.layout.adapter_activity_drivermanagemententrance_item, null);
     rclv.setLayoutManager(new LinearLayoutManager(this));
     rclv.setAdapter(adapter);
@@ -201,7 +201,7 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ButterKnife.bind(this);
-    initPhotoPopup();
+    initRecyclerView();
     initRefreshLayout();
   }
 

@@ -118,12 +118,12 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         });
         // The adapter and listeners are set up before the refresh layout is started, so results
         // arriving from it have somewhere to go.
-        initPhotoPopup();
+        initRecyclerView();
         initRefreshListeners();
         refreshingView.autoRefresh();
     }
 
-    private void initPhotoPopup() {
+    private void initRecyclerView() {
         adapter = new AdapterActivityDriverManagementEntrance(R.layout.adapter_activity_drivermanagemententrance_item, null);
         rclv.setLayoutManager(new LinearLayoutManager(this));
         rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this,

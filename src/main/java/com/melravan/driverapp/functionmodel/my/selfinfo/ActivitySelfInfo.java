@@ -65,7 +65,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
      * Only asks for the camera permission set; the album picker opens from onPermissionAllowed
      * once every permission in it has been granted.
      */
-    private void initPhotoPopup() {
+    private void requestAlbumPermissions() {
         requestPermissions(cameraPermissions);
     }
 
@@ -348,7 +348,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
     @Override
     public void onPhotoFromAlbum() {
         super.onPhotoFromAlbum();
-        initPhotoPopup();
+        requestAlbumPermissions();
     }
 
     @Override

@@ -115,26 +115,26 @@ public class ActivitySettlementDetails extends BaseMVPActivity<BaseView, Settlem
     }
 
     /**
-     * Error, raw-result and event callbacks all call initPhotoPopup after the base handler,
+     * Error, raw-result and event callbacks all call dismissLoading after the base handler,
      * whatever the outcome.
      */
     @Override
     public void onError(String method, NetObserver.Error error) {
         super.onError(method, error);
-        initPhotoPopup();
+        dismissLoading();
     }
 
     @Override
     public void onFailure(String method, String resultStr) {
         super.onFailure(method, resultStr);
-        initPhotoPopup();
+        dismissLoading();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onSuccess(String method, Object success) {
         super.onSuccess(method, success);
-        initPhotoPopup();
+        dismissLoading();
         // Assumes every event delivered here carries a SettlementRecordDetailsBean; any other type
         // fails the cast.
         SettlementRecordDetailsBean bean = (SettlementRecordDetailsBean) success;

@@ -74,9 +74,8 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
         super.onSuccess(id, data);
 
 
-        // initPhotoPopup is called on every response path (data, success, error) and presumably
-        // closes the loading shown in initView.
-        initPhotoPopup();
+        // Every response path (data, success, error) closes the loading shown in initView.
+        dismissLoading();
         TransactionRecordDetailsBean detailsBean = (TransactionRecordDetailsBean) data;
 
         //交易类型为提现
@@ -135,7 +134,7 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
     @Override
     public void onFailure(String id, String message) {
         super.onFailure(id, message);
-        initPhotoPopup();
+        dismissLoading();
     }
 
     @Override
@@ -159,7 +158,7 @@ public class ActivityTransactionRecordDetails extends BaseMVPActivity<BaseView, 
     @Override
     public void onError(String id, NetObserver.Error error) {
         super.onError(id, error);
-        initPhotoPopup();
+        dismissLoading();
     }
 
     @Override

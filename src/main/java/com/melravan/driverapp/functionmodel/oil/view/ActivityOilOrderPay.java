@@ -149,7 +149,7 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
     }
 
     //初始化支付方式列表
-    private void initPhotoPopup() {
+    private void initPayMethodList() {
         // The list starts empty and is filled by populatePayMethods once the pay methods response
         // arrives.
         payMethodAdapter = new AdapterPayMethod(null);
@@ -223,7 +223,7 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
      * 绑定订单确认后UI信息
      */
     private void bindOrderInfo(OilOrderConfirmBean orderConfirmBean) {
-        // Returns before initPhotoPopup is called, so with an empty bean the pay method adapter is
+        // Returns before initPayMethodList is called, so with an empty bean the pay method adapter is
         // never created.
         if (ObjectUtils.isEmpty(orderConfirmBean)) return;
         //加油站名称
@@ -298,7 +298,7 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
         }
 
         // The adapter must exist before loadData, since populatePayMethods writes into it.
-        initPhotoPopup();
+        initPayMethodList();
         //运单号为空时需选择支付方式
         if (StringUtils.isEmpty(orderConfirmBean.getWaybillId())) {
             needPay = true;

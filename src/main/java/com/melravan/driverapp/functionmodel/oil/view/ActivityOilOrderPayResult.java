@@ -56,7 +56,7 @@ public class ActivityOilOrderPayResult extends BaseVerticalActivity {
     /**
      * 回到首页
      */
-    private void initPhotoPopup() {
+    private void returnToMainPage() {
         // Opens the main page at tab index 2 and then finishes every activity, so back or done
         // never returns into the payment flow.
         Intent intent = new Intent(ActivityOilOrderPayResult.this, ActivityMainPage.class);
@@ -114,13 +114,13 @@ public class ActivityOilOrderPayResult extends BaseVerticalActivity {
     @Override
     public void onBackClick() {
         // Back behaves like "完成" and leaves the payment flow entirely.
-        initPhotoPopup();
+        returnToMainPage();
     }
 
     @Override
     public void onRightTextClick() {
         super.onRightTextClick();
-        initPhotoPopup();
+        returnToMainPage();
     }
 
     /**

@@ -71,7 +71,7 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
 
     @Override
     public void loadData() {
-        dismissLoading();
+        requestPayMethods();
     }
 
     @Override
@@ -284,10 +284,9 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     /**
-     * Despite the name, this requests the pay methods; the answer comes back through onSuccess with
-     * payMethodTag.
+     * The answer comes back through onSuccess with payMethodTag.
      */
-    public void dismissLoading() {
+    private void requestPayMethods() {
         presenter.getPayMethods();
     }
 

@@ -107,7 +107,7 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
 
     @Override
     public void loadData() {
-        initPhotoPopup();
+        loadBankCard();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
     /**
      * 查询银行卡信息
      */
-    private void initPhotoPopup() {
+    private void loadBankCard() {
         bankInfoPresenter.getBankInfo(Constant.token);
     }
 

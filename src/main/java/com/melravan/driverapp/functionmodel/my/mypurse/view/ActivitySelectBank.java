@@ -79,7 +79,7 @@ public class ActivitySelectBank extends BaseVerticalActivity {
     }
 
 
-    private void initPhotoPopup() {
+    private void initRecyclerView() {
         adapter = new AdapterSelectBank();
         recyclerView.addItemDecoration(new MyItemDecoration());
         recyclerView.setAdapter(adapter);
@@ -181,7 +181,7 @@ public class ActivitySelectBank extends BaseVerticalActivity {
         setCenterTitle("选择开户行");
 
         initRefreshListeners();
-        initPhotoPopup();
+        initRecyclerView();
     }
 
     @Override
