@@ -191,6 +191,10 @@ public class GoodsTest {
         tap(goods.requireActivity().findViewById(R.id.activity_mainpage_tv_orderform));
         tap(goods.requireActivity().findViewById(R.id.activity_mainpage_tv_goods));
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
+        goods.srLayout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitUntil(() -> goods.adapter.getData().size() == 12);
 
         StubBackend.state().goods("1012").waitingVehicleCount = "2";
         StubBackend.state().goods("1001").carrierId = StubBackend.state().goods("1002").carrierId = "99"; // ten open goods left: one page
