@@ -49,6 +49,7 @@ import com.melravan.driverapp.functionmodel.camera.ActivityIdCardPhotographEntra
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
 import com.melravan.driverapp.functionmodel.verificationcode.ActivityVerificationCode;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.DriverAuthPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -263,13 +264,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         public void onError(String method, NetObserver.Error result) {
             DialogFactory.getInstance().dismissDialog();
             // 401 hands off to the shared unauthorized handling instead of toasting.
-            if (result.code == 401) {
+            if (result.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
             } else {
                 String msg;
                 // Code 666 carries a message meant for display as is; any other code is shown with
                 // the numeric code prefixed, e.g. 500 and "err" gives "500err".
-                if (result.code == 666) {
+                if (result.code == HttpNetException.SERVER_MESSAGE) {
                     msg = result.message;
                 } else {
                     msg = result.code + result.message;

@@ -22,6 +22,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.AuthDriverIsExitRespBean;
 import com.melravan.driverapp.functionmodel.register.ActivityRegisterAgreement;
 import com.melravan.driverapp.functionmodel.verificationcode.ActivityVerificationCode;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.LoginPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -57,11 +58,11 @@ public class ActivityLogin extends BaseLoginVerticalActivity {
 
         @Override
         public void onError(String tag, NetObserver.Error error) {
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
-            showToast(error.code == 666 ? error.message : error.code + error.message);
+            showToast(error.code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message);
         }
 
         @Override

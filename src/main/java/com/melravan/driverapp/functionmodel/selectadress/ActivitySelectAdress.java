@@ -19,6 +19,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.GetAdressRespBean;
 import com.melravan.driverapp.customview.customview.RecycleGridDivider;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.GetAdressPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -223,7 +224,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
         public void onError(String requestId, NetObserver.Error tag)
         {
             // 判断登录是否过期 过期则立刻登出
-            if(tag.code==401)
+            if(tag.code==HttpNetException.UNAUTHORIZED)
             {
                 ErrorUtils.handleLoginExpired();
                 return;
@@ -232,7 +233,7 @@ public class ActivitySelectAdress extends BaseVerticalActivity
             String showError = "";
             // For code 666 the server message is shown alone; any other code is put in front of
             // the message, e.g. 500 with "err" gives "500err".
-            if(tag.code==666)
+            if(tag.code==HttpNetException.SERVER_MESSAGE)
             {
                 showError = tag.message;
             }

@@ -45,6 +45,7 @@ import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.ActivityOrderReceiving;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.OrderDetailsActivity;
 import com.melravan.driverapp.functionmodel.uploadmaptrack.UploadMapTrackService;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.LoadingPresenter;
 import com.melravan.driverapp.thirdpartymodule.ali.amap.AmapUtil;
@@ -712,10 +713,10 @@ public class ActivityUploadCar extends BaseVerticalActivity {
             String message;
             // A 401 error sends the user to log in again and returns early, leaving the submit
             // button disabled.
-            if (error.code == 401) {               //登录失效重新登录
+            if (error.code == HttpNetException.UNAUTHORIZED) {               //登录失效重新登录
                 ErrorUtils.reLogin();
                 return;
-            } else if (error.code == 666) {
+            } else if (error.code == HttpNetException.SERVER_MESSAGE) {
                 message = error.message;
             } else {
                 message = error.code + error.message;

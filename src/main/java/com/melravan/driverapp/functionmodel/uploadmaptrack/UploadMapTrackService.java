@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.MapPresenter;
 import com.melravan.driverapp.thirdpartymodule.ali.amap.AmapUtil;
@@ -37,7 +38,7 @@ public class UploadMapTrackService extends Service {
 
         @Override
         public void onError(String tag, NetObserver.Error error) {
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
             }
         }

@@ -32,6 +32,7 @@ import com.melravan.driverapp.functionmodel.my.drivermanagement.ActivityDriverDe
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityAddBankCard;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityMyBankCard;
 import com.melravan.driverapp.functionmodel.my.selfinfo.ActivitySelfInfo;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankInfoPresenter;
 import com.melravan.driverapp.presenter.DriverAuthPresenter;
@@ -148,7 +149,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         @Override
         public void onError(String tag, NetObserver.Error errorCode) {
             //token失效，重新登录
-            if (errorCode.code == 401) {
+            if (errorCode.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
@@ -156,7 +157,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
             String string = "";
             // Code 666 shows the server message alone; any other code is put in front of the
             // message, e.g. 500 and "busy" show as "500busy".
-            if (errorCode.code == 666) {
+            if (errorCode.code == HttpNetException.SERVER_MESSAGE) {
                 string = errorCode.message;
             } else {
                 string = errorCode.code + errorCode.message;

@@ -28,6 +28,7 @@ import com.melravan.driverapp.functionmodel.orderreceiving.view.ActivityOrderRec
 import com.melravan.driverapp.functionmodel.orderreceiving.view.GoodsDetailsActivity;
 import com.melravan.driverapp.functionmodel.qrcode.ActivityGoodsQrCode;
 import com.melravan.driverapp.functionmodel.selectadress.ActivitySelectAdress;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -315,14 +316,14 @@ public class FragmentLookingforGoods extends BaseFragment {
         public void onError(String type, NetObserver.Error error) {
             // A 401 is handed to the shared unauthorized handler and returns before the refresh
             // state is reset.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             String message = "";
             // Code 666 shows the server message on its own. Any other code is shown with the code
             // prepended to the message.
-            if (error.code == 666){
+            if (error.code == HttpNetException.SERVER_MESSAGE){
                 message =  error.message;
             }else {
                 message = error.code+error.message;

@@ -23,6 +23,7 @@ import com.melravan.driverapp.customview.viewcontroller.ViewControllerDrivingLic
 import com.melravan.driverapp.functionmodel.camera.ActivityFullScreenLookPhoto;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityAuthenticationResult;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.AddCarPresenter;
 import com.melravan.driverapp.thirdpartymodule.ali.oss.OssUtils;
@@ -119,11 +120,11 @@ public class ActivityAddCar extends BaseVerticalActivity
             //401 交给 ErrorUtils 处理,666 只显示错误信息,其余显示错误码加错误信息
             String errorMessage = "";
             // 401 returns before any toast so that ErrorUtils alone handles it.
-            if (error.code == 401)
+            if (error.code == HttpNetException.UNAUTHORIZED)
             {
                 ErrorUtils.handleUnauthorized();
                 return;
-            } else if (error.code == 666)
+            } else if (error.code == HttpNetException.SERVER_MESSAGE)
             {
                 errorMessage = error.message;
             } else

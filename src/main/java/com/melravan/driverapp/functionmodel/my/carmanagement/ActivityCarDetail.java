@@ -26,6 +26,7 @@ import com.melravan.driverapp.bean.own.CarDetailRespBean;
 import com.melravan.driverapp.customview.popupwindow.PopOneBottomBtn;
 import com.melravan.driverapp.customview.viewcontroller.ViewControllerDrivingLicense;
 import com.melravan.driverapp.functionmodel.camera.ActivityFullScreenLookPhoto;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.CarSearchPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -130,14 +131,14 @@ public class ActivityCarDetail extends BaseVerticalActivity {
         public void onError(String tag, NetObserver.Error error) {
             // A 401 goes only through the token handler and skips the per-request handling below,
             // so the refresh indicator is not finished here.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.onTokenInvalid();
                 return;
             }
             // By default the toast shows the code followed by the message; for code 666 it shows
             // only the message.
             String str = String.valueOf(error.code) + error.message;
-            if (error.code == 666) {
+            if (error.code == HttpNetException.SERVER_MESSAGE) {
                 str = error.message;
             }
 

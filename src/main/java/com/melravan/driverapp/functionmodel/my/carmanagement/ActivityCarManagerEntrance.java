@@ -20,6 +20,7 @@ import com.melravan.driverapp.R;
 import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.GetCarListRespBean;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.CarSearchPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -224,10 +225,10 @@ public class ActivityCarManagerEntrance extends BaseVerticalActivity {
                 // shows the server text alone; any other code is put before the message, e.g. 500
                 // and "busy" give "500busy".
                 switch (error.code) {
-                    case 401:
+                    case HttpNetException.UNAUTHORIZED:
                         ErrorUtils.handleUnauthorized();
                         return;
-                    case 666:
+                    case HttpNetException.SERVER_MESSAGE:
                         errorMessage = error.message;
                         break;
                     default:

@@ -30,6 +30,7 @@ import com.melravan.driverapp.base.RecyclerViewSpaceItemDecoration;
 import com.melravan.driverapp.bean.own.GetCarListRespBean;
 import com.melravan.driverapp.customview.customview.ViewFourVerificationCode;
 import com.melravan.driverapp.customview.viewcontroller.ViewControllerDriverSearchEdit;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.CarSearchPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -142,10 +143,10 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
             // A 401 returns early. It skips the toast and finishRefreshing, so the paging flags
             // stay as they were.
-            if (e.code == 401) {
+            if (e.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
-            } else if (e.code == 666) {
+            } else if (e.code == HttpNetException.SERVER_MESSAGE) {
                 // 666 只显示错误的文字提示
                 errorForShow = e.message;
             } else {

@@ -29,6 +29,7 @@ import com.melravan.driverapp.bean.own.DriverDetailRespBean;
 import com.melravan.driverapp.customview.viewcontroller.ViewControllerDrivingLicense;
 import com.melravan.driverapp.functionmodel.camera.ActivityFullScreenLookPhoto;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityDriverAuthentication;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.DriverSearchPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -218,10 +219,10 @@ public class ActivityDriverDetail extends BaseVerticalActivity {
             String failMsg = "";
             // A 401 response is handed to ErrorUtils and returns before the tag checks, so no
             // toast is shown and the refresh indicator is not stopped here.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
-            } else if (error.code == 666) {
+            } else if (error.code == HttpNetException.SERVER_MESSAGE) {
                 failMsg = error.message;
             } else {
                 failMsg = error.code + error.message;

@@ -25,6 +25,7 @@ import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.GetDriverListRespBean;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityDriverAuthentication;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.DriverSearchPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -250,10 +251,10 @@ public class ActivityDriverManagementEntrance extends BaseVerticalActivity {
       // put the code in front of it.
       int code = error.code;
       String value;
-      if (code == 401) {
+      if (code == HttpNetException.UNAUTHORIZED) {
         ErrorUtils.handleUnauthorized();
         return;
-      } else if (code == 666) {
+      } else if (code == HttpNetException.SERVER_MESSAGE) {
         value = error.message;
       } else {
         value = code + error.message;

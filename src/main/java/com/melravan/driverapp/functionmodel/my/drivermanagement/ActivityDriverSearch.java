@@ -25,6 +25,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.base.RecyclerViewSpaceItemDecoration;
 import com.melravan.driverapp.bean.own.GetDriverListRespBean;
 import com.melravan.driverapp.customview.customview.ClearEditText;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.DriverSearchPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -157,13 +158,13 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
             String msg = "";
             // 401 is handled for every tag and returns before the tag check, so no toast is shown
             // and the refresh state is not finished here.
-            if (e.code == 401) {
+            if (e.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.onUnauthorized();
                 return;
             }
             // For 666 the server message is shown as is. Other codes are prefixed to it, e.g. code
             // 500 with "err" shows "500err".
-            if (e.code == 666) {
+            if (e.code == HttpNetException.SERVER_MESSAGE) {
                 msg = e.message;
             } else {
                 msg = e.code + e.message;

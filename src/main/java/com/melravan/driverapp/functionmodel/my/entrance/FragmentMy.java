@@ -33,6 +33,7 @@ import com.melravan.driverapp.functionmodel.my.settlementmanagement.ActivitySett
 import com.melravan.driverapp.functionmodel.my.share.ShareActivity;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilManage;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOilRecord;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.LoginPresenter;
 import com.melravan.driverapp.presenter.MessagePresenter;
@@ -249,11 +250,11 @@ public class FragmentMy extends BaseFragment {
         @Override
         public void onError(String tag, NetObserver.Error error) {
             srLayout.setRefreshing(false);
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
-            showToast(error.code == 666 ? error.message : error.code + error.message);
+            showToast(error.code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message);
         }
 
         @Override

@@ -23,6 +23,7 @@ import com.melravan.driverapp.customview.customview.CellTextView;
 import com.melravan.driverapp.functionmodel.driverauthentication.ActivityDriverAuthentication;
 import com.melravan.driverapp.functionmodel.my.drivermanagement.ActivityDriverDetail;
 import com.melravan.driverapp.functionmodel.my.mypurse.view.ActivityTakePhoto;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.PersonalPresenter;
 import com.melravan.driverapp.thirdpartymodule.ali.oss.OssUtils;
@@ -380,13 +381,13 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
         @Override
         public void onError(String tag, NetObserver.Error error) {
             // A 401 goes to the shared unauthorized handler and shows no toast.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             // Code 666 shows the server message alone; any other code is put in front, e.g. 500
             // with "err" becomes "500err".
-            String msg = (error.code == 666) ? error.message : error.code + error.message;
+            String msg = (error.code == HttpNetException.SERVER_MESSAGE) ? error.message : error.code + error.message;
             showToast(msg);
         }
     };

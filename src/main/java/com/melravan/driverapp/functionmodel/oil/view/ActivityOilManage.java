@@ -17,6 +17,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.PayMethodRespBean;
 import com.melravan.driverapp.functionmodel.mainpage.ActivityMainPage;
 import com.melravan.driverapp.functionmodel.qrcode.ActivityScanQrCode;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.OilPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -103,13 +104,13 @@ public class ActivityOilManage extends BaseVerticalActivity {
         public void onError(String tag, NetObserver.Error error) {
             // 401 routes to token handling and shows no toast.
             int code = error.code;
-            if (code == 401) {
+            if (code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleTokenInvalid();
                 return;
             }
             // Code 666 shows the server message alone; any other code is prefixed, e.g. 500 plus
             // "busy" gives "500busy".
-            String errorInfo = code == 666 ? error.message : error.code + error.message;
+            String errorInfo = code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message;
             showToast(errorInfo);
         }
     };

@@ -28,6 +28,7 @@ import com.melravan.driverapp.bean.own.RechargeWayBean;
 import com.melravan.driverapp.customview.customview.ViewLeftTextAndRightText;
 import com.melravan.driverapp.functionmodel.oil.adapter.AdapterPayMethod;
 import com.melravan.driverapp.model.LocalDataModel;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.OilPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -434,13 +435,13 @@ public class ActivityOilOrderPay extends BaseVerticalActivity {
         public void onError(String id, NetObserver.Error error) {
 
             int httpCode = error.code;
-            if (httpCode == 401) {//登录失效
+            if (httpCode == HttpNetException.UNAUTHORIZED) {//登录失效
                 ErrorUtils.handleTokenInvalid();
             } else {//其他错误
                 String message;
                 // Code 666 shows the server message alone. Other codes are prefixed with the
                 // number, so code 500 with message "x" shows "500x".
-                if (error.code == 666)
+                if (error.code == HttpNetException.SERVER_MESSAGE)
                     message = error.message;
                 else
                     message = error.code + error.message;

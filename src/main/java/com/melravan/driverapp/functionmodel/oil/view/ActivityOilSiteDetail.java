@@ -25,6 +25,7 @@ import com.melravan.driverapp.base.RecyclerViewSpaceItemDecoration;
 import com.melravan.driverapp.bean.own.OilSiteListRespBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
 import com.melravan.driverapp.functionmodel.oil.adapter.AdapterOilfuelPriceList;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.OilPresenter;
 import com.melravan.driverapp.thirdpartymodule.ali.amap.AmapUtil;
@@ -274,13 +275,13 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
             String showMsg = "";
 
             switch (error.code) {
-                case 401:
+                case HttpNetException.UNAUTHORIZED:
                     // Unauthorized is handled elsewhere and shows no toast.
                     ErrorUtils.handleUnauthorized();
                     return;
                 // Code 666 shows the server's message alone; any other code is prefixed to its
                 // message, e.g. 500 and "busy" give "500busy".
-                case 666:
+                case HttpNetException.SERVER_MESSAGE:
                     //逻辑错误
                     showMsg = error.message;
                     break;

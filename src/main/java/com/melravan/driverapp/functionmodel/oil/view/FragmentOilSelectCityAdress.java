@@ -19,6 +19,7 @@ import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.GetAdressRespBean;
 import com.melravan.driverapp.customview.customview.RecycleGridDivider;
 import com.melravan.driverapp.functionmodel.selectadress.AdapterActivitySelectAdress;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.GetAdressPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -188,11 +189,11 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
             switch (error.code) {
                 // 401 sends the user to log in again with no toast. 666 shows the server text
                 // alone, and other codes show the code joined to the message.
-                case 401:
+                case HttpNetException.UNAUTHORIZED:
                     //重新登录
                     ErrorUtils.reLogin();
                     return;
-                case 666:
+                case HttpNetException.SERVER_MESSAGE:
                     typedesc = error.message;
                     break;
                 default:

@@ -17,6 +17,7 @@ import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.bean.own.GetAdressRespBean;
 import com.melravan.driverapp.customview.customview.RecycleGridDivider;
 import com.melravan.driverapp.functionmodel.selectadress.AdapterActivitySelectAdress;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.GetAdressPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -215,11 +216,11 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
             switch (error.code) {
                 // Same mapping as the city fragment: 401 re-logins silently, 666 shows the message
                 // only, and other codes show the code plus the message.
-                case 401:
+                case HttpNetException.UNAUTHORIZED:
                     //重新登录
                     ErrorUtils.reLogin();
                     return;
-                case 666:
+                case HttpNetException.SERVER_MESSAGE:
                     typedesc = error.message;
                     break;
                 default:

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.melravan.driverapp.R;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.customview.customview.SixVerifyCodeView;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.LoginPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -84,10 +85,10 @@ public class PopOilVerificationCode extends CenterPopupView {
         public void onError(String tag, NetObserver.Error error) {
             // 401 goes to the shared unauthorized handler; 666 shows the server message alone;
             // other codes are prefixed to it.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
             } else {
-                if (error.code == 666) {
+                if (error.code == HttpNetException.SERVER_MESSAGE) {
                     ToastUtil.showToast(error.message);
                 } else {
                     ToastUtil.showToast(error.code + error.message);

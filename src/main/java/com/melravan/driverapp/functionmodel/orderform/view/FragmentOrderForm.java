@@ -22,6 +22,7 @@ import com.melravan.driverapp.customview.customview.AdapterEmptyView;
 import com.melravan.driverapp.functionmodel.login.ActivityLogin;
 import com.melravan.driverapp.functionmodel.orderform.adapter.AdapterFragmentOrderForm;
 import com.melravan.driverapp.functionmodel.orderreceiving.view.OrderDetailsActivity;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.OrderFormPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -277,14 +278,14 @@ public class FragmentOrderForm extends BaseFragment {
         @Override
         public void onError(String operatTag, NetObserver.Error error) {
             // A 401 goes to ErrorUtils and skips finishRefreshLoad, so any spinner keeps running.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
             } else {
                 //其他的显示吐司
                 String errorMsg = "";
                 // Code 666 shows the server message alone; any other code is put in front of the
                 // message, for example 500 and "x" give "500x".
-                if (error.code == 666) {
+                if (error.code == HttpNetException.SERVER_MESSAGE) {
                     errorMsg = error.message;
                 } else {
                     errorMsg = error.code + error.message;

@@ -40,6 +40,7 @@ import com.melravan.driverapp.functionmodel.my.carmanagement.PlatePops;
 import com.melravan.driverapp.functionmodel.orderreceiving.adapter.AdapterSelectCar;
 import com.melravan.driverapp.functionmodel.orderreceiving.adapter.AdapterSelectDriver;
 import com.melravan.driverapp.functionmodel.pdf.ActivityPdf;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -162,12 +163,12 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
         @Override
         public void onError(String tag, NetObserver.Error error) {
             DialogFactory.getInstance().dismissDialog();
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             String msg;
-            if (error.code == 666) {
+            if (error.code == HttpNetException.SERVER_MESSAGE) {
                 msg = error.message;
             } else {
                 msg = error.code + error.message;

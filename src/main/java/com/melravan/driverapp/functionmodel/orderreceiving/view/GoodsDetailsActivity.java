@@ -8,6 +8,7 @@ import com.melravan.driverapp.R;
 import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.GoodsInfoRespBean;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -79,11 +80,11 @@ public class GoodsDetailsActivity extends BaseVerticalActivity {
 
         @Override
         public void onError(String tag, NetObserver.Error error) {
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
-            showToast(error.code == 666 ? error.message : error.code + error.message);
+            showToast(error.code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message);
         }
 
         @Override

@@ -17,6 +17,7 @@ import com.melravan.driverapp.bean.own.OrderInfoRespBean;
 import com.melravan.driverapp.bean.own.WaybillEvaluateBean;
 import com.melravan.driverapp.functionmodel.oil.view.ActivityOiling;
 import com.melravan.driverapp.functionmodel.uoloadcar.ActivityUploadCar;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.WaybillPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -153,11 +154,11 @@ public class OrderDetailsActivity extends BaseVerticalActivity {
 
         @Override
         public void onError(String tag, NetObserver.Error error) {
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
-            showToast(error.code == 666 ? error.message : error.code + error.message);
+            showToast(error.code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message);
         }
 
         @Override

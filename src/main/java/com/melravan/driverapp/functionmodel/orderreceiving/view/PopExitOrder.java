@@ -19,6 +19,7 @@ import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.EventBusSendDataBean;
 import com.melravan.driverapp.functionmodel.orderreceiving.adapter.AdapterActivityExitOrder;
 import com.melravan.driverapp.model.LocalDataModel;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.ExitOrderPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -167,13 +168,13 @@ public class PopExitOrder extends CenterPopupView {
         @Override
         public void onError(String tag, NetObserver.Error error) {
             // A 401 goes to the shared unauthorized handler and shows no toast.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             // Code 666 shows only the message; other codes put the code before the message, e.g.
             // 500 with "fail" shows "500fail".
-            ToastUtil.show(error.code == 666 ? error.message : error.code + error.message);
+            ToastUtil.show(error.code == HttpNetException.SERVER_MESSAGE ? error.message : error.code + error.message);
 
         }
 

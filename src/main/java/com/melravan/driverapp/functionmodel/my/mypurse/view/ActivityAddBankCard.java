@@ -29,6 +29,7 @@ import com.melravan.driverapp.bean.own.WalletRespBean;
 import com.melravan.driverapp.callback.SimpleTextWatcher;
 import com.melravan.driverapp.customview.customview.CellEditView;
 import com.melravan.driverapp.functionmodel.verificationcode.ActivityVerificationCode;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankInfoPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -332,13 +333,13 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
             String msg;
             // 401 goes to the shared unauthorized handler with no toast, and the loading dialog
             // stays open.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             // For code 666 the server message is shown as is; other codes are put in front of the
             // message.
-            if (error.code == 666) {
+            if (error.code == HttpNetException.SERVER_MESSAGE) {
                 msg = error.message;
             } else {
                 msg = (error.code + error.message);

@@ -20,6 +20,7 @@ import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.BindBankCardRespBean;
 import com.melravan.driverapp.customview.viewcontroller.ViewControllerLeftTextAndRightTextAndBottomLine;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankInfoPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -221,10 +222,10 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
             // A 401 is passed to the unauthorized handler with no toast. Code 666 shows the server
             // message alone; any other code is put in front of the message, e.g. 500 and "busy"
             // give "500busy".
-            if (code == 401) {
+            if (code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
-            } else if (code == 666) {
+            } else if (code == HttpNetException.SERVER_MESSAGE) {
                 msg = error.message;
             } else {
                 msg = error.code + error.message;

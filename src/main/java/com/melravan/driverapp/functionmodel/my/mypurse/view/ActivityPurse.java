@@ -17,6 +17,7 @@ import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.WalletRespBean;
 import com.melravan.driverapp.functionmodel.my.transactionrecord.ActivityTransactionRecord;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.PayPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -123,10 +124,10 @@ public class ActivityPurse extends BaseVerticalActivity {
             String msg = "";
             // Same rule as the card screen: 401 goes to the unauthorized handler, 666 shows the
             // bare message, and any other code is prefixed.
-            if (code == 401) {
+            if (code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
-            } else if (code == 666) {
+            } else if (code == HttpNetException.SERVER_MESSAGE) {
                 msg = error.message;
             } else {
                 msg = error.code + error.message;

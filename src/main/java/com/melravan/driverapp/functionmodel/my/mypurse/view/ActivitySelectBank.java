@@ -18,6 +18,7 @@ import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.BankCardListRespBean;
 import com.melravan.driverapp.functionmodel.my.mypurse.adapter.AdapterSelectBank;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankCardPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -140,10 +141,10 @@ public class ActivitySelectBank extends BaseVerticalActivity {
                     // the message alone, and 401 goes to unauthorized handling with no toast.
                     message = error.code + error.message;
                     break;
-                case 666:
+                case HttpNetException.SERVER_MESSAGE:
                     message = error.message;
                     break;
-                case 401:
+                case HttpNetException.UNAUTHORIZED:
                     ErrorUtils.handleUnauthorized();
                     return;
             }

@@ -27,6 +27,7 @@ import com.melravan.driverapp.bean.own.WalletRespBean;
 import com.melravan.driverapp.bean.own.WithdrawalReqBean;
 import com.melravan.driverapp.bean.own.WithdrawalRespBean;
 import com.melravan.driverapp.customview.customview.CustomDigitalKeyboard;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankInfoPresenter;
 import com.melravan.driverapp.utils.Constant;
@@ -339,10 +340,10 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
                 default:
                     message = error.code + error.message;
                     break;
-                case 666:
+                case HttpNetException.SERVER_MESSAGE:
                     message = error.message;
                     break;
-                case 401:
+                case HttpNetException.UNAUTHORIZED:
                     ErrorUtils.handleUnauthorized();
                     return;
             }

@@ -16,6 +16,7 @@ import com.melravan.driverapp.R;
 import com.melravan.driverapp.base.BaseVerticalActivity;
 import com.melravan.driverapp.base.BaseView;
 import com.melravan.driverapp.bean.own.WithdrawalDetailsRespBean;
+import com.melravan.driverapp.networkrequest.HttpNetException;
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.BankInfoPresenter;
 import com.melravan.driverapp.utils.ErrorUtils;
@@ -95,14 +96,14 @@ public class ActivityWithdrawalDetail extends BaseVerticalActivity {
         public void onError(String tag, NetObserver.Error error) {
             String errorMessage = "";
             // A 401 goes to the shared unauthorized handler and shows no toast.
-            if (error.code == 401) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
             } else {
                 switch (error.code) {
                     // Code 666 shows the server message alone, and any other code is shown with
                     // the number glued before the message, for example 500 and "busy" become
                     // "500busy".
-                    case 666:
+                    case HttpNetException.SERVER_MESSAGE:
                         errorMessage = error.message;
                         break;
                     default:
