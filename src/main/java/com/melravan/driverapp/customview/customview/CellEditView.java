@@ -60,14 +60,13 @@ public class CellEditView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_cell_edit, this);
         ButterKnife.bind(view);
 
-        // Styleable indexes: 0 end image, 1 left text, 2 right text, 4 hint, 5 right text color
-        // (default Black_333333). Index 3 is not read here.
+        // cev_rightEditable is not read here.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CellEditView);
-        String left = arr.getString(1);
-        String right = arr.getString(2);
-        String hint = arr.getString(4);
-        int color = arr.getColor(5, ContextCompat.getColor(context, R.color.Black_333333));
-        Drawable imgSrc = arr.getDrawable(0);
+        String left = arr.getString(R.styleable.CellEditView_cev_leftText);
+        String right = arr.getString(R.styleable.CellEditView_cev_rightContent);
+        String hint = arr.getString(R.styleable.CellEditView_cev_rightHint);
+        int color = arr.getColor(R.styleable.CellEditView_cev_rightTextColor, ContextCompat.getColor(context, R.color.Black_333333));
+        Drawable imgSrc = arr.getDrawable(R.styleable.CellEditView_cev_endSrc);
         // Recycled once the values are copied out, as TypedArray requires.
         arr.recycle();
 

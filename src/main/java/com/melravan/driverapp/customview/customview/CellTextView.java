@@ -47,18 +47,16 @@ public class CellTextView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.view_self_info, this);
         ButterKnife.bind(view);
 
-        // Styleable indexes: 0 gone margin, 1 required, 2 arrow visible (default true), 3 left, 4
-        // right, 5 right color, 6 hint, 7 hint color (default Grey_999999).
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.CellTextView);
-        String left = arr.getString(3);
-        String right = arr.getString(4);
-        boolean isArrowVisible = arr.getBoolean(2, true);
-        int rightColor = arr.getColor(5, ContextCompat.getColor(context, R.color.Black_333333));
+        String left = arr.getString(R.styleable.CellTextView_ctv_leftText);
+        String right = arr.getString(R.styleable.CellTextView_ctv_rightText);
+        boolean isArrowVisible = arr.getBoolean(R.styleable.CellTextView_ctv_isShowArrow, true);
+        int rightColor = arr.getColor(R.styleable.CellTextView_ctv_rightTextColor, ContextCompat.getColor(context, R.color.Black_333333));
         // -1 means "not set"; an explicit value of -1 px cannot be told apart and is ignored.
-        int gone = arr.getDimensionPixelOffset(0, -1);
-        boolean isRequired = arr.getBoolean(1, false);
-        String rightHint = arr.getString(6);
-        int rightHintColor = arr.getColor(7, ContextCompat.getColor(context, R.color.Grey_999999));
+        int gone = arr.getDimensionPixelOffset(R.styleable.CellTextView_ctv_goneMarginEnd, -1);
+        boolean isRequired = arr.getBoolean(R.styleable.CellTextView_ctv_isRequired, false);
+        String rightHint = arr.getString(R.styleable.CellTextView_ctv_rightTextHint);
+        int rightHintColor = arr.getColor(R.styleable.CellTextView_ctv_rightTextHintColor, ContextCompat.getColor(context, R.color.Grey_999999));
         arr.recycle();
 
         if (isRequired) {

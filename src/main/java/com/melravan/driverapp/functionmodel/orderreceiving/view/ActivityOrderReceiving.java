@@ -65,7 +65,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     public ViewControllerOrderRecelvingSearchView vcSearch;
 
 
-    @BindView(2131297817)
+    @BindView(R.id.tvAgreement)
     public TextView tvAgreement;//协议
 
     @BindView(R.id.activity_orderreceiving_cl_selectcaranddriver_tv_selectcar)
