@@ -30,7 +30,7 @@ public class CustomSinglePickerUtil {
         dataModel= new LocalDataModel();
     }
 
-    public void showOptionsPicker(onItemSelectListener listener) {
+    public void showVehicleTypePicker(onItemSelectListener listener) {
         // The selected index reads back from the license-class list given to the picker, so both
         // reads must return the list in the same order.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
@@ -40,7 +40,7 @@ public class CustomSinglePickerUtil {
         pvOptions.show();
     }
 
-    public void showDataPicker(onItemSelectListener listener) {
+    public void showPractitionersTypePicker(onItemSelectListener listener) {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, (options1, options2, options3, v) -> {
             listener.onItemSelected(options1, (String) dataModel.getJobCategories().get(options1));
         }).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();

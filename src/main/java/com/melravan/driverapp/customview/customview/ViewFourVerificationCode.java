@@ -37,7 +37,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
     public InputMethodManager inputManager;
     /**
      * This field is static and every constructor overwrites it, so all instances share the most
-     * recent context. getTextFromText and initViews both read it.
+     * recent context. getClipboardText and initViews both read it.
      */
     public static Context appContext;
     public List<String> codeList = new ArrayList<>();  // list containing input code characters
@@ -105,7 +105,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
             // Pasting follows the same split rules as typed input. An empty clipboard changes
             // nothing.
             builder.asAttachList(new String[]{"粘贴"}, null, (position, text) -> {
-                String s = getTextFromText();
+                String s = getClipboardText();
                 if (StringUtils.isEmpty(s)) {
                     return;
                 }
@@ -129,7 +129,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
     /**
      * Returns the first clip item's text, or "" when there is no clipboard, no clip or no text.
      */
-    public static String getTextFromText() {
+    public static String getClipboardText() {
         //得到系统的ClipboardManager 对象
         ClipboardManager clipboard = (ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) {
@@ -219,7 +219,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
     /**
      * concatenation phone code sequence
      */
-    public String getPhoneCode() {
+    public String getCode() {
         StringBuilder pwdSb = new StringBuilder();
         for (String item : codeList) {
             pwdSb.append(item);
@@ -262,7 +262,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
     private void notifyInputListener() {
         if (null == inputListener) return;
         if (codeList.size() == codeLength) {
-            inputListener.onInputComplete(getPhoneCode());
+            inputListener.onInputComplete(getCode());
         } else {
             inputListener.onInputIncomplete();
         }

@@ -151,21 +151,21 @@ public class ViewSixVerificationCode extends RelativeLayout {
                     @Override
                     public void onSelect(int position, String s) {
                         //获取到系统中保存的字符串
-                        String textFromText = getTextFromText();
-                        if (StringUtils.isEmpty(textFromText)){
+                        String clipboardText = getClipboardText();
+                        if (StringUtils.isEmpty(clipboardText)){
                             return;
                         }
                         //判断粘贴内容的长度
-                        if(textFromText.length()>=6){
+                        if(clipboardText.length()>=6){
                             //按字符拆分
-                            List<String> strings = Arrays.asList(textFromText.split(""));
+                            List<String> strings = Arrays.asList(clipboardText.split(""));
                             codes = new ArrayList<>(strings);
                             codes.remove("");
                             if (codes.size()>6){
                                 codes = new ArrayList<>(codes.subList(0, 6));
                             }
                         }else {
-                            codes.add(textFromText);
+                            codes.add(clipboardText);
                         }
 
                         displayCodes();
@@ -244,7 +244,7 @@ public class ViewSixVerificationCode extends RelativeLayout {
      * Returns "" and never null when there is no clipboard service, no clip, or no text in the
      * first item. Only the first item is read.
      */
-    public static String getTextFromText() {
+    public static String getClipboardText() {
         //首先获取系统的剪贴板
         ClipboardManager cmb = (ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cmb != null) {
@@ -299,7 +299,7 @@ public class ViewSixVerificationCode extends RelativeLayout {
         }else {
             // The code is the entries joined in order, for example ["1","2","3","4","5","6"] gives
             // "123456".
-            inputListener.onComplete(getPhoneCode());
+            inputListener.onComplete(getCode());
         }
     }
 
@@ -333,7 +333,7 @@ public class ViewSixVerificationCode extends RelativeLayout {
         }
     }
 
-    public String getPhoneCode(){
+    public String getCode(){
         StringBuilder stringBuilder = new StringBuilder();
         for (String code : codes) {
             stringBuilder.append(code);

@@ -61,17 +61,17 @@ public class ViewControllerFgMyItem extends LinearLayout {
      * Separators are only ever hidden here, never shown again, so reused rows keep earlier hiding.
      * An empty title keeps the layout text.
      */
-    public void setItem(int imgRes, String title, boolean showdot, boolean showtop){
+    public void setItem(int imgRes, String title, boolean showLine, boolean showTopLine){
         if(ivIcon != null){
             ivIcon.setImageResource(imgRes);
         }
         if(!StringUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
-        if(!showdot){
+        if(!showLine){
             tvLine.setVisibility(INVISIBLE);
         }
-        if(!showtop){
+        if(!showTopLine){
             tvTopline.setVisibility(INVISIBLE);
         }
     }

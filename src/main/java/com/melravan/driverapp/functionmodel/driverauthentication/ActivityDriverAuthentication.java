@@ -238,7 +238,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
             // Dispatch is by tag string; several ifs rather than else-if, so a tag matching more
             // than one branch would run each handler.
             if (method.equals(presenter.uploadDriverImgTag)) {
-                handleDriverExistStatusUpload(result);
+                handleImageUploadResult(result);
             }
             if (method.equals(presenter.addNewDriverTag)) {
                 handleAuthResult(result, true);
@@ -666,7 +666,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     private void showVehicleTypePicker() {
             KeyboardUtils.hideSoftInput(this);
-            pickerUtil.showOptionsPicker((index, item) -> {
+            pickerUtil.showVehicleTypePicker((index, item) -> {
                 tvAllowdrivevehicletypeContent.setText(item);
                 styleSelectableText(tvAllowdrivevehicletypeContent);
                 updateSubmitButton();
@@ -765,7 +765,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
 
     private void showPractitionerTypePicker() {
             KeyboardUtils.hideSoftInput(this);
-            pickerUtil.showDataPicker((index, item) -> {
+            pickerUtil.showPractitionersTypePicker((index, item) -> {
                 tvPractitionerstypeContent.setText(item);
                 styleSelectableText(tvPractitionerstypeContent);
                 // The type is sent as a 1-based position in the picker list, e.g. the first entry
@@ -1007,7 +1007,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
      * Parses OCR JSON for either side of the ID card. The ID number, and with it the gender, is
      * filled only when it is a valid 18-digit ID; the name is filled whenever present.
      */
-    private void handleUploadResult(Object result) {
+    private void fillFromIdCardOcr(Object result) {
         if (ObjectUtils.isEmpty(result)) {
             return;
         }
@@ -1289,17 +1289,17 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
         return super.onPermissionDeniedForever(deniedForeverNumber);
     }
 
-    private void handleDriverExistStatusUpload(Object objs) {
+    private void handleImageUploadResult(Object objs) {
         DialogFactory.getInstance().dismissDialog();
         if (ObjectUtils.isEmpty(objs)) return;
         DriverUploadImgRespBean.QueryResultBean.MapBeanX res = (DriverUploadImgRespBean.QueryResultBean.MapBeanX) objs;
         switch (currentImageKey) {
             case "idCardFront":
-                handleUploadResult(res.getIdCardFront());
+                fillFromIdCardOcr(res.getIdCardFront());
                 saveImageFileId(res.getIdCardFrontId());
                 break;
             case "idCardBack":
-                handleUploadResult(res.getOcrBack());
+                fillFromIdCardOcr(res.getOcrBack());
                 saveImageFileId(res.getIdCardBack());
                 break;
             case "validMaster":

@@ -128,10 +128,10 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
                 onBankCardAdded(entity);
             }
             if (driverAuthPresenter.getOcrVerifyCodeTag.equals(tag)) {
-                onCodeVerified(entity);
+                onRealNameCodeSent(entity);
             }
             if (driverAuthPresenter.changeAuthFailDriverTag.equals(tag)) {
-                onRegisterSuccess(entity);
+                onChangeAuthFailSubmitted(entity);
             }
             if (driverAuthPresenter.changeOwnAuthFailDriverTag.equals(tag)) {
                 onSelfInfoChanged(entity);
@@ -147,22 +147,22 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         }
 
         @Override
-        public void onError(String tag, NetObserver.Error errorCode) {
+        public void onError(String tag, NetObserver.Error error) {
             //token失效，重新登录
-            if (errorCode.code == HttpNetException.UNAUTHORIZED) {
+            if (error.code == HttpNetException.UNAUTHORIZED) {
                 ErrorUtils.handleUnauthorized();
                 return;
             }
             //接口返回的消息
-            String string = "";
+            String message = "";
             // Code 666 shows the server message alone; any other code is put in front of the
             // message, e.g. 500 and "busy" show as "500busy".
-            if (errorCode.code == HttpNetException.SERVER_MESSAGE) {
-                string = errorCode.message;
+            if (error.code == HttpNetException.SERVER_MESSAGE) {
+                message = error.message;
             } else {
-                string = errorCode.code + errorCode.message;
+                message = error.code + error.message;
             }
-            showToast(string);
+            showToast(message);
         }
 
         @Override
@@ -186,8 +186,8 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
     /**
      * 登录，校验验证码是否正确
      */
-    private void sendLoginCode(String driverId, String code) {
-        loginPresenter.userLogin(driverId, code);
+    private void logIn(String phone, String code) {
+        loginPresenter.userLogin(phone, code);
     }
 
     /**
@@ -223,11 +223,11 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         // The two resubmit flows fetch a code from the auth presenter, and the flow id in its
         // reply is needed later by submitChangeAuthFail and submitOwnChangeAuthFail.
         if ("HJZYDRIVER_PAGE_CHANGEAUTHFAILDRIVER".equals(page) || "HJZYDRIVER_PAGE_OWNCHANGEAUTHFAILDRIVER".equals(page)) {
-            submitAuthInfo();
+            requestChangeAuthFailCode();
         }else if ("HJZYDRIVER_PAGE_REALNAMEAUTH".equals(page) || "HJZYDRIVER_PAGE_AUTHOLDSYSTEMDRIVER ".equals(page)){
             //这两个页面进入时不自动发送短信
         }else {
-            loginWithCode(phone);
+            sendSmsCode(phone);
         }
 
     }
@@ -401,7 +401,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         }
     }
 
-    private void onRegisterSuccess(Object entity) {
+    private void onChangeAuthFailSubmitted(Object entity) {
         if (ObjectUtils.isEmpty(entity)) {
             return;
         }
@@ -412,22 +412,22 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         ActivityUtils.finishActivity(ActivityDriverDetail.class);
     }
 
-    private void verifyCode(final String code) {
+    private void resendCode(final String phone) {
         // On the real-name page a resend asks for a new code for Constant.driverId; the two
         // resubmit pages request a new flow code; everywhere else it sends an SMS to the value passed in.
         if ("HJZYDRIVER_PAGE_REALNAMEAUTH".equals(page)) {
-            submitRealNameAuth();
+            resendRealNameCode();
         }else if ("HJZYDRIVER_PAGE_CHANGEAUTHFAILDRIVER".equals(page) || "HJZYDRIVER_PAGE_OWNCHANGEAUTHFAILDRIVER".equals(page)) {
-            submitAuthInfo();
+            requestChangeAuthFailCode();
         }else {
-        loginWithCode(code);}
+        sendSmsCode(phone);}
 
     }
 
     /**
      * 实名认证，重新发送短信
      */
-    private void submitRealNameAuth() {
+    private void resendRealNameCode() {
         driverAuthPresenter.getOcrVerifyCode(Constant.driverId);
     }
 
@@ -441,19 +441,18 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
             //触发重新计时操作
             countDownTimer.start();
             //发送短信
-            verifyCode(phone);
+            resendCode(phone);
         }
     }
 
     /**
      * 登录或注册，发送短信
      *
-     * @param code 手机号
+     * @param phone 手机号
      */
-    private void loginWithCode(final String code) {
-        // The parameter holds the phone number, and the send type is always "userLogin", including
-        // on the register page.
-        loginPresenter.sendVerifyCode(code, "userLogin");
+    private void sendSmsCode(final String phone) {
+        // The send type is always "userLogin", including on the register page.
+        loginPresenter.sendVerifyCode(phone, "userLogin");
     }
 
     /**
@@ -470,7 +469,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
             case "HJZYDRIVER_PAGE_AUTH":
                 // HJZYDRIVER_PAGE_AUTH logs in the same way as the login page, and
                 // navigateAfterLogin then takes it on to the authentication screen.
-                sendLoginCode(phone, code);
+                logIn(phone, code);
                 break;
             //注册
             case "HJZYDRIVER_PAGE_REGISTER":
@@ -518,7 +517,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         flowId = JsonUtils.getString(data.getData(), "flowId");
     }
 
-    private void submitAuthInfo() {
+    private void requestChangeAuthFailCode() {
         // driverInfo comes from a serializable extra and is used here without a null check.
         driverAuthPresenter.getVcodeBychangeAuthFailDriver(driverInfo.getDriverName(), driverInfo.getDrivingLicense(), driverInfo.getTelephone());
     }
@@ -552,7 +551,7 @@ public class ActivityVerificationCode extends BaseLoginVerticalActivity {
         ActivityUtils.finishActivity(this);
     }
 
-    private void onCodeVerified(Object entity) {
+    private void onRealNameCodeSent(Object entity) {
         if (ObjectUtils.isEmpty(entity)) {
             return;
         }

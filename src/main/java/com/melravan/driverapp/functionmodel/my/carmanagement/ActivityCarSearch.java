@@ -295,9 +295,9 @@ public class ActivityCarSearch extends BaseVerticalActivity {
      * @param enabled: 为true时，当前查询按钮不可点
      *                 为false时，当前查询按钮可点
      */
-    private void setQueryButtonEnabled(boolean enabled) {
-        // The flag is inverted in the same way: true greys out and disables the query button.
-        if (enabled) {
+    private void setQueryButtonDisabled(boolean disabled) {
+        // true greys out and disables the query button.
+        if (disabled) {
             btnQuery.setEnabled(false);
             btnQuery.setBackgroundColor(getResources().getColor(R.color.Grey_C2C2C2));
         } else {
@@ -356,7 +356,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             setAddButtonText(getResources().getString(R.string.AtOncePassVerification));
 
             //对校验匹配按钮再次一进行可点击的状态变更
-            setAddButtonEnabled(false);
+            setAddButtonDisabled(false);
         } else {
             showMsg = "车牌号：" + vehicleNumber + "的车辆平台未认证，点击下方按钮添加车辆。";
 
@@ -371,7 +371,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
             setAddButtonText(getResources().getString(R.string.AddCar));
 
             //对校验匹配按钮再次一进行可点击的状态变更
-            setAddButtonEnabled(false);
+            setAddButtonDisabled(false);
         }
 
         tvPlate.setText(showMsg);
@@ -469,9 +469,8 @@ public class ActivityCarSearch extends BaseVerticalActivity {
     /**
      * 用于设置当前添加车辆或是完成车辆匹配的按钮的能否点击的状态
      */
-    private void setAddButtonEnabled(boolean boo) {
-        // The flag is inverted: true disables the button and false enables it.
-        if (boo) {
+    private void setAddButtonDisabled(boolean disabled) {
+        if (disabled) {
             clSearchresultBtnQuery.setEnabled(false);
         } else {
             clSearchresultBtnQuery.setEnabled(true);
@@ -690,7 +689,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
 
                 // Typing any content enables the query button. Clearing the content only shows a
                 // toast and does not disable it again.
-                setQueryButtonEnabled(false);
+                setQueryButtonDisabled(false);
             }
         });
     }

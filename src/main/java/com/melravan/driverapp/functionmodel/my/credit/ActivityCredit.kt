@@ -23,7 +23,7 @@ class ActivityCredit : BaseVerticalActivity() {
 
 
     @SuppressLint("SetTextI18n")
-    private fun initView2() {
+    private fun initCreditScore() {
         val creditMeter = findViewById<CreditMeter>(R.id.creditMeter)
         // The meter animates to a random score from 0 to 99, since Math.random() is below 1 and
         // toInt() truncates.
@@ -58,7 +58,7 @@ class ActivityCredit : BaseVerticalActivity() {
         setCenterTitle("信用评分")
         // Called from initData rather than initView, which is left empty, so the views are bound
         // only here.
-        initView2()
+        initCreditScore()
     }
 
     override fun loadData() {

@@ -74,14 +74,14 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
     /**
      * Only the first picked path is used; a null or empty list is ignored.
      */
-    public onSelectMatisseResult matisseResultListener2 = list -> {
+    public onSelectMatisseResult avatarPickListener = list -> {
         if (list != null && list.size() > 0) {
             uploadAvatar(list.get(0));
         }
     };
 
     private void initMatisseSelector() {
-        setMatisseResultListener(matisseResultListener2);
+        setMatisseResultListener(avatarPickListener);
     }
 
     /**

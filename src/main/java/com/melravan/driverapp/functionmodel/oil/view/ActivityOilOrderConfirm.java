@@ -79,11 +79,10 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     public final int defaultPriceIndex = 0;
     public int selectedPriceIndex = 0;
     /**
-     * This is set only from the car-exists query results, not from any price request. The confirm
-     * button stays disabled until that query has returned a non-empty result for the current
-     * plate.
+     * Set from the car-exists query results. The confirm button stays disabled until that query
+     * has returned a non-empty result for the current plate.
      */
-    public boolean priceLoaded = false;
+    public boolean carVerified = false;
     /**
      * True when the chosen fuel matches the first entry of dataModel.getFuelTypes(). In that case
      * the market price is charged and no discount is shown.
@@ -167,7 +166,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             public void afterTextChanged(Editable s) {
                 String plate = s.toString().trim();
                 // A changed plate needs its own car check before the order can be confirmed.
-                priceLoaded = false;
+                carVerified = false;
                 updateConfirmButton();
                 if (StringUtils.isEmpty(plate)) {
                     return;
@@ -324,7 +323,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
 
     /**
      * With isToast false, this only gates the button. Only the first failing field is reported. A
-     * missing priceLoaded fails silently in both modes.
+     * missing carVerified fails silently in both modes.
      */
     private boolean checkInput(boolean isToast) {
         if (StringUtils.isEmpty(tvTypecontent.getText()) || tvTypecontent.getText().equals("请选择")) {
@@ -345,7 +344,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
             }
             return false;
         }
-        if (!priceLoaded) {
+        if (!carVerified) {
             return false;
         }
         // CNG cannot be ordered yet; calculateTotals tells the driver so.
@@ -398,13 +397,12 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
                 if (oilGasValue.compareTo(totalPayable) == -1) {
                     oilOrderConfirmBean.setOilOrderDeductionMoney(oilGasValue.toPlainString());
                 }
-                BigDecimal id = new BigDecimal(waybill.getOilGasValueOfWaybill()).setScale(2, BigDecimal.ROUND_HALF_UP);//运单油气包
                 // The amount still to pay is total minus the waybill value, floored at 0.00. For
                 // example, 75.60 − 50.00 gives 25.60.
-                if (id.compareTo(totalPayable) > -1) {
+                if (oilGasValue.compareTo(totalPayable) > -1) {
                     oilOrderConfirmBean.setNeedPay("0.00");
                 } else {
-                    oilOrderConfirmBean.setNeedPay(totalPayable.subtract(id).stripTrailingZeros().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());//减掉运单油气包之后应该支付的金额
+                    oilOrderConfirmBean.setNeedPay(totalPayable.subtract(oilGasValue).stripTrailingZeros().setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());//减掉运单油气包之后应该支付的金额
                 }
                 // When a waybill is present, the carrier's mobile number replaces the stored user
                 // phone set above.
@@ -505,7 +503,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
         if (mTag.equals(presenter.carExistTag)) {
             // A plain success callback for the car query clears the flag. Only onSuccess with a
             // non-empty payload sets it.
-            this.priceLoaded = false;
+            this.carVerified = false;
             updateConfirmButton();
         }
     }
@@ -514,15 +512,15 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     public void onSuccess(String mTag, Object o) {
         super.onSuccess(mTag, o);
         if (mTag.equals(presenter.carExistTag)) {
-            handleLoadedData(o);
+            onCarExistResult(o);
         }
     }
 
-    private void handleLoadedData(Object o) {
+    private void onCarExistResult(Object o) {
         if (ObjectUtils.isEmpty(o)) {
             return;
         }
-        this.priceLoaded = true;
+        this.carVerified = true;
         updateConfirmButton();
     }
 
@@ -530,7 +528,7 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
     public void onError(String mTag, NetObserver.Error error) {
         super.onError(mTag, error);
         if (mTag.equals(presenter.carExistTag)) {
-            this.priceLoaded = false;
+            this.carVerified = false;
             updateConfirmButton();
         }
     }

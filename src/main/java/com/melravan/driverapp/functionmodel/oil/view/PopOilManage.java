@@ -40,7 +40,7 @@ public class PopOilManage extends PopupWindow {
 
     public OilManageSelectItemListener selectItemListener;
 
-    public PopOilManage(Context context, boolean isNeverOil) {
+    public PopOilManage(Context context, boolean showTransactionRecords) {
 
         super(context);
 
@@ -48,9 +48,9 @@ public class PopOilManage extends PopupWindow {
         setContentView(view);
         // Binding must come before the visibility check, which reads the bound fields.
         ButterKnife.bind(this, view);
-        // When isNeverOil is false, the transaction-records row and its divider are both hidden,
+        // When showTransactionRecords is false, the transaction-records row and its divider are both hidden,
         // so only scan and pay code can be chosen.
-        if (!isNeverOil) {
+        if (!showTransactionRecords) {
             liTransactionrecords.setVisibility(View.GONE);
             llTransactionrecordsViewline.setVisibility(View.GONE);
         }

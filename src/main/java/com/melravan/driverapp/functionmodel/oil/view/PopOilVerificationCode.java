@@ -48,9 +48,9 @@ public class PopOilVerificationCode extends CenterPopupView {
     public String verificationCode;
     public CountDownTimer countDownTimer;
     /**
-     * In milliseconds despite the name: 60000 ms is a 60 second countdown with 1000 ms ticks.
+     * 60000 ms is a 60 second countdown with 1000 ms ticks.
      */
-    public int countdownSecond = 60000;
+    public int countdownMillis = 60000;
     public int countdownInterval = 1000;
     public IoilVcode callback;
 
@@ -107,7 +107,7 @@ public class PopOilVerificationCode extends CenterPopupView {
         }
     };
 
-    private void login(String phone) {
+    private void sendCode(String phone) {
         // An empty or null phone sends nothing.
         if (StringUtils.isEmpty(phone)) {
             return;
@@ -120,19 +120,19 @@ public class PopOilVerificationCode extends CenterPopupView {
         // timer runs.
         if (tvCountdown.isEnabled()) {
             countDownTimer.start();
-            login(phone);
+            sendCode(phone);
         }
     }
 
     private void createCountDownTimer() {
-        countDownTimer = new CountDownTimer(countdownSecond, countdownInterval) {
+        countDownTimer = new CountDownTimer(countdownMillis, countdownInterval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 tvCountdown.setTextColor(getResources().getColor(R.color.Grey_999999));
                 tvCountdown.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 tvCountdown.setEnabled(false);
                 // Remaining whole seconds, e.g. 59400 / 1000 = 59.
-                tvCountdown.setText(l/countdownInterval+"秒后重试");
+                tvCountdown.setText(millisUntilFinished/countdownInterval+"秒后重试");
             }
 
             @Override
@@ -186,11 +186,11 @@ public class PopOilVerificationCode extends CenterPopupView {
     public void onShow() {
         super.onShow();
         setContent(phone);
-        // The presenter must exist before login, and the timer is started here, so the first code
+        // The presenter must exist before the code is sent, and the timer is started here, so the first code
         // goes out with the countdown already running.
         initPresenter();
         createCountDownTimer();
         initCodeInput();
-        login(phone);
+        sendCode(phone);
     }
 }

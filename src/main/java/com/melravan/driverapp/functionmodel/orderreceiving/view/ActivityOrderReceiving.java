@@ -611,18 +611,18 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     }
 
     /**
-     * makeCamera true appends the page to the current list, false replaces it. Each call also
+     * append true appends the page to the current list, false replaces it. Each call also
      * resets the selection index to -1, so any checked row is lost whenever a page arrives.
      * pageCount is recomputed as getTotal() / pageSize + 1 on every page. For example, a total of
      * 45 with pageSize 10 gives 5.
      */
-    private void showListData(boolean makeCamera, Object data) {
+    private void showListData(boolean append, Object data) {
         if (carMode) {
             carAdapter.selectedPosition = -1;
             rclv.setAdapter(carAdapter);
             GetCarListRespBean.QueryResultBean bean = (GetCarListRespBean.QueryResultBean) data;
             pageCount = bean.getTotal() / pageSize + 1;
-            if (makeCamera) {
+            if (append) {
                 carAdapter.addData(bean.getList());
             } else {
                 carAdapter.setNewData(bean.getList());
@@ -632,7 +632,7 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
             rclv.setAdapter(driverAdapter);
             GetDriverListRespBean.QueryResultBean bean = (GetDriverListRespBean.QueryResultBean) data;
             pageCount = bean.getTotal() / pageSize + 1;
-            if (makeCamera) {
+            if (append) {
                 driverAdapter.addData(bean.getList());
             } else {
                 driverAdapter.setNewData(bean.getList());

@@ -54,7 +54,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    private fun initViews2() {
+    private fun initForm() {
         val point = Point()
         windowManager.defaultDisplay.getSize(point)
         // Cell width is the screen width minus 24dp side margins and 10dp gaps, split three ways.
@@ -157,7 +157,7 @@ class WaybillEvaluationActivity : BaseMVPActivity<BaseView, WaybillPresenter>(),
     override fun initData2() {
         setBackTitle(true, "")
         setCenterTitle("订单评价")
-        initViews2()
+        initForm()
         setupImagePicker()
     }
 

@@ -148,7 +148,7 @@ public class CarsTest {
         StubState.Car car = certifiedCarOfAnother("京B12345", "LFWADRJF1K1054321");
         ActivityCarSearch search = typeVinCode("京B12345", "4322");
         Backend.waitUntil(() -> "车辆识别码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", search.vccode.getPhoneCode());
+        assertEquals("", search.vccode.getCode());
         tap(search.clSearchresultBtnQuery);
         assertEquals("请输入车辆唯一识别码！", ShadowToast.getTextOfLatestToast());
         assertFalse(car.userIds.contains(driver.id));

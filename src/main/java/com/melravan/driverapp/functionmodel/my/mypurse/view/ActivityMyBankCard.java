@@ -293,7 +293,7 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
         if (ObjectUtils.isEmpty(t)){
             return;
         }
-        showCardError(t);
+        showUnbindMessage(t);
 
         // Clearing the right title removes the unbind entry once no card is bound.
         setRightTitle("");
@@ -302,7 +302,7 @@ public class ActivityMyBankCard extends BaseVerticalActivity {
         setCardVisible(false);
     }
 
-    private void showCardError(Object t) {
+    private void showUnbindMessage(Object t) {
 
         if (ObjectUtils.isEmpty(t)){
             return;

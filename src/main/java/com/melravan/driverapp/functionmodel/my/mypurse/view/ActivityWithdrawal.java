@@ -288,7 +288,7 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
         ActivityUtils.finishActivity(this);
     }
 
-    private void onBankCardBound(Object object) {
+    private void onBankCardLoaded(Object object) {
         if (ObjectUtils.isEmpty(object)) return;
 
         BindBankCardRespBean.QueryResultBean.EntityBean entityBean = (BindBankCardRespBean.QueryResultBean.EntityBean) object;
@@ -320,7 +320,7 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
         public void onSuccess(String requesTag, Object response) {
             // Both tags are checked separately, so each response goes to its own handler.
             if (presenter.getBankInfoTag.equals(requesTag)) {
-                onBankCardBound(response);
+                onBankCardLoaded(response);
             }
             if (presenter.withdrawalTag.equals(requesTag)) {
                 onWithdrawalSubmitted(response);
