@@ -101,17 +101,17 @@ abstract class BaseVerticalActivity : AppCompatActivity() {
     open fun onPermissionRefused(permission: String?): String? = permission.also { showToast("权限被拒绝，无法使用该功能") }
     open fun onPermissionDeniedForever(permission: String?): String? = permission.also { showToast("权限被禁止，请在设置中开启") }
 
-    fun setBackTitle(isDisplayBakc: Boolean, imageId: String?) {
-        findViewById<View>(R.id.layout_common_title_cl_back).visibility = if (isDisplayBakc) View.VISIBLE else View.INVISIBLE
-        findViewById<TextView>(R.id.layout_common_title_tv_back).text = imageId
+    fun setBackTitle(isBackVisible: Boolean, text: String?) {
+        findViewById<View>(R.id.layout_common_title_cl_back).visibility = if (isBackVisible) View.VISIBLE else View.INVISIBLE
+        findViewById<TextView>(R.id.layout_common_title_tv_back).text = text
     }
 
-    fun setLeftTitle(isDisplayBakc: Boolean, text: String?) {
+    fun setLeftTitle(isBackVisible: Boolean, text: String?) {
         leftTitleMode = true
-        setBackTitle(isDisplayBakc, text)
+        setBackTitle(isBackVisible, text)
     }
 
-    fun initTitleBar(isDisplayBakc: Boolean, text: String?) = setBackTitle(isDisplayBakc, text)
+    fun initTitleBar(isBackVisible: Boolean, text: String?) = setBackTitle(isBackVisible, text)
 
     fun setCenterTitle(title: String?) {
         findViewById<TextView>(R.id.layout_common_title_tv_centertitle).apply { text = title; visibility = View.VISIBLE }

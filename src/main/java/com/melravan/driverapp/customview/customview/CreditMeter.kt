@@ -25,7 +25,7 @@ class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Set on each frame by animateToScore's animator; the setter redraws.
      */
-    private var currentFraction: Int = 0
+    private var currentScore: Int = 0
         set(value) {
             field = value
             postInvalidate()
@@ -176,14 +176,14 @@ class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var baseline = height.toFloat() - ringWidth
         val fontHeight = bottom - top
 
-        canvas.drawText(currentFraction.toString(), (width / 2).toFloat(), baseline, textPaint)
+        canvas.drawText(currentScore.toString(), (width / 2).toFloat(), baseline, textPaint)
 
         textPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, resources.displayMetrics)
         textPaint.color = grayTextColor
         // The grade text goes one line height of the 17sp score above it, using the metrics read
         // before the size changed.
         baseline = height.toFloat() - fontHeight - ringWidth
-        canvas.drawText(currentFractionGradeValue(), (width / 2).toFloat(), baseline, textPaint)
+        canvas.drawText(currentGradeText(), (width / 2).toFloat(), baseline, textPaint)
     }
 
     /**
@@ -206,12 +206,12 @@ class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * 信用等级
      */
-    private fun currentFractionGradeValue(): String {
+    private fun currentGradeText(): String {
         // Boundaries match the angle mapping in animateToScore: below 60, 60–79, 80–89, 90 and up.
         return when {
-            currentFraction < 60 -> "信用差"
-            currentFraction < 80 -> "信用中等"
-            currentFraction < 90 -> "信用良好"
+            currentScore < 60 -> "信用差"
+            currentScore < 80 -> "信用中等"
+            currentScore < 90 -> "信用良好"
             else -> "信用优秀"
         }
     }
@@ -262,13 +262,13 @@ class CreditMeter @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         // Score text and arc start from 0 on every call and run together for 500 ms.
-        val currentFractionAnimator = ValueAnimator.ofInt(0, score)
-        currentFractionAnimator.addUpdateListener { currentFraction = it.animatedValue as Int }
+        val currentScoreAnimator = ValueAnimator.ofInt(0, score)
+        currentScoreAnimator.addUpdateListener { currentScore = it.animatedValue as Int }
         val currentAnimationProgressAnimator = ValueAnimator.ofFloat(0.0f, progress)
         currentAnimationProgressAnimator.addUpdateListener { currentAnimationProgress = it.animatedValue as Float }
 
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(currentAnimationProgressAnimator, currentFractionAnimator)
+        animatorSet.playTogether(currentAnimationProgressAnimator, currentScoreAnimator)
         animatorSet.duration = 500
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.start()

@@ -39,7 +39,7 @@ public class ViewEnterLicensePlateNumber extends LinearLayout {
     public InputListener inputListener;
 
     public interface InputListener {
-        void onInputComplete(String numberStuff);
+        void onInputComplete(String plateNumber);
 
         void onInputChanged();
     }

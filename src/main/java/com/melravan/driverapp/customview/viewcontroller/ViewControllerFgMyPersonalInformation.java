@@ -66,20 +66,20 @@ public class ViewControllerFgMyPersonalInformation extends LinearLayout {
     public ImageView ivArrow;
 
     /**
-     * isNameAuth decides the status line. Empty clears it, "1" maps honestyIdentification
+     * authStatus decides the status line. Empty clears it, "1" maps auditStatus
      * "0"/"1"/"2" to reviewing/verified/failed, and any other value shows the not-real-name text.
      */
-    public void updateInfo(String name, String phone, String honestyIdentification, String isNameAuth, String headNotes) {
+    public void updateInfo(String name, String phone, String auditStatus, String authStatus, String avatarUrl) {
         tvName.setText(name);
         tvPhone.setText(phone);
         // This early return still loads the portrait, with ic_head_default as the fallback.
-        if (StringUtils.isEmpty(isNameAuth)) {
+        if (StringUtils.isEmpty(authStatus)) {
             tvStatus.setText("");
-            GlideUtils.loadImage(ivDefaultportrait, headNotes, R.mipmap.ic_head_default);
+            GlideUtils.loadImage(ivDefaultportrait, avatarUrl, R.mipmap.ic_head_default);
             return;
         }
-        if ("1".equals(isNameAuth)) {
-            switch (StringUtils.null2Length0(honestyIdentification)) {
+        if ("1".equals(authStatus)) {
+            switch (StringUtils.null2Length0(auditStatus)) {
                 case "0":
                     tvStatus.setText("司机审核中");
                     break;
@@ -89,7 +89,7 @@ public class ViewControllerFgMyPersonalInformation extends LinearLayout {
                 case "2":
                     tvStatus.setText("司机认证失败");
                     break;
-                // An unknown honestyIdentification leaves whatever status text was shown before.
+                // An unknown auditStatus leaves whatever status text was shown before.
                 default:
                     break;
             }
@@ -98,6 +98,6 @@ public class ViewControllerFgMyPersonalInformation extends LinearLayout {
         }
 
 
-        GlideUtils.loadImage(ivDefaultportrait, headNotes, R.mipmap.ic_head_default);
+        GlideUtils.loadImage(ivDefaultportrait, avatarUrl, R.mipmap.ic_head_default);
     }
 }

@@ -361,12 +361,12 @@ public class NewCameraFragment extends Fragment {
                         Point point = new Point();
                         requireActivity().getWindowManager().getDefaultDisplay().getSize(point);
 
-                        int[] rrr = new int[2];
-                        idCardCropView.getLocationOnScreen(rrr);
+                        int[] cropViewLocation = new int[2];
+                        idCardCropView.getLocationOnScreen(cropViewLocation);
 
                         // 按屏幕坐标的比例从原图中裁剪出身份证区域
-                        int x = originalBitmap.getWidth() * rrr[0] / point.x;
-                        int y = originalBitmap.getHeight() * rrr[1] / point.y;
+                        int x = originalBitmap.getWidth() * cropViewLocation[0] / point.x;
+                        int y = originalBitmap.getHeight() * cropViewLocation[1] / point.y;
                         int w = originalBitmap.getWidth() * idCardCropView.getWidth() / point.x;
                         int h = originalBitmap.getHeight() * idCardCropView.getHeight() / point.y;
 

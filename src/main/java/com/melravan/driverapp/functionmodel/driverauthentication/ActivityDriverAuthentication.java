@@ -116,7 +116,7 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
     @BindView(R.id.activity_driverauthentication_cl_drivinglicense_tv_title_idcardtermofvalidity_content)
     TextView tvIdcardtermofvalidityContent;
     @BindView(R.id.activity_driverauthentication_cl_drivinglicense_iv_title_allowdrivevehicletype_arrow)
-    ImageView tvAllowdrivevehicletypeArrow;
+    ImageView ivAllowdrivevehicletypeArrow;
     @BindView(R.id.activity_driverauthentication_cl_drivinglicense_tv_title_drivinglicensetermofvalidity_arrow)
     ImageView ivDrivinglicensetermofvalidityArrow;
     @BindView(R.id.activity_driverauthentication_btn_submitauthentication)
@@ -700,13 +700,13 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                         confirmButton = clickView.findViewById(R.id.btnOk);
                         startTimeView = clickView.findViewById(R.id.tvStartTime);
                         endTimeView = clickView.findViewById(R.id.tvEndTime);
-                        View divLine = clickView.findViewById(R.id.viewStartLine);
-                        View divLine1 = clickView.findViewById(R.id.viewEndLine);
+                        View startLine = clickView.findViewById(R.id.viewStartLine);
+                        View endLine = clickView.findViewById(R.id.viewEndLine);
                         TextView tvLongTime = clickView.findViewById(R.id.tvLongTime);
                         startTimeView.setOnClickListener(view -> {
                             pickerMode = 1;
-                            divLine.setVisibility(View.VISIBLE);
-                            divLine1.setVisibility(View.INVISIBLE);
+                            startLine.setVisibility(View.VISIBLE);
+                            endLine.setVisibility(View.INVISIBLE);
                             timePicker.returnData();
                         });
                         // "长期" keeps the chosen start date and sets the end to long-term with no
@@ -720,22 +720,22 @@ public class ActivityDriverAuthentication extends BaseVerticalActivity {
                         });
                         endTimeView.setOnClickListener(view -> {
                             pickerMode = 2;
-                            divLine.setVisibility(View.INVISIBLE);
-                            divLine1.setVisibility(View.VISIBLE);
+                            startLine.setVisibility(View.INVISIBLE);
+                            endLine.setVisibility(View.VISIBLE);
                             timePicker.returnData();
                         });
                         confirmButton.setOnClickListener(view -> {
                             try {
                                 Date startDate = dateFormat.parse(startTimeView.getText().toString());
                                 Date endDate = dateFormat.parse(endTimeView.getText().toString());
-                                Date ss = dateFormat.parse(TimeUtils.getNowString());
+                                Date today = dateFormat.parse(TimeUtils.getNowString());
                                 // End must be strictly after start, and start must not be later
                                 // than today. Dates go through dateFormat (yyyy-MM-dd), so the
                                 // now-string must begin in that form for the parse to succeed; a
                                 // parse failure only logs and leaves the dialog open.
                                 if (startDate.after(endDate) || startDate.equals(endDate)) {
                                     showToast("驾驶证有效期止必须大于驾驶证有效期起");
-                                } else if (startDate.after(ss)) {
+                                } else if (startDate.after(today)) {
                                     showToast("驾驶证有效期起必须小于等于今天");
                                 } else {
                                     String termOfValidity = startTimeView.getText().toString() + "至" + endTimeView.getText().toString();

@@ -52,7 +52,7 @@ public class ActivityDriverAuthentication_ViewBinding implements Unbinder {
         target.tvPractitionerstypeContent = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_driverqualificationcertificate_tv_practitionerstype_content, "field 'tvPractitionerstypeContent'", TextView.class);
         target.tvDrivinglicensetermofvalidityContent = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_drivinglicense_tv_title_drivinglicensetermofvalidity_content, "field 'tvDrivinglicensetermofvalidityContent'", TextView.class);
         target.tvIdcardtermofvalidityContent = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_drivinglicense_tv_title_idcardtermofvalidity_content, "field 'tvIdcardtermofvalidityContent'", TextView.class);
-        target.tvAllowdrivevehicletypeArrow = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_drivinglicense_iv_title_allowdrivevehicletype_arrow, "field 'tvAllowdrivevehicletypeArrow'", ImageView.class);
+        target.ivAllowdrivevehicletypeArrow = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_drivinglicense_iv_title_allowdrivevehicletype_arrow, "field 'ivAllowdrivevehicletypeArrow'", ImageView.class);
         target.ivDrivinglicensetermofvalidityArrow = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_cl_drivinglicense_tv_title_drivinglicensetermofvalidity_arrow, "field 'ivDrivinglicensetermofvalidityArrow'", ImageView.class);
         target.btnSubmitauthentication = Utils.findRequiredViewAsType(source, R.id.activity_driverauthentication_btn_submitauthentication, "field 'btnSubmitauthentication'", Button.class);
         int[] clickIds = {
@@ -107,7 +107,7 @@ public class ActivityDriverAuthentication_ViewBinding implements Unbinder {
         target.tvPractitionerstypeContent = null;
         target.tvDrivinglicensetermofvalidityContent = null;
         target.tvIdcardtermofvalidityContent = null;
-        target.tvAllowdrivevehicletypeArrow = null;
+        target.ivAllowdrivevehicletypeArrow = null;
         target.ivDrivinglicensetermofvalidityArrow = null;
         target.btnSubmitauthentication = null;
 

@@ -205,26 +205,26 @@ public class ActivitySelectAdress extends BaseVerticalActivity
     public BaseView presenterView = new BaseView()
     {
         @Override
-        public void onSuccess(String requestId, Object tag)
+        public void onSuccess(String tag, Object data)
         {
-            // Only the address list response is handled; other request ids are ignored.
-            if(requestId.equals(presenter.getAdressListKey))//获取地址
+            // Only the address list response is handled; other request tags are ignored.
+            if(tag.equals(presenter.getAdressListKey))//获取地址
             {
-                notifyAreaData(tag);
+                notifyAreaData(data);
             }
         }
         
         @Override
-        public void onFailure(String requestId, String tag)
+        public void onFailure(String tag, String message)
         {
-            ActivitySelectAdress.this.showToast(tag);
+            ActivitySelectAdress.this.showToast(message);
         }
         
         @Override
-        public void onError(String requestId, NetObserver.Error tag)
+        public void onError(String tag, NetObserver.Error error)
         {
             // 判断登录是否过期 过期则立刻登出
-            if(tag.code==HttpNetException.UNAUTHORIZED)
+            if(error.code==HttpNetException.UNAUTHORIZED)
             {
                 ErrorUtils.handleLoginExpired();
                 return;
@@ -233,32 +233,32 @@ public class ActivitySelectAdress extends BaseVerticalActivity
             String showError = "";
             // For code 666 the server message is shown alone; any other code is put in front of
             // the message, e.g. 500 with "err" gives "500err".
-            if(tag.code==HttpNetException.SERVER_MESSAGE)
+            if(error.code==HttpNetException.SERVER_MESSAGE)
             {
-                showError = tag.message;
+                showError = error.message;
             }
             else
             {
-                showError = tag.code+tag.message;
+                showError = error.code+error.message;
             }
             ActivitySelectAdress.this.showToast(showError);
         }
         
         @Override
-        public void onMessage(String requestId, String tag)
+        public void onMessage(String tag, String message)
         {
-            ActivitySelectAdress.this.showToast(tag);
+            ActivitySelectAdress.this.showToast(message);
         }
     };
     
     /**
      * 刷新数据
      *
-     * @param tag
+     * @param areas
      */
-    private void notifyAreaData(Object tag)
+    private void notifyAreaData(Object areas)
     {
-        ActivitySelectAdress.this.showAreas(tag);
+        ActivitySelectAdress.this.showAreas(areas);
     }
     
     /**

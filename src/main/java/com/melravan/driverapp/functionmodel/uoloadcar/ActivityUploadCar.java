@@ -580,9 +580,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
             pendingPermissions = new String[1];
             pendingPermissions[0] = permission;
         } else {
-            String[] newPermission = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
-            pendingPermissions = null;
-            pendingPermissions = newPermission;
+            pendingPermissions = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
             pendingPermissions[pendingPermissions.length - 1] = permission;
         }
 
@@ -887,12 +885,12 @@ public class ActivityUploadCar extends BaseVerticalActivity {
      */
     private void updateArrivalState(double currentLatitude, double currentLongitude) {
 
-        String adress = AmapUtil.calculateDistance(currentLatitude, currentLongitude, targetLatitude, targetLongitude);
-        LogUtils.eTag("adress", maxDistance, Double.parseDouble(adress));
+        String distance = AmapUtil.calculateDistance(currentLatitude, currentLongitude, targetLatitude, targetLongitude);
+        LogUtils.eTag("distance", maxDistance, Double.parseDouble(distance));
         if (distanceLimited) {
             // Arrival counts when the distance is at or below the limit, so a distance exactly
             // equal to the limit passes.
-            if (Double.parseDouble(adress) <= maxDistance) {
+            if (Double.parseDouble(distance) <= maxDistance) {
                 ivAdressright.setImageResource(R.mipmap.ic_mapadress_right);
                 tvAdressright.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_rect_radius_green));
                 tvAdressright.setText("已到指定位置，可装/卸货");

@@ -132,25 +132,25 @@ public class FragmentLookingforGoods extends BaseFragment {
 
 
             if ("EVENTBUSTYPE_ADRESS".equals(dataBean.getEventBusType())) {
-                String id = "";
+                String areaName = "";
                 // The whole-country choice sends an empty name so that no region restriction is
                 // applied.
                 if ("全国".equals(dataBean.getAdress())) {
                     //全国就传递空字符串
-                    id = "";
+                    areaName = "";
                 } else {
-                    id = dataBean.getAdress();
+                    areaName = dataBean.getAdress();
                 }
                 // isLeftSide is set by whichever address button opened the picker, so the chosen
                 // address goes to the side that was tapped.
                 if (isLeftSide) {
-                    // The filter value is "id,name,level" joined with commas. For the
+                    // The filter value is "areaName,name,level" joined with commas. For the
                     // whole-country choice the name part is left empty.
-                    leftAdressIds = joinParams(dataBean.getAdressId(), id, "" + dataBean.getAreaLevel());
+                    leftAdressIds = joinParams(dataBean.getAdressId(), areaName, "" + dataBean.getAreaLevel());
                     vcTop.setLeftAdress(dataBean.getAdress());
                 } else {
                     vcTop.setRightAdress(dataBean.getAdress());
-                    rightAdressIds = joinParams(dataBean.getAdressId(), id, "" + dataBean.getAreaLevel());
+                    rightAdressIds = joinParams(dataBean.getAdressId(), areaName, "" + dataBean.getAreaLevel());
                 }
                 // The list is reloaded from page 1 under the new filter.
                 refresh();

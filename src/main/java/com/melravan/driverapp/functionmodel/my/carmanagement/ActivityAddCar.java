@@ -643,9 +643,7 @@ public class ActivityAddCar extends BaseVerticalActivity
             pendingPermissions[0] = permission;
         } else
         {
-            String[] temp = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
-            pendingPermissions = null;
-            pendingPermissions = temp;
+            pendingPermissions = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
             pendingPermissions[pendingPermissions.length - 1] = permission;
         }
         // Arrays.equals depends on order, so grants must arrive in the same order as

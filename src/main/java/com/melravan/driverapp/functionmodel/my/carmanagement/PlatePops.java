@@ -44,10 +44,10 @@ public class PlatePops extends PopupWindow {
         plateNumberView.setKeyboardContainerLayout(llRootView);
         plateNumberView.setInputListener(new ViewEnterLicensePlateNumber.InputListener() {
             @Override
-            public void onInputComplete(String numberStuff) {
+            public void onInputComplete(String plateNumber) {
                 // Throws a NullPointerException unless setContentChangeListener was called before
                 // any input arrives.
-                contentChangeListener.onContentChanged(numberStuff);
+                contentChangeListener.onContentChanged(plateNumber);
                 // A completed plate closes the popup by itself, and the final value is delivered
                 // first.
                 dismiss();

@@ -65,7 +65,7 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
     public ConstraintLayout clDealWith;
 
     public SelectImageAdapter imageAdapter;
-    public String orderId;
+    public String complaintId;
     public ComplaintSuggestBean complaintDetail;
 
     @Override
@@ -101,11 +101,11 @@ public class ComplaintResultActivity extends BaseMVPActivity<BaseView, Complaint
 
     @Override
     public void initView() {
-        orderId = getIntent().getStringExtra("id");
+        complaintId = getIntent().getStringExtra("id");
         // Without an id nothing is loaded and the screen stays empty.
-        if (orderId != null) {
+        if (complaintId != null) {
             showLoading();
-            presenter.loadSuggestion(orderId);
+            presenter.loadSuggestion(complaintId);
         }
     }
 

@@ -227,11 +227,11 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
     }
 
     /**
-     * The first empty string is passed as a fixed argument. Name and paging come from this
+     * The first empty string is passed as a fixed argument. Phone and paging come from this
      * screen's state.
      */
-    private void searchDrivers(String name) {
-        presenter.getDriverList(currentPage, pageSize, Constant.driverListKey, "", name);
+    private void searchDrivers(String phone) {
+        presenter.getDriverList(currentPage, pageSize, Constant.driverListKey, "", phone);
     }
 
     private void showDriverList(GetDriverListRespBean.QueryResultBean entity) {
@@ -284,12 +284,12 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
      * Here the adapter parameter is the tapped item, not the adapter. It is empty when the
      * position has no data.
      */
-    private void onDriverItemClick(Object adapter, int position) {
-        if (ObjectUtils.isEmpty(adapter)) {
+    private void onDriverItemClick(Object item, int position) {
+        if (ObjectUtils.isEmpty(item)) {
             showToast("当前司机无详情内容！");
             return;
         }
-        GetDriverListRespBean.QueryResultBean.ListBean bean = (GetDriverListRespBean.QueryResultBean.ListBean) adapter;
+        GetDriverListRespBean.QueryResultBean.ListBean bean = (GetDriverListRespBean.QueryResultBean.ListBean) item;
         Intent intent = new Intent(ActivityDriverSearch.this, ActivityDriverDetail.class);
         // The detail screen reads the driver id under this exact key.
         intent.putExtra("HJZYDRIVER_DRIVERID", bean.getId());

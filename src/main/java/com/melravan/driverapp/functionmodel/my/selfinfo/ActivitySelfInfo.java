@@ -95,9 +95,7 @@ public class ActivitySelfInfo extends BaseVerticalActivity implements SelectPhot
             pendingPermissions[0] = permission;
         } else {
             // Grows the array by one and keeps the earlier grants, e.g. [A] becomes [A, B].
-            String[] copy = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
-            pendingPermissions = null;
-            pendingPermissions = copy;
+            pendingPermissions = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
             pendingPermissions[pendingPermissions.length - 1] = permission;
         }
         // Arrays.equals also compares order, so grants that arrive in another order than

@@ -14,10 +14,10 @@ import com.melravan.driverapp.utils.UnitFormatUtils;
  * labels.
  */
 public class SettlementListAdapter extends BaseQuickAdapter<SettlementRecordBean, BaseViewHolder> {
-    public int status;
+    public int settlementType;
     public SettlementListAdapter(int type) {
         super(R.layout.item_list_settlement);
-        status = type;
+        settlementType = type;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SettlementListAdapter extends BaseQuickAdapter<SettlementRecordBean
 
         // For status 4 the row shows the application date; any other status shows the settlement
         // date with the settled total label.
-        if (status == 4){
+        if (settlementType == 4){
             holder.setText(R.id.tvApplicationTime,
                     "申请时间："+value.getApplicationDate());
             holder.setText(R.id.tvWaitingSettlementTotalFreightTip, mContext.getResources().getString(R.string.Title_WaitingSettlementTotalFreight));
@@ -58,10 +58,10 @@ public class SettlementListAdapter extends BaseQuickAdapter<SettlementRecordBean
 
         // Separate checks: codes other than 4 or 5 get the settled labels above but no button
         // status here.
-        if (status == 4){
+        if (settlementType == 4){
             btnStatus.setBtnStatus("待结算");
         }
-        if (status == 5){
+        if (settlementType == 5){
             btnStatus.setBtnStatus("已到账");
         }
     }

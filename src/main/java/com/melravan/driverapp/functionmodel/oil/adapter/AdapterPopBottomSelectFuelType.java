@@ -57,11 +57,11 @@ public class AdapterPopBottomSelectFuelType extends BaseSectionQuickAdapter<PopB
             }
         }
         // The new selection is recorded only if its view is on screen.
-        TextView tvPreSelectFuel = (TextView) getViewByPosition(rv, position,R.id.adapter_popbottomselectfueltype_child_item_tv_content);
-        if (tvPreSelectFuel != null) {
+        TextView tvSelectedFuel = (TextView) getViewByPosition(rv, position,R.id.adapter_popbottomselectfueltype_child_item_tv_content);
+        if (tvSelectedFuel != null) {
             selectedPosition = position;
-            tvPreSelectFuel.setBackgroundColor(mContext.getResources().getColor(R.color.Blue_C7E4FF));
-            tvPreSelectFuel.setTextColor(mContext.getResources().getColor(R.color.Blue_0084FF));
+            tvSelectedFuel.setBackgroundColor(mContext.getResources().getColor(R.color.Blue_C7E4FF));
+            tvSelectedFuel.setTextColor(mContext.getResources().getColor(R.color.Blue_0084FF));
         }
     }
 }

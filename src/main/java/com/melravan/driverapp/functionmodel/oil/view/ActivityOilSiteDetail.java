@@ -190,7 +190,7 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
         siteLatitude = bean.getLatitude();
         siteLongitude = bean.getLongitude();
         //获取最新当前位置
-        AmapUtil.requestLocation(ActivityOilSiteDetail.this,(status,latitude, longitude, location) -> {
+        AmapUtil.requestLocation(ActivityOilSiteDetail.this,(address,latitude, longitude, location) -> {
             currentLatitude = latitude;
             currentLongitude = longitude;
         });
@@ -235,9 +235,7 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
             pendingPermissions = new String[1];
             pendingPermissions[0] = permission;
         } else {
-            String[] newPendingPermissions = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
-            pendingPermissions = null;
-            pendingPermissions = newPendingPermissions;
+            pendingPermissions = Arrays.copyOf(pendingPermissions, pendingPermissions.length + 1);
             pendingPermissions[pendingPermissions.length - 1] = permission;
         }
         // The action runs only when the collected grants equal the whole group in the same order,

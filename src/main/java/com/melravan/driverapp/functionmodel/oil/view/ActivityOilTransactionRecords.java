@@ -143,47 +143,47 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
     }
 
     @Override
-    public void onSuccess(String event, Object msg) {
-        super.onSuccess(event, msg);
-        // The refresh spinner is stopped on every event, success and error alike, so a failed
+    public void onSuccess(String tag, Object data) {
+        super.onSuccess(tag, data);
+        // The refresh spinner is stopped on every tag, success and error alike, so a failed
         // request never leaves it spinning.
         if (sRefreshView.isRefreshing()) {
             sRefreshView.finishRefresh();
         }
         //当前接口
-        if (event.equals(presenter.oilRecordsListTag)) {
-            showData(msg);
+        if (tag.equals(presenter.oilRecordsListTag)) {
+            showData(data);
         }
     }
 
-    private void showData(Object msg) {
+    private void showData(Object data) {
         // A null or empty result sets the empty view (shown while the list is empty) and ends
         // load-more, also when it arrives for a later page.
-        if (ObjectUtils.isEmpty(msg)) {
+        if (ObjectUtils.isEmpty(data)) {
             AdapterEmptyView emptyView = new AdapterEmptyView(this);
             emptyView.setViewData("暂时没有数据");
             adapter.setEmptyView(emptyView);
             adapter.loadMoreEnd(true);
             return;
         }
-        List<OilTransactionBean<Object>> data = (List<OilTransactionBean<Object>>) msg;
+        List<OilTransactionBean<Object>> records = (List<OilTransactionBean<Object>>) data;
         // The first page replaces the list, and later pages append to it and end that load-more
         // round.
         if (presenter.isFirstPage()) {
-            if (data.isEmpty()) {
+            if (records.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
                 emptyView.setViewData("暂时没有数据");
                 adapter.setEmptyView(emptyView);
                 return;
             }
-            adapter.setNewData(data);
+            adapter.setNewData(records);
         } else {
-            adapter.addData(data);
+            adapter.addData(records);
             adapter.loadMoreComplete();
         }
         // A page shorter than 10 rows is taken as the last page, so load-more stops. For example,
         // 7 rows ends paging, while exactly 10 rows asks for one more page.
-        if (data.size() < 10) {
+        if (records.size() < 10) {
             adapter.loadMoreEnd(true);
         }
 

@@ -171,21 +171,21 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
      */
     public BaseView viewCallback = new BaseView() {
         @Override
-        public void onSuccess(String message, Object data) {
+        public void onSuccess(String tag, Object data) {
             // Only results tagged with the address-list key are shown; other keys are ignored.
-            if (message.equals(presenter.getAdressListKey)) {
+            if (tag.equals(presenter.getAdressListKey)) {
                 setListData(data);
             }
         }
 
         @Override
-        public void onMessage(String message, String typedesc) {
-            showToast(typedesc);
+        public void onMessage(String tag, String message) {
+            showToast(message);
         }
 
         @Override
-        public void onError(String message, NetObserver.Error error) {
-            String typedesc;
+        public void onError(String tag, NetObserver.Error error) {
+            String message;
             switch (error.code) {
                 // 401 sends the user to log in again with no toast. 666 shows the server text
                 // alone, and other codes show the code joined to the message.
@@ -194,18 +194,18 @@ public class FragmentOilSelectCityAdress extends BaseFragment {
                     ErrorUtils.reLogin();
                     return;
                 case HttpNetException.SERVER_MESSAGE:
-                    typedesc = error.message;
+                    message = error.message;
                     break;
                 default:
-                    typedesc = error.code + error.message;
+                    message = error.code + error.message;
                     break;
             }
-            showToast(typedesc);
+            showToast(message);
         }
 
         @Override
-        public void onFailure(String message, String typedesc) {
-            showToast(typedesc);
+        public void onFailure(String tag, String message) {
+            showToast(message);
         }
     };
 

@@ -199,40 +199,40 @@ public class FragmentOilSelectProvinceAdress extends BaseFragment {
      */
     public BaseView viewCallback = new BaseView() {
         @Override
-        public void onSuccess(String message, Object data) {
-            if (message.equals(presenter.getAdressListKey)) {
+        public void onSuccess(String tag, Object data) {
+            if (tag.equals(presenter.getAdressListKey)) {
                 setListData(data);
             }
         }
 
         @Override
-        public void onMessage(String message, String typedesc) {
-            showToast(typedesc);
+        public void onMessage(String tag, String message) {
+            showToast(message);
         }
 
         @Override
-        public void onError(String message, NetObserver.Error error) {
-            String typedesc;
+        public void onError(String tag, NetObserver.Error error) {
+            String message;
             switch (error.code) {
-                // Same mapping as the city fragment: 401 re-logins silently, 666 shows the message
-                // only, and other codes show the code plus the message.
+                // Same mapping as the city fragment: 401 re-logins silently, 666 shows the tag
+                // only, and other codes show the code plus the tag.
                 case HttpNetException.UNAUTHORIZED:
                     //重新登录
                     ErrorUtils.reLogin();
                     return;
                 case HttpNetException.SERVER_MESSAGE:
-                    typedesc = error.message;
+                    message = error.message;
                     break;
                 default:
-                    typedesc = error.code + error.message;
+                    message = error.code + error.message;
                     break;
             }
-            showToast(typedesc);
+            showToast(message);
         }
 
         @Override
-        public void onFailure(String message, String typedesc) {
-            showToast(typedesc);
+        public void onFailure(String tag, String message) {
+            showToast(message);
         }
     };
 }

@@ -273,10 +273,10 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
      * permission no request is made: the user is sent toward settings and any running refresh is
      * ended, so the spinner does not hang.
      */
-    private void queryOilSites(String distance, String province, String address, String name, int fulId, int fuelMode) {
+    private void queryOilSites(String distance, String province, String address, String name, int fuelType, int fuelMode) {
         if (AmapUtil.hasLocationPermission()) {
             AmapUtil.getLocation(context, (code, longitude, latitude, location) -> {
-                mPresenter.queryOilSiteList(String.valueOf(longitude), String.valueOf(latitude), distance, province, address, name, fulId, fuelMode);
+                mPresenter.queryOilSiteList(String.valueOf(longitude), String.valueOf(latitude), distance, province, address, name, fuelType, fuelMode);
             });
         } else {
             //位置权限被拒绝

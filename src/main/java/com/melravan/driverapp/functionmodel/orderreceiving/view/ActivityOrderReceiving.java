@@ -596,17 +596,17 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
      * is made. The management fee, order mode and consignor come from goodsBean, so the intent
      * must carry HJZYDRIVER_ORDERDATABEAN, otherwise this call fails.
      */
-    private void receiveOrder(String goodsId, String driverId, String carId, String consignorId) {
+    private void receiveOrder(String goodsId, String driverId, String carId, String carrierId) {
         if (StringUtils.isEmpty(goodsId)
                 || StringUtils.isEmpty(driverId)
                 || StringUtils.isEmpty(carId)
-                || StringUtils.isEmpty(consignorId)) {
+                || StringUtils.isEmpty(carrierId)) {
             DialogFactory.getInstance().dismissDialog();
             showToast("参数缺失！");
             return;
         }
         presenter.orderReceiving(goodsId, driverId, carId
-                , consignorId, goodsBean.getManagementFee(), goodsBean.getOrderMode(), goodsBean.getConsignorId()
+                , carrierId, goodsBean.getManagementFee(), goodsBean.getOrderMode(), goodsBean.getConsignorId()
                 , SPUtils.getInstance().getString("HJZYDRIVER_USERPHONE"));
     }
 

@@ -46,8 +46,8 @@ class DriverTrackActivity : BaseMVPActivity<BaseView, WaybillPresenter>() {
 
     override fun initData2() {
         setBackTitle(
-            isDisplayBakc = true,
-            imageId = ""
+            isBackVisible = true,
+            text = ""
         )
         setCenterTitle("运输轨迹")
         initMap()

@@ -64,7 +64,7 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
     public BindBankCardReq bindRequest = new BindBankCardReq();
     public String bankUrl = "";
 
-    public final int state = 0;
+    public static final int MSG_QUERY_BANK_NAME = 0;
     public String bankCardNumber = "";
 
     @Override
@@ -175,16 +175,12 @@ public class ActivityAddBankCard extends BaseVerticalActivity {
      * 1秒后执行查询
      */
     public Handler delayHandler = new Handler(msg -> {
-        if (msg.what == 0) {
+        if (msg.what == MSG_QUERY_BANK_NAME) {
             queryBankName();
         }
         return false;
     });
-    /**
-     * Sends message 0 because state is fixed at 0, which is the only what value the handler reacts
-     * to.
-     */
-    public Runnable lookupRunnable = () -> delayHandler.sendEmptyMessage(state);
+    public Runnable lookupRunnable = () -> delayHandler.sendEmptyMessage(MSG_QUERY_BANK_NAME);
 
     private void queryBankName() {
         String bankCard = cellBankCardNum.getTvRightContent().trim();

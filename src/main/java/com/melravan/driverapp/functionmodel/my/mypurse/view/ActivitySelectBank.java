@@ -204,15 +204,15 @@ public class ActivitySelectBank extends BaseVerticalActivity {
             if (parent.getAdapter() == null){
                 outRect.set(0,0,0,0);
             }else {
-                int spaceDp = ConvertUtils.dp2px(10);
+                int spacePx = ConvertUtils.dp2px(10);
                 if (parent.getAdapter().getItemCount() == 1){
-                    outRect.set(0,spaceDp,0,0);
+                    outRect.set(0,spacePx,0,0);
                 }else if (parent.getChildAdapterPosition(view) == 0){
-                    outRect.set(0,spaceDp,0,spaceDp);
+                    outRect.set(0,spacePx,0,spacePx);
                 }else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount()-1) {
                     outRect.set(0,0,0,0);
                 }else {
-                    outRect.set(0,0,0,spaceDp);
+                    outRect.set(0,0,0,spacePx);
 
                 }
             }

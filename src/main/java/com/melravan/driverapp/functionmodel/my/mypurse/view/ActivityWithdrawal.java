@@ -196,11 +196,11 @@ public class ActivityWithdrawal extends BaseVerticalActivity {
         }
 
         if (!ObjectUtils.isEmpty(wallet) && !StringUtils.isEmpty(wallet.getAvailableBalance())) {
-            String surplusCommission = wallet.getAvailableBalance();
+            String availableBalance = wallet.getAvailableBalance();
             // The balance check uses inputAmount, which "全部提现" sets along with the text shown.
             if (!StringUtils.isEmpty(inputAmount)){
-                float surplusSum = Float.parseFloat(inputAmount);
-                if (surplusSum > Float.parseFloat(surplusCommission)) {
+                float inputSum = Float.parseFloat(inputAmount);
+                if (inputSum > Float.parseFloat(availableBalance)) {
                     showToast("提现金额超出可提现余额！");
                     return;
                 }
