@@ -26,19 +26,19 @@ public class DriverAuthModel extends BaseModel {
     /**
      * The flag goes straight to BaseModel; this class never reads it.
      */
-    public DriverAuthModel(boolean showLoadingDialog) {
-        super(showLoadingDialog);
+    public DriverAuthModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
      * Sends the parts as one multipart request; an empty list is passed through as is, with no
      * check here.
      */
-    public void uploadAuthFiles(Map<String, String> headers, List<MultipartBody.Part> parts, String bussinessType, MVPCallBack callback) {
+    public void uploadAuthFiles(Map<String, String> headers, List<MultipartBody.Part> parts, String fileType, MVPCallBack callback) {
         // The chain runs the call on Schedulers.io() and delivers results on AndroidSchedulers.mainThread(),
         // so the callback may touch views; the order of those two steps is what keeps the network
         // work off the main thread.
-        api.uploadAuthFiles(headers, parts,bussinessType)
+        api.uploadAuthFiles(headers, parts,fileType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,11 +70,11 @@ public class DriverAuthModel extends BaseModel {
     }
 
     /**
-     * Takes the same arguments in the same order as saveAuthInfo; only the api method differs, so
-     * keep the two in step when changing either.
+     * Takes the same arguments in the same order as updateDriver (userId in place of driverId);
+     * only the api method differs, so keep the two in step when changing either.
      */
-    public void submitAuthInfo(Map<String, String> headers, String authType, String realName, String identity, String accessToken, MVPCallBack callback) {
-        api.submitAuthInfo(headers, authType, realName, identity, accessToken)
+    public void addDriver(Map<String, String> headers, String driverName, String drivingLicense, String telephone, String userId, MVPCallBack callback) {
+        api.addDriver(headers, driverName, drivingLicense, telephone, userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,11 +102,11 @@ public class DriverAuthModel extends BaseModel {
     }
 
     /**
-     * The api receives businessType and scene in that order; swapping the two strings still
+     * The api receives idCardNumber and userId in that order; swapping the two strings still
      * compiles.
      */
-    public void sendSmsCode(Map<String, String> headers, String businessType, String scene, MVPCallBack callback) {
-        api.sendSmsCode(headers, businessType, scene)
+    public void checkDriverExistsByIdCard(Map<String, String> headers, String idCardNumber, String userId, MVPCallBack callback) {
+        api.checkDriverExistsByIdCard(headers, idCardNumber, userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,8 +167,8 @@ public class DriverAuthModel extends BaseModel {
      * Headers and bean are forwarded without any null check; a null bean reaches the api call as
      * is.
      */
-    public void getLoginCode(Map<String, String> headers, GetLoginCodeReqBean getLoginCodeReqBean, MVPCallBack callback){
-        api.getLoginCode(headers,getLoginCodeReqBean)
+    public void confirmAuth(Map<String, String> headers, GetLoginCodeReqBean getLoginCodeReqBean, MVPCallBack callback){
+        api.confirmAuth(headers,getLoginCodeReqBean)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,8 +199,8 @@ public class DriverAuthModel extends BaseModel {
     /**
      * driverId is a String passed through untouched; an empty value is not rejected here.
      */
-    public void queryAuthStatus(Map<String, String> headers, String driverId, MVPCallBack callback) {
-        api.queryAuthStatus(headers, driverId)
+    public void sendAuthSmsCode(Map<String, String> headers, String driverId, MVPCallBack callback) {
+        api.sendAuthSmsCode(headers, driverId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,11 +258,11 @@ public class DriverAuthModel extends BaseModel {
                 });
     }
     /**
-     * Parameter order matches submitAuthInfo; callers must not mix up realName and identity since
-     * both are Strings.
+     * Parameter order matches addDriver; callers must not mix up driverName and drivingLicense
+     * since both are Strings.
      */
-    public void saveAuthInfo(Map<String, String> headers, String authType, String realName, String identity, String accessToken, MVPCallBack callback) {
-        api.saveAuthInfo(headers, authType, realName, identity, accessToken)
+    public void updateDriver(Map<String, String> headers, String driverName, String drivingLicense, String telephone, String driverId, MVPCallBack callback) {
+        api.updateDriver(headers, driverName, drivingLicense, telephone, driverId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -289,10 +289,10 @@ public class DriverAuthModel extends BaseModel {
                 });
     }
     /**
-     * businessType is sent alongside the bean as a separate argument, not inside it.
+     * driverId is sent alongside the bean as a separate argument, not inside it.
      */
-    public void addAuthFailDriver(Map<String, String> headers, String businessType, AddAuthenticationfailDriverReqBean addAuthenticationfailDriverReqBean, MVPCallBack callback) {
-        api.addAuthFailDriver(headers, businessType, addAuthenticationfailDriverReqBean)
+    public void addAuthFailDriver(Map<String, String> headers, String driverId, AddAuthenticationfailDriverReqBean addAuthenticationfailDriverReqBean, MVPCallBack callback) {
+        api.addAuthFailDriver(headers, driverId, addAuthenticationfailDriverReqBean)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())

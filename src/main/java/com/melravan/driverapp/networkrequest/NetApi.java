@@ -87,12 +87,12 @@ public interface NetApi {
 
     //新增司机
     @POST("driver/add")
-    Observable<ResponseBody> submitAuthInfo(@HeaderMap Map<String, String> headers, @Query("driverName") String driverName, @Query("drivingLicense") String drivingLicense,
-                                            @Query("telephone") String telephone, @Query("userId") String userId);
+    Observable<ResponseBody> addDriver(@HeaderMap Map<String, String> headers, @Query("driverName") String driverName, @Query("drivingLicense") String drivingLicense,
+                                       @Query("telephone") String telephone, @Query("userId") String userId);
 
     //身份证号对应的司机是否已存在
     @GET("driver/exists")
-    Observable<ResponseBody> sendSmsCode(@HeaderMap Map<String, String> headers, @Query("idCardNumber") String idCardNumber, @Query("userId") String userId);
+    Observable<ResponseBody> checkDriverExistsByIdCard(@HeaderMap Map<String, String> headers, @Query("idCardNumber") String idCardNumber, @Query("userId") String userId);
 
     //重新提交自己认证失败的资料
     @POST("driver/own/resubmit")
@@ -100,11 +100,11 @@ public interface NetApi {
 
     //提交实名认证的短信验证码
     @POST("driver/auth/confirm")
-    Observable<ResponseBody> getLoginCode(@HeaderMap Map<String, String> headers, @Body GetLoginCodeReqBean getLoginCodeReqBean);
+    Observable<ResponseBody> confirmAuth(@HeaderMap Map<String, String> headers, @Body GetLoginCodeReqBean getLoginCodeReqBean);
 
     //发送实名认证短信验证码
     @POST("driver/auth/sms-code")
-    Observable<ResponseBody> queryAuthStatus(@HeaderMap Map<String, String> headers, @Query("telephone") String telephone);
+    Observable<ResponseBody> sendAuthSmsCode(@HeaderMap Map<String, String> headers, @Query("telephone") String telephone);
 
     //添加已认证的司机（司机的短信验证码）
     @POST("driver/add-existing")
@@ -112,7 +112,7 @@ public interface NetApi {
 
     //更新自己的司机资料
     @POST("driver/update")
-    Observable<ResponseBody> saveAuthInfo(@HeaderMap Map<String, String> headers, @Query("driverName") String driverName, @Query("drivingLicense") String drivingLicense,
+    Observable<ResponseBody> updateDriver(@HeaderMap Map<String, String> headers, @Query("driverName") String driverName, @Query("drivingLicense") String drivingLicense,
                                           @Query("telephone") String telephone, @Query("driverId") String driverId);
 
     //重新提交认证失败的司机

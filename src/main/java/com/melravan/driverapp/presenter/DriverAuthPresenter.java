@@ -65,7 +65,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 上传司机图片
      */
-    public void uploadDriverImg(List<String> list, String driverFileId) {
+    public void uploadDriverImg(List<String> list, String fileType) {
         // Every method starts with this check. With no connection it shows a toast and returns
         // before any request is built, so none of the view callbacks fire in that case.
         if (!NetworkUtils.isConnected()) {
@@ -101,7 +101,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
             // A new model is created for each request. The meaning of the false argument belongs
             // to DriverAuthModel.
             DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-            driverAuthModel.uploadAuthFiles(head, parts, driverFileId, new MVPCallBack() {
+            driverAuthModel.uploadAuthFiles(head, parts, fileType, new MVPCallBack() {
                 @Override
                 public void onFailure(String errorMessage) {
                     // Only the upload callbacks dismiss the shared dialog, and they do it before
@@ -155,7 +155,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 校验司机是否存在
      */
-    public void checkDriverIsExist(String IdCardNumber, String driverNumber) {
+    public void checkDriverIsExist(String idCardNumber, String userId) {
         // No dialog is dismissed here or in any later method; only the upload callbacks touch the
         // dialog.
         if (!NetworkUtils.isConnected()) {
@@ -166,7 +166,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.sendSmsCode(head, IdCardNumber, driverNumber, new MVPCallBack() {
+        driverAuthModel.checkDriverExistsByIdCard(head, idCardNumber, userId, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -207,7 +207,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 修改本人实名认证失败的驾驶员信息
      */
-    public void changeOwnAuthFailDriver(String id,String vCode,String driverId,DriverAuthReqBean.driverString driverString){
+    public void changeOwnAuthFailDriver(String id,String vCode,String flowId,DriverAuthReqBean.driverString driverString){
         if(!NetworkUtils.isConnected()){
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -219,11 +219,11 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         // The two differ only in which model method and which tag they use, so a field added to
         // one should also be added to the other.
         ChangeAuthFailReqBean changeAuthFailReqBean = new ChangeAuthFailReqBean();
-        // id names the record being changed. The driverId argument is stored as the flow id, and
-        // vCode is sent as the authcode.
+        // id names the record being changed. flowId is stored as the flow id, and vCode is sent
+        // as the authcode.
         changeAuthFailReqBean.setId(id);
         changeAuthFailReqBean.setAuthcode(vCode);
-        changeAuthFailReqBean.setFlowId(driverId);
+        changeAuthFailReqBean.setFlowId(flowId);
         // driverString must be non-null, because every field is read from it with no check.
         changeAuthFailReqBean.setDriverName(driverString.getDriverName());
         changeAuthFailReqBean.setDrivingLicense(driverString.getDrivingLicense());
@@ -285,7 +285,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 提交驾驶员信息并获取验证码
      */
-    public void getLoginCode(String driverId, String vCode, DriverAuthReqBean.driverString driverString) {
+    public void getLoginCode(String flowId, String vCode, DriverAuthReqBean.driverString driverString) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -293,9 +293,9 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         // The full set of driver fields is copied here, just as in the two change methods. Fields
         // left out of this copy are not sent.
         GetLoginCodeReqBean getLoginCodeReqBean = new GetLoginCodeReqBean();
-        // driverId carries the flow id of the submission (Constant.flowId) and goes into flowId;
+        // flowId is the flow id of the submission (Constant.flowId) and goes into flowId;
         // vCode goes into authcode, the same mapping the change methods use.
-        getLoginCodeReqBean.setFlowId(driverId);
+        getLoginCodeReqBean.setFlowId(flowId);
         getLoginCodeReqBean.setAuthcode(vCode);
         getLoginCodeReqBean.setDriverName(driverString.getDriverName());
         getLoginCodeReqBean.setDrivingLicense(driverString.getDrivingLicense());
@@ -321,7 +321,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.getLoginCode(head, getLoginCodeReqBean, new MVPCallBack() {
+        driverAuthModel.confirmAuth(head, getLoginCodeReqBean, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -369,7 +369,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.queryAuthStatus(head, telephone, new MVPCallBack() {
+        driverAuthModel.sendAuthSmsCode(head, telephone, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -408,8 +408,8 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 新增实名认证驾驶员
      */
-    public void addNewDriver(String driverId, String vCode, String driverName, String driverLicense) {
-        // Only the id, the code, the name and the licence are sent, not the full driver fields.
+    public void addNewDriver(String driverName, String drivingLicense, String telephone, String userId) {
+        // Only the name, the licence, the telephone and the user id are sent, not the full driver fields.
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -418,7 +418,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.submitAuthInfo(head, driverId, vCode, driverName, driverLicense, new MVPCallBack() {
+        driverAuthModel.addDriver(head, driverName, drivingLicense, telephone, userId, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -471,7 +471,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         String drivingLicense = driverAuthReqBean.getDriverString().getDrivingLicense();
         String telephone = driverAuthReqBean.getDriverString().getTelephone();
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        driverAuthModel.saveAuthInfo(head, driverName, drivingLicense, telephone, driverId, new MVPCallBack() {
+        driverAuthModel.updateDriver(head, driverName, drivingLicense, telephone, driverId, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -562,7 +562,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 添加实名认证失败的驾驶员
      */
-    public void addAuthenticationfailDriver(String vCode, AddAuthenticationfailDriverReqBean addAuthenticationfailDriverReqBean) {
+    public void addAuthenticationfailDriver(String driverId, AddAuthenticationfailDriverReqBean addAuthenticationfailDriverReqBean) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -571,8 +571,8 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         head.put("jtiToken", Constant.jtiToken);
         head.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverAuthModel driverAuthModel = new DriverAuthModel(false);
-        // The caller builds the request bean. vCode is passed separately, next to it.
-        driverAuthModel.addAuthFailDriver(head, vCode, addAuthenticationfailDriverReqBean, new MVPCallBack() {
+        // The caller builds the request bean. driverId is passed separately, next to it.
+        driverAuthModel.addAuthFailDriver(head, driverId, addAuthenticationfailDriverReqBean, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 if (isViewAttached()) {
@@ -613,7 +613,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
     /***
      * 修改实名认证失败的驾驶员信息
      */
-    public void changeAuthFailDriver(String id,String vCode,String driverId,DriverAuthReqBean.driverString driverString){
+    public void changeAuthFailDriver(String id,String vCode,String flowId,DriverAuthReqBean.driverString driverString){
         if(!NetworkUtils.isConnected()){
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -626,7 +626,7 @@ public class DriverAuthPresenter extends BasePresenter<BaseView> {
         ChangeAuthFailReqBean changeAuthFailReqBean = new ChangeAuthFailReqBean();
         changeAuthFailReqBean.setId(id);
         changeAuthFailReqBean.setAuthcode(vCode);
-        changeAuthFailReqBean.setFlowId(driverId);
+        changeAuthFailReqBean.setFlowId(flowId);
         changeAuthFailReqBean.setDriverName(driverString.getDriverName());
         changeAuthFailReqBean.setDrivingLicense(driverString.getDrivingLicense());
         changeAuthFailReqBean.setVehicleClass(driverString.getVehicleClass());
