@@ -12,20 +12,21 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * Login, registration, SMS verification, profile and app-config requests. Each method hands the
- * server result straight to the caller's MVPCallBack, delivered on the Android main thread.
+ * Login, registration, SMS code, driver check, JWT, logout and old-system driver requests. Each
+ * method hands the server result straight to the caller's MVPCallBack, delivered on the Android
+ * main thread.
  */
 public class LoginModel extends BaseModel {
-    public LoginModel(boolean requestProgramToken) {
-        super(requestProgramToken);
+    public LoginModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * params carries the common request fields. The phone number and password go to the API call
-     * unchanged; any hashing or validation has to happen before this method.
+     * params carries the common request fields. The phone number and SMS type go to the API call
+     * unchanged; any validation has to happen before this method.
      */
-    public void submitLogin(Map<String, String> params, String driverPhone, String driverPasswords, MVPCallBack callBack) {
-        api.submitLogin(params, driverPhone, driverPasswords)
+    public void sendSmsCode(Map<String, String> params, String phone, String type, MVPCallBack callBack) {
+        api.sendSmsCode(params, phone, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -67,11 +68,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Registers using an invite code and phone number, with the same callback routing as
-     * submitLogin.
+     * Logs in with the phone number and its SMS code, with the same callback routing as
+     * sendSmsCode.
      */
-    public void submitRegister(Map<String, String> params, String invitecode, String phonenum, MVPCallBack callBack) {
-        api.submitRegister(params,invitecode,phonenum)
+    public void loginBySmsCode(Map<String, String> params, String phone, String code, MVPCallBack callBack) {
+        api.loginBySmsCode(params,phone,code)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -110,11 +111,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Checks the SMS code for the given phone number. Success and failure are decided by
+     * Registers the given phone number with its SMS code. Success and failure are decided by
      * NetObserver, not by this method.
      */
-    public void submitVerifyCode(Map<String, String> params,  String phoneNum, String smsCode, MVPCallBack callBack) {
-        api.submitVerifyCode(params,phoneNum, smsCode)
+    public void register(Map<String, String> params,  String phoneNum, String smsCode, MVPCallBack callBack) {
+        api.register(params,phoneNum, smsCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -156,11 +157,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Asks the server to send an SMS code. Repeated taps send repeated requests, because nothing
-     * here throttles them.
+     * Asks the server whether a driver has this phone number. Repeated taps send repeated
+     * requests, because nothing here throttles them.
      */
-    public void requestSmsCode(Map<String, String> params,  String phoneNum, MVPCallBack callBack) {
-        api.requestSmsCode(params,phoneNum)
+    public void checkDriverExists(Map<String, String> params,  String phoneNum, MVPCallBack callBack) {
+        api.checkDriverExists(params,phoneNum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -202,10 +203,10 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Fetches user info for userId, with the result delivered to the callback as a raw string.
+     * Logs out userId, with the result delivered to the callback as a raw string.
      */
-    public void requestUserInfo(Map<String, String> params,  String userId, MVPCallBack callBack) {
-        api.requestUserInfo(params,userId)
+    public void logout(Map<String, String> params,  String userId, MVPCallBack callBack) {
+        api.logout(params,userId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -246,10 +247,10 @@ public class LoginModel extends BaseModel {
 
     }
     /**
-     * Fetches app configuration for appId, using the same routing.
+     * Trades a login or refresh token for a JWT, using the same routing.
      */
-    public void requestAppConfig(Map<String, String> params,  String appId, MVPCallBack callBack) {
-        api.requestAppConfig(params,appId)
+    public void exchangeTokenForJwt(Map<String, String> params,  String token, MVPCallBack callBack) {
+        api.exchangeTokenForJwt(params,token)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -291,11 +292,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Submits ID card and licence details. The licence start and end times are passed through as
+     * Authorizes an old-system driver's login. The code and the driver id are passed through as
      * strings, with no format check here.
      */
-    public void submitProfile(Map<String, String> params,  String idcard, String licenseno, String licensestime, String licenseetime, MVPCallBack callBack) {
-        api.submitProfile(params,idcard, licenseno, licensestime, licenseetime)
+    public void authorizeOldSystemDriver(Map<String, String> params,  String password, String userId, String code, String driverId, MVPCallBack callBack) {
+        api.authorizeOldSystemDriver(params,password, userId, code, driverId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -337,11 +338,11 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * Same arguments as submitProfile but calls the update endpoint. Choosing between create and
+     * Updates an old-system driver's company, name and phone. Choosing between authorize and
      * update is up to the caller.
      */
-    public void updateProfile(Map<String, String> params,  String idcard, String licenseno, String licensestime, String licenseetime, MVPCallBack callBack) {
-        api.updateProfile(params,idcard, licenseno, licensestime, licenseetime)
+    public void updateOldSystemDriver(Map<String, String> params,  String companyId, String driverId, String driverName, String driverPhone, MVPCallBack callBack) {
+        api.updateOldSystemDriver(params,companyId, driverId, driverName, driverPhone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -47,37 +47,37 @@ public interface NetApi {
     /******************************* 登录、注册 *****************************/
     //发送短信验证码（成功时code为"10011"）
     @POST("auth/sms-code")
-    Observable<ResponseBody> submitLogin(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("type") String type);
+    Observable<ResponseBody> sendSmsCode(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("type") String type);
 
     //短信验证码登录，返回token
     @POST("auth/login")
-    Observable<ResponseBody> submitRegister(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("code") String code);
+    Observable<ResponseBody> loginBySmsCode(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("code") String code);
 
     //短信验证码注册
     @POST("auth/register")
-    Observable<ResponseBody> submitVerifyCode(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("code") String code);
+    Observable<ResponseBody> register(@HeaderMap Map<String, String> headers, @Query("phone") String phone, @Query("code") String code);
 
     //司机是否存在
     @GET("auth/driver-exists")
-    Observable<ResponseBody> requestSmsCode(@HeaderMap Map<String, String> headers, @Query("phone") String phone);
+    Observable<ResponseBody> checkDriverExists(@HeaderMap Map<String, String> headers, @Query("phone") String phone);
 
     //退出登录
     @POST("auth/logout")
-    Observable<ResponseBody> requestUserInfo(@HeaderMap Map<String, String> headers, @Query("userName") String userName);
+    Observable<ResponseBody> logout(@HeaderMap Map<String, String> headers, @Query("userName") String userName);
 
     //用token换取JWT（accessToken、refreshToken、jti）
     @POST("auth/jwt")
-    Observable<ResponseBody> requestAppConfig(@HeaderMap Map<String, String> headers, @Query("token") String token);
+    Observable<ResponseBody> exchangeTokenForJwt(@HeaderMap Map<String, String> headers, @Query("token") String token);
 
     //老系统司机授权登录
     @POST("auth/old-system-driver/authorize")
-    Observable<ResponseBody> submitProfile(@HeaderMap Map<String, String> headers, @Query("password") String password, @Query("userId") String userId,
-                                           @Query("code") String code, @Query("driverId") String driverId);
+    Observable<ResponseBody> authorizeOldSystemDriver(@HeaderMap Map<String, String> headers, @Query("password") String password, @Query("userId") String userId,
+                                                     @Query("code") String code, @Query("driverId") String driverId);
 
     //更新老系统司机
     @POST("auth/old-system-driver/update")
-    Observable<ResponseBody> updateProfile(@HeaderMap Map<String, String> headers, @Query("companyId") String companyId, @Query("driverId") String driverId,
-                                           @Query("driverName") String driverName, @Query("driverPhone") String driverPhone);
+    Observable<ResponseBody> updateOldSystemDriver(@HeaderMap Map<String, String> headers, @Query("companyId") String companyId, @Query("driverId") String driverId,
+                                                  @Query("driverName") String driverName, @Query("driverPhone") String driverPhone);
 
     /******************************* 司机认证 *****************************/
     //上传认证图片（身份证、驾驶证、资格证），返回OCR结果

@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
     public String authOldSystemDriverTag= tag +"authOldSystemDriver";
 
     //发送验证码
-    public void sendVerifyCode(String userName, String password) {
+    public void sendVerifyCode(String phone, String smsType) {
         // Offline calls stop here with only a toast. The view gets no success, failure or error
         // callback, so it must not wait on one.
         if (!NetworkUtils.isConnected()) {
@@ -59,9 +59,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         // The boolean passed to LoginModel differs between calls (true here, false in register).
         // Keep each call's value as it is.
         LoginModel loginModel = new LoginModel(true);
-        // The verify-code request goes through submitLogin. The response is parsed as
+        // The verify-code request goes through sendSmsCode. The response is parsed as
         // VerifyCodeRespBean.
-        loginModel.submitLogin(headMap, userName, password, new MVPCallBack() {
+        loginModel.sendSmsCode(headMap, phone, smsType, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 // Callbacks that arrive after the view has detached are dropped, so a closed page
@@ -103,7 +103,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
     }
 
     //发送登录请求
-    public void userLogin(String userName, String password) {
+    public void userLogin(String phone, String smsCode) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -113,9 +113,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         LoginModel loginModel = new LoginModel(true);
-        // The login request goes through submitRegister. On success the token entity is passed to
+        // The login request goes through loginBySmsCode. On success the token entity is passed to
         // the view unchanged.
-        loginModel.submitRegister(headMap, userName, password, new MVPCallBack() {
+        loginModel.loginBySmsCode(headMap, phone, smsCode, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
     }
 
     //注册
-    public void register(String userName, String verifyCode) {
+    public void register(String phone, String verifyCode) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -164,7 +164,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         // The verification-code submission is what completes registration. The view receives the
         // registered entity.
         LoginModel loginModel = new LoginModel(false);
-        loginModel.submitVerifyCode(headMap, userName, verifyCode, new MVPCallBack() {
+        loginModel.register(headMap, phone, verifyCode, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -200,7 +200,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
     }
 
     //校验司机是否存在
-    public void authDriverIsExit(String userName) {
+    public void authDriverIsExit(String phone) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -210,9 +210,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         LoginModel loginModel = new LoginModel(false);
-        // The existence check is sent through requestSmsCode. The view receives the entity that
+        // The existence check is sent through checkDriverExists. The view receives the entity that
         // holds the check result.
-        loginModel.requestSmsCode(headMap, userName, new MVPCallBack() {
+        loginModel.checkDriverExists(headMap, phone, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -259,9 +259,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         LoginModel loginModel = new LoginModel(false);
-        // Logout is sent through requestUserInfo. Only the success flag matters, so the view gets
-        // an empty string as its payload.
-        loginModel.requestUserInfo(headMap, userName, new MVPCallBack() {
+        // Logout is sent through the model's logout. Only the success flag matters, so the view
+        // gets an empty string as its payload.
+        loginModel.logout(headMap, userName, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -297,7 +297,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
 
 
     //获取token
-    public void getUserJwt(String userName) {
+    public void getUserJwt(String token) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -310,7 +310,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
 
         // This call uses LoginModel(true), like the verify-code and login calls.
         LoginModel loginModel = new LoginModel(true);
-        loginModel.requestAppConfig(headMap, userName, new MVPCallBack() {
+        loginModel.exchangeTokenForJwt(headMap, token, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -355,9 +355,9 @@ public class LoginPresenter extends BasePresenter<BaseView>{
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         LoginModel loginModel = new LoginModel(false);
-        // The argument order here (company, driver id, name, phone) must match updateProfile's
-        // parameter order.
-        loginModel.updateProfile(headMap, companyId, driverId, driverName, driverPhone, new MVPCallBack() {
+        // The argument order here (company, driver id, name, phone) must match the model's
+        // updateOldSystemDriver parameter order.
+        loginModel.updateOldSystemDriver(headMap, companyId, driverId, driverName, driverPhone, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
@@ -393,7 +393,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
     }
 
     //老系统司机授权登录
-    public void authOldSystemDriver(String invitationEnterpriseId, String driverIdNumber, String driverName) {
+    public void authOldSystemDriver(String driverId, String code, String userId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -404,7 +404,7 @@ public class LoginPresenter extends BasePresenter<BaseView>{
 
         LoginModel loginModel = new LoginModel(false);
         //第一个参数固定传入123456
-        loginModel.submitProfile(headMap, "123456", driverName, driverIdNumber, invitationEnterpriseId, new MVPCallBack() {
+        loginModel.authorizeOldSystemDriver(headMap, "123456", userId, code, driverId, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
