@@ -19,17 +19,17 @@ import java.util.Map;
  */
 public class WaybillModel extends BaseModel {
 
-    public WaybillModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public WaybillModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
      * All paging and filter values go through unchecked; null strings are passed on to the api.
      */
-    public void submitWaybillInfo(Map<String, String> map, int pageNum, int pageSize, String waybillTitle,String waybillKey,final MVPCallBack callback){
+    public void loadGoodsList(Map<String, String> map, int pageNum, int pageSize, String loadingAreaIds,String unloadingAreaIds,final MVPCallBack callback){
         // Without observeOn(mainThread) the callbacks would run on an io thread and could not
         // update views.
-        api.submitWaybillInfo(map, pageNum, pageSize, waybillTitle, waybillKey)
+        api.loadGoodsList(map, pageNum, pageSize, loadingAreaIds, unloadingAreaIds)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // This subscribe hook does nothing.
@@ -71,10 +71,10 @@ public class WaybillModel extends BaseModel {
     }
 
     /**
-     * waybillNumberKey is the only value sent besides the map.
+     * waybillId is the only value sent besides the map.
      */
-    public void updateWaybillByCode(Map<String, String> map, String waybillNumberKey, final MVPCallBack callback){
-        api.updateWaybillByCode(map, waybillNumberKey)
+    public void getWaybillDetail(Map<String, String> map, String waybillId, final MVPCallBack callback){
+        api.getWaybillDetail(map, waybillId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -113,8 +113,8 @@ public class WaybillModel extends BaseModel {
     /**
      * Sends only the map, with no paging, so the size of the result is set by the server.
      */
-    public void loadWaybillList(Map<String, String> map,final MVPCallBack callback){
-        api.loadWaybillList(map)
+    public void loadVisitorGoodsList(Map<String, String> map,final MVPCallBack callback){
+        api.loadVisitorGoodsList(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -151,10 +151,11 @@ public class WaybillModel extends BaseModel {
     }
 
     /**
-     * Takes the same arguments as loadWaybillPage but calls a different api method.
+     * Takes the same arguments as loadSelectableDrivers (orderId in place of userId) but calls a
+     * different api method.
      */
-    public void loadWaybillPageByStrings(Map<String, String> map, String firstFilter, String secondFilter, int pageNum, int pageSize,final MVPCallBack callback){
-        api.loadWaybillPageByStrings(map, firstFilter, secondFilter, pageNum, pageSize)
+    public void loadSelectableCars(Map<String, String> map, String orderId, String keyword, int pageNum, int pageSize,final MVPCallBack callback){
+        api.loadSelectableCars(map, orderId, keyword, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -191,11 +192,11 @@ public class WaybillModel extends BaseModel {
     }
 
     /**
-     * waybillKey comes before the paging values here, and carKey and driverKey after; the api
-     * takes them in that order.
+     * goodsType comes before the paging values here, and loadingAreaIds and unloadingAreaIds
+     * after; the api takes them in that order.
      */
-    public void saveWaybillWithParams(Map<String, String> map, String waybillKey, int pageNum, int pageSize, String carKey, String driverKey,final MVPCallBack callback){
-        api.saveWaybillWithParams(map, waybillKey, pageNum, pageSize, carKey, driverKey)
+    public void loadCarrierGoodsList(Map<String, String> map, String goodsType, int pageNum, int pageSize, String loadingAreaIds, String unloadingAreaIds,final MVPCallBack callback){
+        api.loadCarrierGoodsList(map, goodsType, pageNum, pageSize, loadingAreaIds, unloadingAreaIds)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -234,8 +235,8 @@ public class WaybillModel extends BaseModel {
     /**
      * The request bean goes to the api as is; fields are not checked here.
      */
-    public void saveWaybill(Map<String, String> map, SaveWaybillReqBean saveWaybillReqBean,final MVPCallBack callback){
-        api.saveWaybill(map, saveWaybillReqBean)
+    public void acceptOrder(Map<String, String> map, SaveWaybillReqBean saveWaybillReqBean,final MVPCallBack callback){
+        api.acceptOrder(map, saveWaybillReqBean)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -272,11 +273,11 @@ public class WaybillModel extends BaseModel {
     }
 
     /**
-     * Cancels by waybillKey; when the server reports a failure it reaches the caller through
+     * Fetches the goods of goodsId; when the server reports a failure it reaches the caller through
      * onFailure like any other outcome.
      */
-    public void cancelWaybill(Map<String, String> map, String waybillKey,final MVPCallBack callback){
-        api.cancelWaybill(map, waybillKey)
+    public void getGoodsDetail(Map<String, String> map, String goodsId,final MVPCallBack callback){
+        api.getGoodsDetail(map, goodsId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // This hook is empty like the others, though it contains a blank line.
@@ -315,10 +316,11 @@ public class WaybillModel extends BaseModel {
     }
 
     /**
-     * Same argument order as loadWaybillPageByStrings: two filters first, then page and pageSize.
+     * Same argument order as loadSelectableCars: the id and the keyword first, then pageNum and
+     * pageSize.
      */
-    public void loadWaybillPage(Map<String, String> map, String firstFilter, String secondFilter, int page, int pageSize,final MVPCallBack callback){
-        api.loadWaybillPage(map, firstFilter, secondFilter, page, pageSize)
+    public void loadSelectableDrivers(Map<String, String> map, String userId, String keyword, int pageNum, int pageSize,final MVPCallBack callback){
+        api.loadSelectableDrivers(map, userId, keyword, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

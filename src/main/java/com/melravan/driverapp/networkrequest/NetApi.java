@@ -238,39 +238,39 @@ public interface NetApi {
     /******************************* 货源、运单 *****************************/
     //货源列表（装货地、卸货地筛选）
     @GET("goods/list")
-    Observable<ResponseBody> submitWaybillInfo(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                                               @Query("loadingAreaIds") String loadingAreaIds, @Query("unloadingAreaIds") String unloadingAreaIds);
+    Observable<ResponseBody> loadGoodsList(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                           @Query("loadingAreaIds") String loadingAreaIds, @Query("unloadingAreaIds") String unloadingAreaIds);
 
     //游客货源列表
     @GET("goods/visitor-list")
-    Observable<ResponseBody> loadWaybillList(@HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> loadVisitorGoodsList(@HeaderMap Map<String, String> headers);
 
     //承运货源列表
     @GET("goods/carrier-list")
-    Observable<ResponseBody> saveWaybillWithParams(@HeaderMap Map<String, String> headers, @Query("goodsType") String goodsType, @Query("pageNum") int pageNum,
-                                                   @Query("pageSize") int pageSize, @Query("loadingAreaIds") String loadingAreaIds, @Query("unloadingAreaIds") String unloadingAreaIds);
+    Observable<ResponseBody> loadCarrierGoodsList(@HeaderMap Map<String, String> headers, @Query("goodsType") String goodsType, @Query("pageNum") int pageNum,
+                                                  @Query("pageSize") int pageSize, @Query("loadingAreaIds") String loadingAreaIds, @Query("unloadingAreaIds") String unloadingAreaIds);
 
     //接单时可选的车辆
     @GET("waybill/selectable-cars")
-    Observable<ResponseBody> loadWaybillPageByStrings(@HeaderMap Map<String, String> headers, @Query("orderId") String orderId, @Query("keyword") String keyword,
-                                                      @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ResponseBody> loadSelectableCars(@HeaderMap Map<String, String> headers, @Query("orderId") String orderId, @Query("keyword") String keyword,
+                                                @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //接单时可选的司机
     @GET("waybill/selectable-drivers")
-    Observable<ResponseBody> loadWaybillPage(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("keyword") String keyword,
-                                             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ResponseBody> loadSelectableDrivers(@HeaderMap Map<String, String> headers, @Query("userId") String userId, @Query("keyword") String keyword,
+                                                   @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //接单
     @POST("waybill/accept")
-    Observable<ResponseBody> saveWaybill(@HeaderMap Map<String, String> headers, @Body SaveWaybillReqBean saveWaybillReqBean);
+    Observable<ResponseBody> acceptOrder(@HeaderMap Map<String, String> headers, @Body SaveWaybillReqBean saveWaybillReqBean);
 
     //运单详情
     @GET("waybill/detail")
-    Observable<ResponseBody> updateWaybillByCode(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId);
+    Observable<ResponseBody> getWaybillDetail(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId);
 
     //货源详情
     @GET("goods/detail")
-    Observable<ResponseBody> cancelWaybill(@HeaderMap Map<String, String> headers, @Query("goodsId") String goodsId);
+    Observable<ResponseBody> getGoodsDetail(@HeaderMap Map<String, String> headers, @Query("goodsId") String goodsId);
 
     //更换司机和车辆
     @POST("waybill/change-driver-car")

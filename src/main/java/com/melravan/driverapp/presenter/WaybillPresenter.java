@@ -42,7 +42,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getGoodList(int pageNum, int pageSize, String leftAdressIds, String rightAdressIds) {
         if (!isConnected()) return;
-        new WaybillModel(false).submitWaybillInfo(headMap(), pageNum, pageSize, leftAdressIds, rightAdressIds, new ViewCallBack(goodListTag) {
+        new WaybillModel(false).loadGoodsList(headMap(), pageNum, pageSize, leftAdressIds, rightAdressIds, new ViewCallBack(goodListTag) {
             @Override
             public void onSuccess(String response) {
                 GoodsListRespBean bean = new Gson().fromJson(response, GoodsListRespBean.class);
@@ -56,7 +56,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getVisitorGoodsList() {
         if (!isConnected()) return;
-        new WaybillModel(false).loadWaybillList(headMap(), new ViewCallBack(visitorGoodsListTag) {
+        new WaybillModel(false).loadVisitorGoodsList(headMap(), new ViewCallBack(visitorGoodsListTag) {
             @Override
             public void onSuccess(String response) {
                 GoodsListRespBean bean = new Gson().fromJson(response, GoodsListRespBean.class);
@@ -70,7 +70,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getFindCarrierGoodsList(String goodsType, int pageNum, int pageSize, String leftAdressIds, String rightAdressIds) {
         if (!isConnected()) return;
-        new WaybillModel(false).saveWaybillWithParams(headMap(), goodsType, pageNum, pageSize, leftAdressIds, rightAdressIds, new ViewCallBack(findCarrierGoodsListTag) {
+        new WaybillModel(false).loadCarrierGoodsList(headMap(), goodsType, pageNum, pageSize, leftAdressIds, rightAdressIds, new ViewCallBack(findCarrierGoodsListTag) {
             @Override
             public void onSuccess(String response) {
                 GoodsListRespBean bean = new Gson().fromJson(response, GoodsListRespBean.class);
@@ -84,7 +84,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getCarList(String orderId, String keyword, int pageNum, int pageSize) {
         if (!isConnected()) return;
-        new WaybillModel(false).loadWaybillPageByStrings(headMap(), orderId, keyword, pageNum, pageSize, new ViewCallBack(carListTag) {
+        new WaybillModel(false).loadSelectableCars(headMap(), orderId, keyword, pageNum, pageSize, new ViewCallBack(carListTag) {
             @Override
             public void onSuccess(String response) {
                 GetCarListRespBean bean = new Gson().fromJson(response, GetCarListRespBean.class);
@@ -98,7 +98,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getDriverList(String userId, String keyword, int pageNum, int pageSize) {
         if (!isConnected()) return;
-        new WaybillModel(false).loadWaybillPage(headMap(), userId, keyword, pageNum, pageSize, new ViewCallBack(driverListTag) {
+        new WaybillModel(false).loadSelectableDrivers(headMap(), userId, keyword, pageNum, pageSize, new ViewCallBack(driverListTag) {
             @Override
             public void onSuccess(String response) {
                 GetDriverListRespBean bean = new Gson().fromJson(response, GetDriverListRespBean.class);
@@ -125,7 +125,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
         reqBean.setReceiveType(orderMode);
         reqBean.setConsignorId(consignorId);
         reqBean.setCarrierMobile(carrierMobile);
-        new WaybillModel(false).saveWaybill(headMap(), reqBean, new ViewCallBack(orderReceivingTag) {
+        new WaybillModel(false).acceptOrder(headMap(), reqBean, new ViewCallBack(orderReceivingTag) {
             @Override
             public void onSuccess(String response) {
                 OrderReceivingRespBean bean = new Gson().fromJson(response, OrderReceivingRespBean.class);
@@ -153,7 +153,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getOrderInfo(String waybillId) {
         if (!isConnected()) return;
-        new WaybillModel(false).updateWaybillByCode(headMap(), waybillId, new ViewCallBack(orderInfoTag) {
+        new WaybillModel(false).getWaybillDetail(headMap(), waybillId, new ViewCallBack(orderInfoTag) {
             @Override
             public void onSuccess(String response) {
                 OrderInfoRespBean bean = new Gson().fromJson(response, OrderInfoRespBean.class);
@@ -167,7 +167,7 @@ public class WaybillPresenter extends WaybillEvaluationPresenter {
      */
     public void getGoodsInfo(String goodsId) {
         if (!isConnected()) return;
-        new WaybillModel(false).cancelWaybill(headMap(), goodsId, new ViewCallBack(goodsInfoTag) {
+        new WaybillModel(false).getGoodsDetail(headMap(), goodsId, new ViewCallBack(goodsInfoTag) {
             @Override
             public void onSuccess(String response) {
                 GoodsInfoRespBean bean = new Gson().fromJson(response, GoodsInfoRespBean.class);
