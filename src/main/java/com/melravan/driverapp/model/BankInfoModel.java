@@ -23,17 +23,17 @@ import okhttp3.MultipartBody;
  */
 public class BankInfoModel extends BaseModel{
 
-    public BankInfoModel(boolean isMock) {
-        super(isMock);
+    public BankInfoModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * Looks up bank details for bankNo. Nothing is validated before sending.
+     * Looks up the bank card bound to walletId. Nothing is validated before sending.
      */
-    public void getBankInfo(Map<String, String> tokenMap, String bankNo, final MVPCallBack callBack) {
+    public void getBoundBankCard(Map<String, String> tokenMap, String walletId, final MVPCallBack callBack) {
         // handleSubscribe and the subscribe hook are empty, so the Disposable is dropped and the
         // request runs to its end.
-        api.getBankInfo(tokenMap, bankNo)
+        api.getBoundBankCard(tokenMap, walletId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -68,7 +68,7 @@ public class BankInfoModel extends BaseModel{
     }
 
     /**
-     * Binds a card using the request bean. The same bean type is also sent by submitBankCard, to a
+     * Binds a card using the request bean. The same bean type is also sent by unbindBankCard, to a
      * different endpoint.
      */
     public void bindBankCard(Map<String, String> tokenMap, BindBankCardReq bankCardReq, final MVPCallBack callBack) {
@@ -107,10 +107,10 @@ public class BankInfoModel extends BaseModel{
     }
 
     /**
-     * The identifier parameter is forwarded as-is to the unbind endpoint.
+     * The withdrawal id is forwarded as-is to the withdrawal detail endpoint.
      */
-    public void unbindBankCard(Map<String, String> tokenMap, String idnex, final MVPCallBack callBack) {
-        api.unbindBankCard(tokenMap, idnex)
+    public void getWithdrawalDetail(Map<String, String> tokenMap, String withdrawalId, final MVPCallBack callBack) {
+        api.getWithdrawalDetail(tokenMap, withdrawalId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -184,10 +184,10 @@ public class BankInfoModel extends BaseModel{
     }
 
     /**
-     * Fetches one card's detail by id. The raw response string is handed to onSuccess.
+     * Looks up the bank of a card number. The raw response string is handed to onSuccess.
      */
-    public void queryBankCardDetail(Map<String, String> tokenMap, String id, final MVPCallBack callBack) {
-        api.queryBankCardDetail(tokenMap, id)
+    public void queryBankByCardNumber(Map<String, String> tokenMap, String bankCardNumber, final MVPCallBack callBack) {
+        api.queryBankByCardNumber(tokenMap, bankCardNumber)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -224,8 +224,8 @@ public class BankInfoModel extends BaseModel{
     /**
      * Takes the same BindBankCardReq as bindBankCard. The two differ only in the endpoint called.
      */
-    public void submitBankCard(Map<String, String> tokenMap, BindBankCardReq bindBankCardReq, final MVPCallBack callBack) {
-        api.submitBankCard(tokenMap, bindBankCardReq)
+    public void unbindBankCard(Map<String, String> tokenMap, BindBankCardReq bindBankCardReq, final MVPCallBack callBack) {
+        api.unbindBankCard(tokenMap, bindBankCardReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 

@@ -183,11 +183,11 @@ public interface NetApi {
 
     //按卡号查询银行
     @GET("bank/by-card-number")
-    Observable<ResponseBody> queryBankCardDetail(@HeaderMap Map<String, String> headers, @Query("bankCardNumber") String bankCardNumber);
+    Observable<ResponseBody> queryBankByCardNumber(@HeaderMap Map<String, String> headers, @Query("bankCardNumber") String bankCardNumber);
 
     //钱包绑定的银行卡
     @GET("wallet/bank-card")
-    Observable<ResponseBody> getBankInfo(@HeaderMap Map<String, String> headers, @Query("walletId") String walletId);
+    Observable<ResponseBody> getBoundBankCard(@HeaderMap Map<String, String> headers, @Query("walletId") String walletId);
 
     //绑定银行卡（带短信验证码）
     @POST("wallet/bank-card/bind")
@@ -195,7 +195,7 @@ public interface NetApi {
 
     //解绑银行卡
     @POST("wallet/bank-card/unbind")
-    Observable<ResponseBody> submitBankCard(@HeaderMap Map<String, String> headers, @Body BindBankCardReq bindBankCardReq);
+    Observable<ResponseBody> unbindBankCard(@HeaderMap Map<String, String> headers, @Body BindBankCardReq bindBankCardReq);
 
     //上传银行卡照片，返回识别结果
     @Multipart
@@ -212,7 +212,7 @@ public interface NetApi {
 
     //提现详情
     @GET("wallet/withdrawal/detail")
-    Observable<ResponseBody> unbindBankCard(@HeaderMap Map<String, String> headers, @Query("id") String id);
+    Observable<ResponseBody> getWithdrawalDetail(@HeaderMap Map<String, String> headers, @Query("id") String id);
 
     //钱包余额
     @GET("wallet/balance")

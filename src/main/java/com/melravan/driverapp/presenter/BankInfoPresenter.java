@@ -55,7 +55,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
     /**
      * 获取银行卡信息
      */
-    public void getBankInfo(String userId) {
+    public void getBankInfo(String walletId) {
 
         // With no connection the method shows a toast and returns at once. None of the view
         // callbacks fire, so a view that shows a loading state before calling in has to clear it
@@ -73,7 +73,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         header.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.getBankInfo(header, userId,new MVPCallBack() {
+        bankInfoModel.getBoundBankCard(header, walletId,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -120,7 +120,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
     /**
      * 查询认证银行卡
      */
-    public void getCertifiedByBankCode(String userId) {
+    public void getCertifiedByBankCode(String bankCardNumber) {
 
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
@@ -133,7 +133,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         header.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.queryBankCardDetail(header, userId,new MVPCallBack() {
+        bankInfoModel.queryBankByCardNumber(header, bankCardNumber,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -197,7 +197,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         req.setBankLogo("");
         req.setBankColour("");
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.submitBankCard(headers, req,new MVPCallBack() {
+        bankInfoModel.unbindBankCard(headers, req,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
@@ -238,7 +238,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
     /**
      * 请求提现详情数据
      */
-    public void getWithdrawalDetails(String userId) {
+    public void getWithdrawalDetails(String withdrawalId) {
 
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
@@ -251,7 +251,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
         header.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         BankInfoModel bankInfoModel=new BankInfoModel(false);
-        bankInfoModel.unbindBankCard(header, userId,new MVPCallBack() {
+        bankInfoModel.getWithdrawalDetail(header, withdrawalId,new MVPCallBack() {
 
             @Override
             public void onSuccess(String s) {
