@@ -18,8 +18,8 @@ import java.util.Map;
  * MVPCallBack.
  */
 public class AddCarModel extends BaseModel {
-    public AddCarModel(boolean isMock) {
-        super(isMock);
+    public AddCarModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**

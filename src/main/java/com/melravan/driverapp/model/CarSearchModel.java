@@ -17,18 +17,18 @@ import java.util.Map;
  * the callback.
  */
 public class CarSearchModel extends BaseModel {
-    public CarSearchModel(boolean isMock) {
-        super(isMock);
+    public CarSearchModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * Filters certState and bindState are sent as the caller gives them. Paging values are not
+     * Filters auditStatus and plateNumber are sent as the caller gives them. Paging values are not
      * checked.
      */
-    public void searchCars(Map<String, String> tokenMap, int pageNum, int pageSize, String numIndex, String certState, String bindState, final MVPCallBack callBack) {
+    public void searchCars(Map<String, String> tokenMap, int pageNum, int pageSize, String license, String auditStatus, String plateNumber, final MVPCallBack callBack) {
         // No Disposable is kept, so a query that is superseded still delivers its result to
         // callBack.
-        api.searchCars(tokenMap, pageNum, pageSize, numIndex, certState, bindState)
+        api.searchCars(tokenMap, pageNum, pageSize, license, auditStatus, plateNumber)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -63,10 +63,10 @@ public class CarSearchModel extends BaseModel {
     }
 
     /**
-     * Fetches one car's info by carId. numIndex travels alongside it unchanged.
+     * Verifies the car vehicleId with its verificationCode.
      */
-    public void fetchCarInfo(Map<String, String> tokenMap, String numIndex, String carId, final MVPCallBack callBack) {
-        api.fetchCarInfo(tokenMap, numIndex, carId)
+    public void verifyCarByCode(Map<String, String> tokenMap, String vehicleId, String verificationCode, final MVPCallBack callBack) {
+        api.verifyCarByCode(tokenMap, vehicleId, verificationCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -101,10 +101,10 @@ public class CarSearchModel extends BaseModel {
     }
 
     /**
-     * Takes the same arguments as fetchCarInfo but calls the check endpoint.
+     * Looks up cars by plate number (vehicleNumber) and searchType.
      */
-    public void checkCar(Map<String, String> tokenMap, String numIndex, String carId, final MVPCallBack callBack) {
-        api.checkCar(tokenMap, numIndex, carId)
+    public void searchCarByPlate(Map<String, String> tokenMap, String vehicleNumber, String searchType, final MVPCallBack callBack) {
+        api.searchCarByPlate(tokenMap, vehicleNumber, searchType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -139,10 +139,10 @@ public class CarSearchModel extends BaseModel {
     }
 
     /**
-     * Fetches the car list for numIndex without paging parameters.
+     * Fetches the detail of the car vehicleId.
      */
-    public void fetchCarList(Map<String, String> tokenMap, String numIndex, final MVPCallBack callBack) {
-        api.fetchCarList(tokenMap, numIndex)
+    public void getCarDetail(Map<String, String> tokenMap, String vehicleId, final MVPCallBack callBack) {
+        api.getCarDetail(tokenMap, vehicleId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 
@@ -215,10 +215,10 @@ public class CarSearchModel extends BaseModel {
     }
 
     /**
-     * Looks up a car by its plate string, exactly as passed in.
+     * Adds the existing car vehicleId to the user's cars, with the id exactly as passed in.
      */
-    public void getCarByPlate(Map<String, String> tokenMap, String plate, final MVPCallBack callBack) {
-        api.getCarByPlate(tokenMap, plate)
+    public void addExistingCar(Map<String, String> tokenMap, String vehicleId, final MVPCallBack callBack) {
+        api.addExistingCar(tokenMap, vehicleId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 

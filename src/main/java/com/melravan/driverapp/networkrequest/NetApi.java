@@ -154,19 +154,19 @@ public interface NetApi {
     //车辆列表
     @GET("car/list")
     Observable<ResponseBody> searchCars(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                                        @Query("license") String license, @Query("vehiclePrefix") String vehiclePrefix, @Query("vehicleStatus") String vehicleStatus);
+                                        @Query("license") String license, @Query("vehiclePrefix") String auditStatus, @Query("vehicleStatus") String plateNumber);
 
     //用验证码验证车辆
     @POST("car/verify-code")
-    Observable<ResponseBody> fetchCarInfo(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId, @Query("verificationCode") String verificationCode);
+    Observable<ResponseBody> verifyCarByCode(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId, @Query("verificationCode") String verificationCode);
 
     //按车牌号查找车辆
     @GET("car/search-by-plate")
-    Observable<ResponseBody> checkCar(@HeaderMap Map<String, String> headers, @Query("vehicleNumber") String vehicleNumber, @Query("searchType") String searchType);
+    Observable<ResponseBody> searchCarByPlate(@HeaderMap Map<String, String> headers, @Query("vehicleNumber") String vehicleNumber, @Query("searchType") String searchType);
 
     //车辆详情
     @GET("car/detail")
-    Observable<ResponseBody> fetchCarList(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId);
+    Observable<ResponseBody> getCarDetail(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId);
 
     //删除车辆
     @POST("car/delete")
@@ -174,7 +174,7 @@ public interface NetApi {
 
     //添加已有车辆
     @POST("car/add-existing")
-    Observable<ResponseBody> getCarByPlate(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId);
+    Observable<ResponseBody> addExistingCar(@HeaderMap Map<String, String> headers, @Query("vehicleId") String vehicleId);
 
     /******************************* 钱包、银行卡 *****************************/
     //银行列表

@@ -41,10 +41,10 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
     public String addOldCarTag = className + "addOldCar";
 
     /**
-     * Loads one page of vehicles filtered by plate, prefix and status. When offline it only shows
-     * a toast and returns, so the view gets no failed or error callback for that case.
+     * Loads one page of vehicles filtered by licence, audit status and plate. When offline it only
+     * shows a toast and returns, so the view gets no failed or error callback for that case.
      */
-    public void getCarList(int pageNum, int pageSize, String license, String vehiclePrefix, String vehicleStatus) {
+    public void getCarList(int pageNum, int pageSize, String license, String auditStatus, String plateNumber) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -57,7 +57,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
         // A new model is built per call with false as its argument, the same as in every other
         // method here.
         CarSearchModel carSearchModel = new CarSearchModel(false);
-        carSearchModel.searchCars(map, pageNum, pageSize, license, vehiclePrefix, vehicleStatus, new MVPCallBack() {
+        carSearchModel.searchCars(map, pageNum, pageSize, license, auditStatus, plateNumber, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -101,10 +101,10 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
 
     /**
      * 通过车牌和验证码验证车辆信息
-     * @param vehiclePrefix
+     * @param vehicleId
      * @param verificationCode
      */
-    public void verifyCarByCode(String vehiclePrefix, String verificationCode) {
+    public void verifyCarByCode(String vehicleId, String verificationCode) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -113,7 +113,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         CarSearchModel carSearchModel = new CarSearchModel(false);
-        carSearchModel.fetchCarInfo(map,vehiclePrefix, verificationCode, new MVPCallBack() {
+        carSearchModel.verifyCarByCode(map,vehicleId, verificationCode, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -163,7 +163,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         CarSearchModel carSearchModel = new CarSearchModel(false);
-        carSearchModel.fetchCarList(map, vehicleId, new MVPCallBack() {
+        carSearchModel.getCarDetail(map, vehicleId, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -200,10 +200,10 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
 
     /**
      * 通过车牌查询车辆
-     * @param vehiclePrefix
-     * @param vehicleNo
+     * @param plateNumber
+     * @param searchType
      */
-    public void searchCarByPlate(String vehiclePrefix, String vehicleNo) {
+    public void searchCarByPlate(String plateNumber, String searchType) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -212,7 +212,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         CarSearchModel carSearchModel = new CarSearchModel(false);
-        carSearchModel.checkCar(map,vehiclePrefix, vehicleNo, new MVPCallBack() {
+        carSearchModel.searchCarByPlate(map,plateNumber, searchType, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -301,9 +301,9 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
 
     /**
      * 新增老车
-     * @param code
+     * @param vehicleId
      */
-    public void addOldCar(String code) {
+    public void addOldCar(String vehicleId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -312,7 +312,7 @@ public class CarSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         CarSearchModel carSearchModel = new CarSearchModel(false);
-        carSearchModel.getCarByPlate(map,code, new MVPCallBack() {
+        carSearchModel.addExistingCar(map,vehicleId, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
