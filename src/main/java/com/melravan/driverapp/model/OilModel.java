@@ -18,8 +18,8 @@ public class OilModel extends BaseModel {
     /**
      * The flag is passed straight to BaseModel, which decides what it means.
      */
-    public OilModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public OilModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
@@ -33,8 +33,8 @@ public class OilModel extends BaseModel {
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
-    public void queryOilWithTwoKeys(Map<String, String> map, String keyword1, String value1, MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.queryOilWithTwoKeys(map, keyword1, value1))
+    public void refundOilOrder(Map<String, String> map, String orderCode, String reason, MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.refundOilOrder(map, orderCode, reason))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
@@ -42,13 +42,13 @@ public class OilModel extends BaseModel {
      * This is the only call in this class that sends no map, so no caller-supplied entries go with
      * it.
      */
-    public void loadOilByKey(String keyword1,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilByKey(keyword1))
+    public void loadSiteQrCode(String siteCode,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.loadSiteQrCode(siteCode))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
-    public void queryOilByKey(Map<String, String> map, String keyword1,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.queryOilByKey(map, keyword1))
+    public void checkCarExists(Map<String, String> map, String carNumber,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.checkCarExists(map, carNumber))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
@@ -60,31 +60,31 @@ public class OilModel extends BaseModel {
     /**
      * pageNum and pageSize are passed through unchecked; any range rule is the server's.
      */
-    public void loadOilPage(Map<String, String> map,int pageNum,int pageSize,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilPage(map,pageNum,pageSize))
+    public void loadOilingRecords(Map<String, String> map,int pageNum,int pageSize,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.loadOilingRecords(map,pageNum,pageSize))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
-    public  void loadOilList(Map<String, String> map,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilList(map))
+    public  void loadPayMethods(Map<String, String> map,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.loadPayMethods(map))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
-    public void loadOilByStrings(Map<String, String> map,String firstValue, String secondValue,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilByStrings(map, firstValue,secondValue))
+    public void recharge(Map<String, String> map,String rechargeType, String money,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.recharge(map, rechargeType,money))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
     /**
-     * Takes the same arguments as loadOilPage but calls a different api method.
+     * Takes the same arguments as loadOilingRecords but calls a different api method.
      */
-    public void loadOilPageCounted(Map<String, String> map, int pageNum, int pageSize,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilPageCounted(map, pageNum, pageSize))
+    public void loadOilTransactionRecords(Map<String, String> map, int pageNum, int pageSize,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.loadOilTransactionRecords(map, pageNum, pageSize))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 
-    public void loadOilByCode(Map<String, String> map,String code,MVPCallBack mvpCallBack){
-        RxExpand.applySchedulers(api.loadOilByCode(map, code))
+    public void loadOilOrderDetail(Map<String, String> map,String orderCode,MVPCallBack mvpCallBack){
+        RxExpand.applySchedulers(api.loadOilOrderDetail(map, orderCode))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 }

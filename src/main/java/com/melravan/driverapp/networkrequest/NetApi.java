@@ -326,15 +326,15 @@ public interface NetApi {
 
     //油气站二维码内容（无请求头，返回顶层"data"）
     @GET("oil/site/qrcode")
-    Observable<ResponseBody> loadOilByKey(@Query("siteCode") String siteCode);
+    Observable<ResponseBody> loadSiteQrCode(@Query("siteCode") String siteCode);
 
     //车辆是否存在
     @GET("oil/car/exists")
-    Observable<ResponseBody> queryOilByKey(@HeaderMap Map<String, String> headers, @Query("carNumber") String carNumber);
+    Observable<ResponseBody> checkCarExists(@HeaderMap Map<String, String> headers, @Query("carNumber") String carNumber);
 
     //支付方式
     @GET("oil/pay-methods")
-    Observable<ResponseBody> loadOilList(@HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> loadPayMethods(@HeaderMap Map<String, String> headers);
 
     //创建加油订单
     @POST("oil/order/create")
@@ -342,23 +342,23 @@ public interface NetApi {
 
     //加油订单详情
     @GET("oil/order/detail")
-    Observable<ResponseBody> loadOilByCode(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode);
+    Observable<ResponseBody> loadOilOrderDetail(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode);
 
     //加油中的记录
     @GET("oil/order/oiling-records")
-    Observable<ResponseBody> loadOilPage(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ResponseBody> loadOilingRecords(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //加油交易记录（按月统计）
     @GET("oil/transaction-records")
-    Observable<ResponseBody> loadOilPageCounted(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ResponseBody> loadOilTransactionRecords(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //油卡充值
     @POST("oil/recharge")
-    Observable<ResponseBody> loadOilByStrings(@HeaderMap Map<String, String> headers, @Query("rechargeType") String rechargeType, @Query("money") String money);
+    Observable<ResponseBody> recharge(@HeaderMap Map<String, String> headers, @Query("rechargeType") String rechargeType, @Query("money") String money);
 
     //加油退款
     @POST("oil/refund")
-    Observable<ResponseBody> queryOilWithTwoKeys(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode, @Query("reason") String reason);
+    Observable<ResponseBody> refundOilOrder(@HeaderMap Map<String, String> headers, @Query("orderCode") String orderCode, @Query("reason") String reason);
 
     /******************************* 投诉建议、消息 *****************************/
     //新建投诉或建议

@@ -75,7 +75,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
     /**
      * 加油退款
      */
-    public void requestOilRefund(String orderCode, String waybillId) {
+    public void requestOilRefund(String orderCode, String reason) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -83,7 +83,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        oilModel.queryOilWithTwoKeys(headMap, orderCode, waybillId, new SimpleMVPCallBackAdapter() {
+        oilModel.refundOilOrder(headMap, orderCode, reason, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -107,7 +107,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
         }
-        oilModel.loadOilByKey(siteCode, new SimpleMVPCallBackAdapter() {
+        oilModel.loadSiteQrCode(siteCode, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -135,7 +135,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        oilModel.loadOilList(headMap, new SimpleMVPCallBackAdapter() {
+        oilModel.loadPayMethods(headMap, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -173,7 +173,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
      * 根据经纬度返回以当前位置为中心附近的站点
      */
     public void queryOilSiteList(String longitude, String latitude, String ranges, String province,
-                                 String city, String stationName, int refundType, int isRecharge) {
+                                 String city, String stationName, int fuelType, int fuelMode) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -188,8 +188,8 @@ public class OilPresenter extends BasePresenter<BaseView> {
         siteListReqBean.setProvince(province);
         siteListReqBean.setCity(city);
         siteListReqBean.setStationName(stationName);
-        siteListReqBean.setType(refundType);
-        siteListReqBean.setMode(isRecharge);
+        siteListReqBean.setType(fuelType);
+        siteListReqBean.setMode(fuelMode);
         oilModel.loadOilSiteList(headMap, siteListReqBean, new SimpleMVPCallBackAdapter() {
             @Override
             public void onError(NetObserver.Error error) {
@@ -240,7 +240,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        oilModel.loadOilByCode(headMap, orderCode, new SimpleMVPCallBackAdapter() {
+        oilModel.loadOilOrderDetail(headMap, orderCode, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -267,7 +267,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        oilModel.queryOilByKey(headMap, carNumber, new SimpleMVPCallBackAdapter() {
+        oilModel.checkCarExists(headMap, carNumber, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -286,7 +286,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
     /**
      * 加油中的记录列表
      */
-    public void loadOilingRecordList(boolean isFresh, List<OilTransactionRecordBean> list, int payStatus) {
+    public void loadOilingRecordList(boolean isFresh, List<OilTransactionRecordBean> list, int pageSize) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -301,7 +301,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         } else {
             pageIndex++;
         }
-        oilModel.loadOilPage(headMap, pageIndex, payStatus, new SimpleMVPCallBackAdapter() {
+        oilModel.loadOilingRecords(headMap, pageIndex, pageSize, new SimpleMVPCallBackAdapter() {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
@@ -351,9 +351,9 @@ public class OilPresenter extends BasePresenter<BaseView> {
     /**
      * 提交加油订单
      */
-    public void createOilGasOrder(String stationCode, String siteName, String oilgsName, String oilgsNum,
-                                  String oilgsPrice, String oilgsSalesPrice, String batuserId, String disCount,
-                                  String plateNumber, String payMethod, String discountPrice, String sitePicUrl, String payKey) {
+    public void createOilGasOrder(String stationCode, String siteName, String oilgsName, String oilGasType,
+                                  String unitPrice, String amount, String waybillId, String dosage,
+                                  String plateNumber, String payMethod, String discountPrice, String sitePicUrl, String verificationCode) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -365,16 +365,16 @@ public class OilPresenter extends BasePresenter<BaseView> {
         oilOrderReqBean.setStationCode(stationCode);
         oilOrderReqBean.setSiteName(siteName);
         oilOrderReqBean.setOilProductName(oilgsName);
-        oilOrderReqBean.setOilGasType(oilgsNum);
-        oilOrderReqBean.setUnitPrice(oilgsPrice);
-        oilOrderReqBean.setAmount(oilgsSalesPrice);
-        oilOrderReqBean.setWaybillId(batuserId);
-        oilOrderReqBean.setDosage(disCount);
+        oilOrderReqBean.setOilGasType(oilGasType);
+        oilOrderReqBean.setUnitPrice(unitPrice);
+        oilOrderReqBean.setAmount(amount);
+        oilOrderReqBean.setWaybillId(waybillId);
+        oilOrderReqBean.setDosage(dosage);
         oilOrderReqBean.setVehicleNumber(plateNumber);
         oilOrderReqBean.setPaymentChannel(payMethod);
         oilOrderReqBean.setDiscountedPrice(discountPrice);
         oilOrderReqBean.setSitePicUrl(sitePicUrl);
-        oilOrderReqBean.setVerificationCode(payKey);
+        oilOrderReqBean.setVerificationCode(verificationCode);
         oilModel.submitOilOrder(headMap, oilOrderReqBean, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
@@ -394,7 +394,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
     /**
      * 充值办理
      */
-    public void rechargeOil(String orderCode, String waybillId) {
+    public void rechargeOil(String rechargeType, String money) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -402,7 +402,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        oilModel.loadOilByStrings(headMap, orderCode, waybillId, new SimpleMVPCallBackAdapter() {
+        oilModel.recharge(headMap, rechargeType, money, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String responseValue) {
                 super.onSuccess(responseValue);
@@ -421,7 +421,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
     /**
      * 加油记录列表
      */
-    public void loadOilRecordsList(boolean isFresh, List<OilTransactionBean<Object>> list, int payStatus) {
+    public void loadOilRecordsList(boolean isFresh, List<OilTransactionBean<Object>> list, int pageSize) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -434,7 +434,7 @@ public class OilPresenter extends BasePresenter<BaseView> {
         } else {
             pageIndex++;
         }
-        oilModel.loadOilPageCounted(headMap, pageIndex, payStatus, new SimpleMVPCallBackAdapter() {
+        oilModel.loadOilTransactionRecords(headMap, pageIndex, pageSize, new SimpleMVPCallBackAdapter() {
             @Override
             public void onError(NetObserver.Error error) {
                 super.onError(error);
