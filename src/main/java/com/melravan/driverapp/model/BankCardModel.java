@@ -12,21 +12,21 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * Bank card list request. Paging values are passed through without checks.
+ * Bank list request. Paging values are passed through without checks.
  */
 public class BankCardModel extends BaseModel {
-    public BankCardModel(boolean isMock) {
-        super(isMock);
+    public BankCardModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * pageNum and pageSize are sent exactly as the caller supplies them. numIndex is forwarded
+     * pageNum and pageSize are sent exactly as the caller supplies them. type is forwarded
      * untouched.
      */
-    public void queryBankCards(Map<String, String> tokenMap, String numIndex, int pageNum, int pageSize, final MVPCallBack callBack) {
+    public void queryBanks(Map<String, String> tokenMap, String type, int pageNum, int pageSize, final MVPCallBack callBack) {
         // Results go straight to callBack. No Disposable is kept, so nothing here disposes the
         // request.
-        api.queryBankCards(tokenMap, numIndex, pageNum, pageSize)
+        api.queryBanks(tokenMap, type, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
 

@@ -16,16 +16,16 @@ import java.util.Map;
  */
 public class PayModel extends BaseModel {
 
-    public PayModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public PayModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * loadPlanKey is passed to the api unchanged.
+     * relation is passed to the api unchanged.
      */
-    public void requestPay(Map<String, String> map, String loadPlanKey,final MVPCallBack callback){
+    public void getWalletBalance(Map<String, String> map, String relation,final MVPCallBack callback){
         // Callbacks arrive on the main thread because of the observeOn below.
-        api.requestPay(map, loadPlanKey)
+        api.getWalletBalance(map, relation)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -16,8 +16,8 @@ import java.util.Map;
 public class SettlementRecordModel extends BaseModel {
 
 
-    public SettlementRecordModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public SettlementRecordModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**

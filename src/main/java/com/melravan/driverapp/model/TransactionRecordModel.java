@@ -14,8 +14,8 @@ import java.util.Map;
  * SettlementRecordModel does.
  */
 public class TransactionRecordModel  extends BaseModel {
-    public TransactionRecordModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public TransactionRecordModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
@@ -30,14 +30,14 @@ public class TransactionRecordModel  extends BaseModel {
     }
 
     /**
-     * recordId is the point to load from and pageSize limits the count; both go to the api
+     * recordId names the record and tradeType its kind; both go to the api
      * unchanged.
      */
-    public void loadTransactionRecordsSince(long recordId,int pageSize,MVPCallBack mvpCallBack){
+    public void loadTransactionDetail(long recordId,int tradeType,MVPCallBack mvpCallBack){
         Map<String, String> headerMap = new HashMap<>();
         headerMap.put("jtiToken", Constant.jtiToken);
         headerMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.loadTransactionRecordsSince(headerMap,recordId,pageSize))
+        RxExpand.applySchedulers(api.loadTransactionDetail(headerMap,recordId,tradeType))
                 .subscribe(new SimpleNetObserverAdapter(mvpCallBack));
     }
 }

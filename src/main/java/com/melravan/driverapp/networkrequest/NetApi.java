@@ -179,7 +179,7 @@ public interface NetApi {
     /******************************* 钱包、银行卡 *****************************/
     //银行列表
     @GET("bank/list")
-    Observable<ResponseBody> queryBankCards(@HeaderMap Map<String, String> headers, @Query("type") String type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<ResponseBody> queryBanks(@HeaderMap Map<String, String> headers, @Query("type") String type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //按卡号查询银行
     @GET("bank/by-card-number")
@@ -216,7 +216,7 @@ public interface NetApi {
 
     //钱包余额
     @GET("wallet/balance")
-    Observable<ResponseBody> requestPay(@HeaderMap Map<String, String> headers, @Query("relation") String relation);
+    Observable<ResponseBody> getWalletBalance(@HeaderMap Map<String, String> headers, @Query("relation") String relation);
 
     //交易记录
     @GET("wallet/transactions")
@@ -224,7 +224,7 @@ public interface NetApi {
 
     //交易详情
     @GET("wallet/transaction/detail")
-    Observable<ResponseBody> loadTransactionRecordsSince(@HeaderMap Map<String, String> headers, @Query("id") long id, @Query("type") int type);
+    Observable<ResponseBody> loadTransactionDetail(@HeaderMap Map<String, String> headers, @Query("id") long id, @Query("type") int type);
 
     //结算记录
     @GET("settlement/list")

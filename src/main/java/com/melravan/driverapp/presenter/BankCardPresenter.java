@@ -32,8 +32,8 @@ public class BankCardPresenter extends BasePresenter<BaseView> {
         headers.put("jtiToken", Constant.jtiToken);
         headers.put("UmengDeviceToken", Constant.umengDeviceToken);
 
-        // "bank" is a fixed argument for queryBankCards, so only bank-type cards are requested.
-        new BankCardModel(false).queryBankCards(headers, "bank", page, rows, new MVPCallBack() {
+        // "bank" is a fixed argument for queryBanks, so only bank-type cards are requested.
+        new BankCardModel(false).queryBanks(headers, "bank", page, rows, new MVPCallBack() {
             @Override
             public void onSuccess(String data) {
                 if (isViewAttached()) {

@@ -32,7 +32,7 @@ public class PayPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        new PayModel(false).requestPay(headMap, relation, new MVPCallBack() {
+        new PayModel(false).getWalletBalance(headMap, relation, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 // Every callback checks isViewAttached, so a response that arrives after the view

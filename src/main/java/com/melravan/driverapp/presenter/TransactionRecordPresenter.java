@@ -165,10 +165,10 @@ public class TransactionRecordPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Loads one transaction's details by timestamp and id.
+     * Loads one transaction's details by record id and trade type.
      */
-    public void loadDetails(long timestamp, int id) {
-        transactionRecordModel.loadTransactionRecordsSince(timestamp, id, new SimpleMVPCallBackAdapter() {
+    public void loadDetails(long recordId, int tradeType) {
+        transactionRecordModel.loadTransactionDetail(recordId, tradeType, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
