@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class AppVersionModel extends BaseModel {
 
-    public AppVersionModel(boolean isMock) {
-        super(isMock);
+    public AppVersionModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**

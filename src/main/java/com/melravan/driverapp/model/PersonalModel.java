@@ -16,15 +16,15 @@ import java.util.Map;
  */
 public class PersonalModel extends BaseModel {
 
-    public PersonalModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public PersonalModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * companyKey and the map go to the api unchanged.
+     * userName and the map go to the api unchanged.
      */
-    public void loadPersonalInfo(Map<String, String> map, String companyKey, final MVPCallBack callback){
-        api.loadPersonalInfo(map, companyKey)
+    public void loadPersonalInfo(Map<String, String> map, String userName, final MVPCallBack callback){
+        api.loadPersonalInfo(map, userName)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -64,8 +64,8 @@ public class PersonalModel extends BaseModel {
     /**
      * Same wiring as loadPersonalInfo; only the api method differs.
      */
-    public void loadPersonalSetting(Map<String, String> map, String companyKey, final MVPCallBack callback){
-        api.loadPersonalSetting(map, companyKey)
+    public void updateAvatar(Map<String, String> map, String avatarUrl, final MVPCallBack callback){
+        api.updateAvatar(map, avatarUrl)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

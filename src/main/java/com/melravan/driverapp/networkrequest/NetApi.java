@@ -401,7 +401,7 @@ public interface NetApi {
 
     //更新头像
     @POST("user/avatar")
-    Observable<ResponseBody> loadPersonalSetting(@HeaderMap Map<String, String> headers, @Query("avatarUrl") String avatarUrl);
+    Observable<ResponseBody> updateAvatar(@HeaderMap Map<String, String> headers, @Query("avatarUrl") String avatarUrl);
 
     //最新版本
     @GET("app/version")

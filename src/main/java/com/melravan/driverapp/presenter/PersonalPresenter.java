@@ -81,10 +81,10 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * Uses loadPersonalSetting but parses the reply as PersonalInfoRespBean, so that endpoint must
+     * Uses updateAvatar but parses the reply as PersonalInfoRespBean, so that endpoint must
      * return the same shape as the profile query.
      */
-    public void uploadHeadPortrait(String userName) {
+    public void uploadHeadPortrait(String avatarUrl) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -92,7 +92,7 @@ public class PersonalPresenter extends BasePresenter<BaseView> {
         Map<String, String> params = new HashMap<>();
         params.put("jtiToken", Constant.jtiToken);
         params.put("UmengDeviceToken", Constant.umengDeviceToken);
-        new PersonalModel(false).loadPersonalSetting(params, userName, new MVPCallBack() {
+        new PersonalModel(false).updateAvatar(params, avatarUrl, new MVPCallBack() {
             @Override
             public void onFailure(String e) {
                 if (PersonalPresenter.this.isViewAttached()) {
