@@ -16,8 +16,8 @@ import java.util.Map;
  * through the shared adapter.
  */
 public class ComplaintModel extends BaseModel {
-    public ComplaintModel(boolean isMock) {
-        super(isMock);
+    public ComplaintModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     public void submitComplaint(ComplaintSuggestCreateForm complaintSuggestCreateForm, final MVPCallBack callBack) {
@@ -49,14 +49,15 @@ public class ComplaintModel extends BaseModel {
     }
 
     /**
-     * The page size is fixed at 10 here, and the user id always comes from Constant.userId. For
-     * example, temppageNum 2 requests the second block of 10.
+     * The waybills that can be complained about whose number contains orderNo. The page size is
+     * fixed at 10 here, and the user id always comes from Constant.userId. For example, pageNum 2
+     * requests the second block of 10.
      */
-    public void getComplaintList(int temppageNum, String orderNo, final MVPCallBack callBack) {
+    public void getComplainableWaybills(int pageNum, String orderNo, final MVPCallBack callBack) {
         Map<String, String> tokenMap = new HashMap<>();
         tokenMap.put("jtiToken", Constant.jtiToken);
         tokenMap.put("UmengDeviceToken",Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.getComplaintList(tokenMap, temppageNum, 10, Constant.userId, orderNo))
+        RxExpand.applySchedulers(api.getComplainableWaybills(tokenMap, pageNum, 10, Constant.userId, orderNo))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
     }
 

@@ -15,8 +15,8 @@ import java.util.Map;
  * threading and callback routing go through shared helpers.
  */
 public class MessageModel extends BaseModel {
-    public MessageModel(boolean requestProgramToken) {
-        super(requestProgramToken);
+    public MessageModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
@@ -42,13 +42,13 @@ public class MessageModel extends BaseModel {
     }
 
     /**
-     * Sends a message bean with the same token params.
+     * Marks the message of the bean read, with the same token params.
      */
-    public void sendMessage(MessageBean bean, MVPCallBack callBack) {
+    public void markMessageRead(MessageBean bean, MVPCallBack callBack) {
         Map<String, String> params=new HashMap<>();
         params.put("jtiToken", Constant.jtiToken);
         params.put("UmengDeviceToken",Constant.umengDeviceToken);
-        RxExpand.applySchedulers(api.sendMessage(params,bean))
+        RxExpand.applySchedulers(api.markMessageRead(params,bean))
                 .subscribe(new SimpleNetObserverAdapter(callBack));
     }
 

@@ -375,8 +375,8 @@ public interface NetApi {
 
     //可投诉的运单
     @GET("complaint/waybills")
-    Observable<ResponseBody> getComplaintList(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                                              @Query("userId") String userId, @Query("orderNo") String orderNo);
+    Observable<ResponseBody> getComplainableWaybills(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                                     @Query("userId") String userId, @Query("orderNo") String orderNo);
 
     //投诉建议历史
     @GET("complaint/list")
@@ -392,7 +392,7 @@ public interface NetApi {
 
     //标记消息已读
     @POST("message/read")
-    Observable<ResponseBody> sendMessage(@HeaderMap Map<String, String> headers, @Body MessageBean messageBean);
+    Observable<ResponseBody> markMessageRead(@HeaderMap Map<String, String> headers, @Body MessageBean messageBean);
 
     /******************************* 个人、其他 *****************************/
     //个人信息

@@ -140,7 +140,7 @@ public class ComplaintPresenter extends BasePresenter<BaseView> {
         } else {
             searchPage++;
         }
-        complaintModel.getComplaintList(searchPage, orderNo, new SimpleMVPCallBackAdapter() {
+        complaintModel.getComplainableWaybills(searchPage, orderNo, new SimpleMVPCallBackAdapter() {
             @Override
             public void onFailure(String failedMsg) {
                 super.onFailure(failedMsg);

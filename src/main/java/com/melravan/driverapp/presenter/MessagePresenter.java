@@ -161,9 +161,9 @@ public class MessagePresenter extends BasePresenter<BaseView> {
 
     // 标记阅读
     public void markMessageRead(MessageBean messageBean) {
-        // Marking a message read is sent through sendMessage. On success with an entity present,
-        // nothing is reported to the view.
-        messageModel.sendMessage(messageBean, new SimpleMVPCallBackAdapter() {
+        // Marking a message read is sent through the model's markMessageRead. On success with an
+        // entity present, nothing is reported to the view.
+        messageModel.markMessageRead(messageBean, new SimpleMVPCallBackAdapter() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
