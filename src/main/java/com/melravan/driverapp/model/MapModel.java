@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Map;
 
 /**
- * Track upload and map data requests, routed to an MVPCallBack on the main thread.
+ * Track upload and track requests, routed to an MVPCallBack on the main thread.
  */
 public class MapModel extends BaseModel{
-    public MapModel(boolean requestProgramToken) {
-        super(requestProgramToken);
+    public MapModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
@@ -66,10 +66,10 @@ public class MapModel extends BaseModel{
     }
 
     /**
-     * Fetches map data for one vehicle, identified by carCode.
+     * Fetches the track of one shipment, identified by shippingNoteId.
      */
-    public void fetchMapData(Map<String, String> params, String carCode, MVPCallBack callBack) {
-        api.fetchMapData(params,carCode)
+    public void fetchTrack(Map<String, String> params, String shippingNoteId, MVPCallBack callBack) {
+        api.fetchTrack(params,shippingNoteId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

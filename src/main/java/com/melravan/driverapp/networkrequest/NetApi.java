@@ -305,7 +305,7 @@ public interface NetApi {
 
     //运输轨迹
     @GET("waybill/track")
-    Observable<ResponseBody> fetchMapData(@HeaderMap Map<String, String> headers, @Query("shippingNoteId") String shippingNoteId);
+    Observable<ResponseBody> fetchTrack(@HeaderMap Map<String, String> headers, @Query("shippingNoteId") String shippingNoteId);
 
     //提交运单评价
     @POST("waybill/evaluation/submit")

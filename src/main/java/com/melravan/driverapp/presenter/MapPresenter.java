@@ -114,7 +114,7 @@ public class MapPresenter extends BasePresenter<BaseView>{
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
         MapModel mapModel = new MapModel(true);
-        mapModel.fetchMapData(headMap, shippingNoteId, new MVPCallBack() {
+        mapModel.fetchTrack(headMap, shippingNoteId, new MVPCallBack() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
