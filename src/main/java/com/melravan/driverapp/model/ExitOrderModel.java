@@ -15,8 +15,8 @@ import java.util.Map;
  * A single request wrapper; every outcome is forwarded to the caller's callback unchanged.
  */
 public class ExitOrderModel extends BaseModel {
-    public ExitOrderModel(boolean showLoadingDialog) {
-        super(showLoadingDialog);
+    public ExitOrderModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**

@@ -16,17 +16,17 @@ import java.util.Map;
  * Schedulers.io().
  */
 public class LoadingModel extends BaseModel {
-    public LoadingModel(boolean showLoadingDialog) {
-        super(showLoadingDialog);
+    public LoadingModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * Argument order differs from saveLoadingInfo: here token comes second, there it comes fourth.
+     * Same argument order as submitUnloadingInfo: waybillId, picUrl, weight, remark, picType.
      * All are Strings, so a swap compiles silently.
      */
-    public void submitLoadingInfo(Map<String, String> headers,String token, String orderId, String poundImageUrl, String weight, String type, MVPCallBack callback) {
-        // The api receives token first, mirroring this method's own parameter order.
-        api.submitLoadingInfo(headers, token, orderId, poundImageUrl, weight, type)
+    public void submitLoadingInfo(Map<String, String> headers,String waybillId, String picUrl, String weight, String remark, String picType, MVPCallBack callback) {
+        // The api receives waybillId first, mirroring this method's own parameter order.
+        api.submitLoadingInfo(headers, waybillId, picUrl, weight, remark, picType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,11 +54,11 @@ public class LoadingModel extends BaseModel {
     }
 
     /**
-     * orderId, poundImageUrl, weight, token, type is the order the api expects here; keep it when
+     * waybillId, picUrl, weight, remark, picType is the order the api expects here; keep it when
      * calling.
      */
-    public void saveLoadingInfo(Map<String, String> headers, String orderId, String poundImageUrl, String weight, String token, String type, MVPCallBack callback) {
-        api.saveLoadingInfo(headers,orderId,poundImageUrl,weight,token,type)
+    public void submitUnloadingInfo(Map<String, String> headers, String waybillId, String picUrl, String weight, String remark, String picType, MVPCallBack callback) {
+        api.submitUnloadingInfo(headers,waybillId,picUrl,weight,remark,picType)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())

@@ -292,8 +292,8 @@ public interface NetApi {
 
     //卸货磅单
     @POST("waybill/unloading")
-    Observable<ResponseBody> saveLoadingInfo(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId, @Query("picUrl") String picUrl,
-                                             @Query("weight") String weight, @Query("remark") String remark, @Query("picType") String picType);
+    Observable<ResponseBody> submitUnloadingInfo(@HeaderMap Map<String, String> headers, @Query("waybillId") String waybillId, @Query("picUrl") String picUrl,
+                                                 @Query("weight") String weight, @Query("remark") String remark, @Query("picType") String picType);
 
     //重新上传磅单
     @POST("waybill/pound-image/reupload")

@@ -30,9 +30,9 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
      * 退单
      *
      * @param remark     退单原因
-     * @param waybillNum 运单编号
+     * @param waybillId  运单编号
      */
-    public void submitExitOrder(String remark, String waybillNum) {
+    public void submitExitOrder(String remark, String waybillId) {
         // With no connection the request is skipped and only a toast is shown, so the view gets no
         // callback at all for this attempt.
         if (!NetworkUtils.isConnected()) {
@@ -45,9 +45,9 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
 
         ExitOrderReqBean exitOrderReqBean = new ExitOrderReqBean();
         exitOrderReqBean.setRemark(remark);
-        exitOrderReqBean.setWaybillId(waybillNum);
+        exitOrderReqBean.setWaybillId(waybillId);
 
-        // The waybill number passed in is sent as the request's waybillId field.
+        // The waybill id passed in is sent as the request's waybillId field.
         new ExitOrderModel(false).submitExitOrder(headMap, exitOrderReqBean, new MVPCallBack() {
             @Override
             public void onFailure(String msg) {

@@ -49,8 +49,8 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
-        // Loading data goes through submitLoadingInfo, while unloadGoods uses saveLoadingInfo with
-        // the same argument order.
+        // Loading data goes through submitLoadingInfo, while unloadGoods uses submitUnloadingInfo
+        // with the same argument order.
         new LoadingModel(false).submitLoadingInfo(headMap, waybillId, picUrl, weight, remark, picType,
                 new MVPCallBack() {
                     @Override
@@ -106,9 +106,9 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
-        // Unlike loadGoods this calls saveLoadingInfo, and its results are reported under
+        // Unlike loadGoods this calls submitUnloadingInfo, and its results are reported under
         // unloadingGoodsKey.
-        new LoadingModel(false).saveLoadingInfo(headMap, waybillId, picUrl, weight, remark, picType, new MVPCallBack() {
+        new LoadingModel(false).submitUnloadingInfo(headMap, waybillId, picUrl, weight, remark, picType, new MVPCallBack() {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()) {
@@ -148,7 +148,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
     /**
      * 重新上传磅单
      */
-    public void reUploadPoundPic(String waybillNum, String picUrl, boolean isLoadingPicType, String weight, String remark) {
+    public void reUploadPoundPic(String waybillId, String picUrl, boolean isLoadingPicType, String weight, String remark) {
         // Offline calls only toast and return, with no view callback.
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
@@ -163,7 +163,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
         String picType = isLoadingPicType ? "loadingGoods" : "unloadingGoods";
 
         ReUploadPoundReqBean reUploadPoundReqBean = new ReUploadPoundReqBean();
-        reUploadPoundReqBean.setWaybillId(waybillNum);
+        reUploadPoundReqBean.setWaybillId(waybillId);
         reUploadPoundReqBean.setPicUrl(picUrl);
         reUploadPoundReqBean.setPicType(picType);
         reUploadPoundReqBean.setWeight(weight);
