@@ -13,7 +13,7 @@ import java.util.HashMap
  * Both companion functions read and write the same `api` used by every request below, so a NetApi
  * set here replaces it for all later calls.
  */
-class OrderEvaluationModel(isHttps: Boolean) : BaseModel(isHttps) {
+class OrderEvaluationModel(isNeedToken: Boolean) : BaseModel(isNeedToken) {
     companion object {
         fun setNetApi(netApi: NetApi) {
             api = netApi
@@ -24,20 +24,20 @@ class OrderEvaluationModel(isHttps: Boolean) : BaseModel(isHttps) {
         }
     }
 
-    fun submitEvaluation(from: WaybillEvaluateForm, callBack: MVPCallBack) {
+    fun submitEvaluation(form: WaybillEvaluateForm, callBack: MVPCallBack) {
         val map = HashMap<String, String>()
         // Header values are read from Constant when each request is built, so a request carries
         // whatever token values Constant holds at that moment.
         map["jtiToken"] = Constant.jtiToken
         map["UmengDeviceToken"] = Constant.umengDeviceToken
-        RxExpand.applySchedulers(getNetApi().submitWaybillEvaluation(map, from))
+        RxExpand.applySchedulers(getNetApi().submitWaybillEvaluation(map, form))
             .subscribe(SimpleNetObserverAdapter(callBack))
     }
 
     /**
      * evaluationType is passed to the request unchanged; this class applies no default or check.
      */
-    fun submitEvaluationByType(waybillId: String,evaluationType:String, callBack: MVPCallBack) {
+    fun getEvaluation(waybillId: String,evaluationType:String, callBack: MVPCallBack) {
         val map = HashMap<String, String>()
         map["jtiToken"] = Constant.jtiToken
         map["UmengDeviceToken"] = Constant.umengDeviceToken

@@ -17,18 +17,18 @@ import java.util.Map;
  */
 public class OrderFormModel extends BaseModel {
 
-    public OrderFormModel(boolean mShowDialog) {
-        super(mShowDialog);
+    public OrderFormModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
      * Sends the map and every paging and filter value unchanged; null strings are passed on as
      * they are.
      */
-    public void submitOrderForm(Map<String, String> map, int pageNum, int pageSize, String orderStatus, String orderTitle, String orderKey,final MVPCallBack callback){
+    public void loadWaybills(Map<String, String> map, int pageNum, int pageSize, String keyword, String queryType, String orderStatus,final MVPCallBack callback){
         // subscribeOn(io) runs the network call off the main thread, and observeOn(mainThread)
         // delivers the callbacks on the UI thread, so the callback may touch views.
-        api.submitOrderForm(map, pageNum, pageSize, orderStatus, orderTitle, orderKey)
+        api.loadWaybills(map, pageNum, pageSize, keyword, queryType, orderStatus)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     // This hook does nothing when the stream is subscribed.

@@ -278,8 +278,8 @@ public interface NetApi {
 
     //运单列表
     @GET("waybill/list")
-    Observable<ResponseBody> submitOrderForm(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
-                                             @Query("keyword") String keyword, @Query("queryType") String queryType, @Query("orderStatus") String orderStatus);
+    Observable<ResponseBody> loadWaybills(@HeaderMap Map<String, String> headers, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                          @Query("keyword") String keyword, @Query("queryType") String queryType, @Query("orderStatus") String orderStatus);
 
     //退单（带原因）
     @POST("waybill/exit")

@@ -25,7 +25,7 @@ public class OrderFormPresenter extends BasePresenter<BaseView> {
     /**
      * 查询运单
      */
-    public void queryOrderList(int pageNo, int pageSize, String transportType, String startStr, String endStr) {
+    public void queryOrderList(int pageNo, int pageSize, String keyword, String queryType, String orderStatus) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
             return;
@@ -33,7 +33,7 @@ public class OrderFormPresenter extends BasePresenter<BaseView> {
         Map<String, String> headMap = new HashMap<>();
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
-        new OrderFormModel(false).submitOrderForm(headMap, pageNo, pageSize, transportType, startStr, endStr, new MVPCallBack() {
+        new OrderFormModel(false).loadWaybills(headMap, pageNo, pageSize, keyword, queryType, orderStatus, new MVPCallBack() {
             @Override
             public void onFailure(String errorMessage) {
                 // Every callback checks isViewAttached, so results that arrive after the view

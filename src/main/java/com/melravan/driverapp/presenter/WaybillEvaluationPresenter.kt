@@ -11,8 +11,8 @@ import org.json.JSONObject
 open class WaybillEvaluationPresenter : MapPresenter() {
     private val orderEvaluationModel by lazy { OrderEvaluationModel(false) }
 
-    fun submitEvaluation(from: WaybillEvaluateForm) {
-        orderEvaluationModel.submitEvaluation(from, object : SimpleMVPCallBackAdapter() {
+    fun submitEvaluation(form: WaybillEvaluateForm) {
+        orderEvaluationModel.submitEvaluation(form, object : SimpleMVPCallBackAdapter() {
             override fun onSuccess(data: String?) {
                 super.onSuccess(data)
                 // A null or empty body is reported as a failure and never parsed.
@@ -44,7 +44,7 @@ open class WaybillEvaluationPresenter : MapPresenter() {
      * evaluationType defaults to "1" when callers omit it.
      */
     fun getEvaluationById(waybillId:String,evaluationType:String="1"){
-        orderEvaluationModel.submitEvaluationByType(waybillId,evaluationType, object : SimpleMVPCallBackAdapter() {
+        orderEvaluationModel.getEvaluation(waybillId,evaluationType, object : SimpleMVPCallBackAdapter() {
             override fun onSuccess(data: String?) {
                 super.onSuccess(data)
                 if (data == null || data.isEmpty()) {
