@@ -18,19 +18,19 @@ public class DriverSearchModel extends BaseModel {
     /**
      * The flag is handed to BaseModel only.
      */
-    public DriverSearchModel(boolean showLoadingDialog) {
-        super(showLoadingDialog);
+    public DriverSearchModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * page, limit and the three filter strings are forwarded unchecked; zero or negative page and
-     * limit values are not rejected here.
+     * pageNum, pageSize and the three filter strings are forwarded unchecked; zero or negative
+     * pageNum and pageSize values are not rejected here.
      */
-    public void searchDrivers(Map<String, String> headers, int page, int limit,
-                              String keywords, String type, String sort, MVPCallBack callback) {
+    public void searchDrivers(Map<String, String> headers, int pageNum, int pageSize,
+                              String carrierId, String auditStatus, String telephone, MVPCallBack callback) {
         // The call runs on Schedulers.io() and the callback runs on AndroidSchedulers.mainThread(), so the
         // caller can update the UI directly.
-        api.searchDrivers(headers, page, limit, keywords, type, sort)
+        api.searchDrivers(headers, pageNum, pageSize, carrierId, auditStatus, telephone)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,10 +88,11 @@ public class DriverSearchModel extends BaseModel {
     }
 
     /**
-     * recordType is passed through as a String with no check, so an unknown value is sent as is.
+     * driverBranchRecordId is passed through as a String with no check, so an unknown value is
+     * sent as is.
      */
-    public void getDriverRecords(Map<String, String> headers, String driverId, String recordType, MVPCallBack callback) {
-        api.getDriverRecords(headers, driverId, recordType)
+    public void deleteDriver(Map<String, String> headers, String driverUserId, String driverBranchRecordId, MVPCallBack callback) {
+        api.deleteDriver(headers, driverUserId, driverBranchRecordId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())

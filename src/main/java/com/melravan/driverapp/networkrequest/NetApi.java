@@ -139,8 +139,8 @@ public interface NetApi {
 
     //删除司机
     @POST("driver/delete")
-    Observable<ResponseBody> getDriverRecords(@HeaderMap Map<String, String> headers, @Query("driverUserId") String driverUserId,
-                                              @Query("driverBranchRecordId") String driverBranchRecordId);
+    Observable<ResponseBody> deleteDriver(@HeaderMap Map<String, String> headers, @Query("driverUserId") String driverUserId,
+                                          @Query("driverBranchRecordId") String driverBranchRecordId);
 
     /******************************* 车辆 *****************************/
     //添加车辆

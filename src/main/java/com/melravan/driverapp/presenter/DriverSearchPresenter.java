@@ -38,11 +38,11 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
      * 获取司机列表
      * @param pageNum
      * @param pageSize
-     * @param driverName
-     * @param driverGsm
-     * @param uberVerifiedFlag
+     * @param carrierId
+     * @param auditStatus
+     * @param telephone
      */
-    public void getDriverList(int pageNum, int pageSize, String driverName, String driverGsm, String uberVerifiedFlag) {
+    public void getDriverList(int pageNum, int pageSize, String carrierId, String auditStatus, String telephone) {
         if (!NetworkUtils.isConnected()) {
             ToastUtil.show("当前无网络连接，请检查网络！");
             return;
@@ -51,7 +51,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverSearchModel carSearchModel = new DriverSearchModel(false);
-        carSearchModel.searchDrivers(map, pageNum, pageSize, driverName, driverGsm, uberVerifiedFlag, new MVPCallBack() {
+        carSearchModel.searchDrivers(map, pageNum, pageSize, carrierId, auditStatus, telephone, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -151,7 +151,7 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
         DriverSearchModel carSearchModel = new DriverSearchModel(false);
-        carSearchModel.getDriverRecords(map,driverUserId, driverBranchRecordId, new MVPCallBack() {
+        carSearchModel.deleteDriver(map,driverUserId, driverBranchRecordId, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
