@@ -15,15 +15,16 @@ import java.util.Map;
  * matching callback method.
  */
 public class GetAdressModel extends BaseModel {
-    public GetAdressModel(boolean showLoadingDialog) {
-        super(showLoadingDialog);
+    public GetAdressModel(boolean isNeedToken) {
+        super(isNeedToken);
     }
 
     /**
-     * type is forwarded untouched; results arrive on AndroidSchedulers.mainThread(), the callback thread.
+     * parentId is forwarded untouched; results arrive on AndroidSchedulers.mainThread(), the
+     * callback thread.
      */
-    public void getAddressList(Map<String, String> headers, String type, MVPCallBack callback) {
-        api.getAddressList(headers, type)
+    public void getAddressList(Map<String, String> headers, String parentId, MVPCallBack callback) {
+        api.getAddressList(headers, parentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .observeOn(AndroidSchedulers.mainThread())

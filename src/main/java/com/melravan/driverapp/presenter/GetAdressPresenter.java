@@ -26,7 +26,7 @@ public class GetAdressPresenter extends BasePresenter<BaseView> {
      */
     public String getAdressListKey = className + "getAdressList";
 
-    public void getAdressList(String adressType) {
+    public void getAdressList(String parentId) {
         // Offline calls only toast and return, so the view sees neither success nor failure.
         if (!NetworkUtils.isConnected()) {
             ToastUtil.showToast("当前无网络连接，请检查网络！");
@@ -36,7 +36,7 @@ public class GetAdressPresenter extends BasePresenter<BaseView> {
         headMap.put("jtiToken", Constant.jtiToken);
         headMap.put("UmengDeviceToken", Constant.umengDeviceToken);
 
-        new GetAdressModel(false).getAddressList(headMap, adressType, new MVPCallBack() {
+        new GetAdressModel(false).getAddressList(headMap, parentId, new MVPCallBack() {
             @Override
             public void onFailure(String msg) {
                 if (isViewAttached()){
