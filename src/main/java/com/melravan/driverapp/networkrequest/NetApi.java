@@ -40,7 +40,7 @@ import retrofit2.http.Query;
  * The backend's REST interface. Paths are relative to Constant.BASE_URL and read
  * "area/action"; reads are GET, changes are POST. The first argument is always the request
  * headers (jtiToken, UmengDeviceToken, or Authorization for the login calls). The comment on each
- * method says what the call does, because the model method names often do not.
+ * method says what the call does.
  */
 public interface NetApi {
 
