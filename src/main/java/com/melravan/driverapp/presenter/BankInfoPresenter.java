@@ -207,7 +207,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // The unbind response has no entity to show, so the view gets a fixed
                         // success message under unboundCardTag.
-                        getView().onSuccess(unboundCardTag, (Object) "银行卡解绑成功！");
+                        getView().onSuccess(unboundCardTag, "银行卡解绑成功！");
                     } else {
                         getView().onFailure(unboundCardTag, bean.getMessage());
                     }
@@ -332,7 +332,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // Binding reports a fixed message, not server data. A view that needs the
                         // bound card reads it afterwards through getBankInfo.
-                        getView().onSuccess(bindCardTag, (Object) "银行卡绑定成功！");
+                        getView().onSuccess(bindCardTag, "银行卡绑定成功！");
                     } else {
                         getView().onFailure(bindCardTag, bean.getMessage());
                     }
@@ -522,7 +522,7 @@ public class BankInfoPresenter extends BasePresenter<BaseView> {
 
                         // Verification returns an empty string on success. The view should treat
                         // the tag itself as the signal, since the payload carries nothing.
-                        getView().onSuccess(authBankInfoTag, (Object) "" );
+                        getView().onSuccess(authBankInfoTag, "" );
                     } else {
                         getView().onFailure(authBankInfoTag, bean.getMessage());
                     }

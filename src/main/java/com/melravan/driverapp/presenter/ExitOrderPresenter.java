@@ -65,7 +65,7 @@ public class ExitOrderPresenter extends BasePresenter<BaseView> {
                     if (baseRespBean.isSuccess()) {
                         // The cast makes the message go through the Object overload of
                         // onSuccess.
-                        getView().onSuccess(exitOrderKey, (Object) baseRespBean.getMessage());
+                        getView().onSuccess(exitOrderKey, baseRespBean.getMessage());
                     } else {
                         getView().onFailure(exitOrderKey, baseRespBean.getMessage());
                     }

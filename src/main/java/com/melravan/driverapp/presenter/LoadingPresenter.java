@@ -69,7 +69,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                             if (baseRespBean.isSuccess()) {
                                 // The cast selects the Object overload of onSuccess for the
                                 // message text.
-                                getView().onSuccess(loadingGoodsKey, (Object) baseRespBean.getMessage());
+                                getView().onSuccess(loadingGoodsKey, baseRespBean.getMessage());
                             } else {
                                 getView().onFailure(loadingGoodsKey, baseRespBean.getMessage());
                             }
@@ -123,7 +123,7 @@ public class LoadingPresenter extends BasePresenter<BaseView> {
                     // onSuccess and onFailure.
                     BaseRespBean baseRespBean = new Gson().fromJson(result, BaseRespBean.class);
                     if (baseRespBean.isSuccess()) {
-                        getView().onSuccess(unloadingGoodsKey, (Object) baseRespBean.getMessage());
+                        getView().onSuccess(unloadingGoodsKey, baseRespBean.getMessage());
                     } else {
                         getView().onFailure(unloadingGoodsKey, baseRespBean.getMessage());
                     }

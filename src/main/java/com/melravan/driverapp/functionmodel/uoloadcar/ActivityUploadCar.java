@@ -1,6 +1,5 @@
 package com.melravan.driverapp.functionmodel.uoloadcar;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -587,7 +586,7 @@ public class ActivityUploadCar extends BaseVerticalActivity {
         // When the buffer matches the camera permissions, the image picker opens and the buffer is
         // cleared.
         if (Arrays.equals(pendingPermissions, cameraPermissions)) {
-            pickImages((Activity) this);
+            pickImages(this);
             pendingPermissions = null;
         }
         // Because the buffer is set to null after the camera match, this check cannot also match

@@ -166,7 +166,7 @@ public class FragmentLookingforGoods extends BaseFragment {
         adapter = new AdapterFragmentLookingforGoods(R.layout.adapter_fragmentlookingforgoods_item, null);
 
         rclv.setAdapter(adapter);
-        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(context, 1, getResources().getDimensionPixelOffset(R.dimen.dp5), getResources().getColor(R.color.Color_Line)));
+        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(context, RecyclerView.VERTICAL, getResources().getDimensionPixelOffset(R.dimen.dp5), getResources().getColor(R.color.Color_Line)));
         adapter.setOnItemClickListener(itemClickListener);
         adapter.setOnItemChildClickListener(itemChildClickListener);
     }

@@ -710,7 +710,7 @@ public class ActivityCarSearch extends BaseVerticalActivity {
         rclv.setAdapter(adapter);
         rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(
                 this,
-                1,
+                RecyclerView.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.dp1),
                 getResources().getColor(R.color.Color_Line)));
         adapter.setOnItemClickListener(itemClickListener);

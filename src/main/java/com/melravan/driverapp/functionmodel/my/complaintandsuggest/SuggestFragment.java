@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -266,7 +265,7 @@ public class SuggestFragment extends BaseMVPFragment<BaseView, ComplaintPresente
             if (position == 0) {
                 openCamera();
             } else {
-                openImagePicker((Fragment) this);
+                openImagePicker(this);
             }
         });
         // Restores full window alpha when the popup closes, mirroring the dim done in onAddClick.

@@ -128,7 +128,7 @@ public class ActivityDriverSearch extends BaseVerticalActivity {
         adapter = new AdapterActivityDriverManagementEntrance(R.layout.adapter_activity_drivermanagemententrance_item, null);
         rclv.setLayoutManager(new LinearLayoutManager(this));
         rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this,
-                1,
+                RecyclerView.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.Color_Line)));
         rclv.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);

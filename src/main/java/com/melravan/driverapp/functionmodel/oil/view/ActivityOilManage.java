@@ -148,21 +148,20 @@ public class ActivityOilManage extends BaseVerticalActivity {
         oilManagePop.showAsDropDown(findViewById(R.id.activity_oilmanage_toptitle), 702, 0);
         alphaView.setVisibility(View.VISIBLE);
 
-        // Index 0 opens records, 1 opens scanning with the oil flag set, 2 opens the pay code; any
-        // other index only dismisses.
+        // Scanning opens with the oil flag set; any other type only dismisses.
         oilManagePop.setSelectItemListener(number -> {
             switch (number) {
-                case 0:
+                case PopOilManage.TYPE_TRANSACTION_RECORDS:
                     //跳转至交易记录
                     ActivityUtils.startActivity(ActivityOilTransactionRecords.class);
                     break;
-                case 1:
+                case PopOilManage.TYPE_SCAN:
                     //扫码加油
                     Intent intent = new Intent(this, ActivityScanQrCode.class);
                     intent.putExtra("HJZYDRIVER_ISOILSCAN", true);
                     ActivityUtils.startActivity(intent);
                     break;
-                case 2:
+                case PopOilManage.TYPE_PAYCODE:
                     //闪付二维码
                     ActivityUtils.startActivity(ActivityOilPayCode.class);
                     break;

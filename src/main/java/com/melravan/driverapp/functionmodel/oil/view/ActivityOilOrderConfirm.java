@@ -34,6 +34,7 @@ import com.melravan.driverapp.bean.own.OilOrderConfirmBean;
 import com.melravan.driverapp.bean.own.OilSiteListRespBean;
 import com.melravan.driverapp.bean.own.OrderInfoRespBean;
 import com.melravan.driverapp.customview.inputfilter.DecimalDigitsInputFilter;
+import com.melravan.driverapp.customview.customview.ViewEnterLicensePlateNumber;
 import com.melravan.driverapp.functionmodel.my.carmanagement.PlatePops;
 import com.melravan.driverapp.model.LocalDataModel;
 import com.melravan.driverapp.networkrequest.NetObserver;
@@ -173,9 +174,9 @@ public class ActivityOilOrderConfirm extends BaseMVPActivity<BaseView, OilPresen
                 }
                 // The car query fires for a whole plate: 7 characters, or 8 for a new-energy
                 // plate. Shorter or longer plates send no request.
-                if (plate.length() > 8) {
+                if (plate.length() > ViewEnterLicensePlateNumber.MAX_LENGTH) {
                     return;
-                } else if (plate.length() >= 7) {
+                } else if (plate.length() >= ViewEnterLicensePlateNumber.MIN_LENGTH) {
                     presenter.queryCarIsExist(plate);
                 }
             }

@@ -18,7 +18,6 @@ import com.melravan.driverapp.customview.customview.AdapterEmptyView;
 import com.melravan.driverapp.functionmodel.oil.adapter.AdapterActivityOilRecord;
 import com.melravan.driverapp.presenter.OilPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +73,7 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
     }
 
     private void setRefreshListener() {
-        srFreshingview.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srFreshingview.setOnRefreshListener(refreshLayout -> {
             loadRecords(true);
         });
     }
@@ -84,7 +83,7 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
         // doubles as the accumulated page state.
         adapter = new AdapterActivityOilRecord(new ArrayList<>());
         // Draws a 1dp divider between rows in the line colour.
-        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this, 1, getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.Color_Line)));
+        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this, RecyclerView.VERTICAL, getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.Color_Line)));
         rclv.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             loadRecords(false);
@@ -178,9 +177,8 @@ public class ActivityOilRecord extends BaseMVPActivity<BaseView, OilPresenter> {
             adapter.loadMoreComplete();
         }
 
-        // A page of fewer than 10 records is taken as the last, so load-more stops. Changing the
-        // server page size needs this threshold changed too.
-        if (records.size() < 10) {
+        // A page of fewer than pageSize records is taken as the last, so load-more stops.
+        if (records.size() < pageSize) {
             adapter.loadMoreEnd(true);
         }
     }

@@ -20,7 +20,6 @@ import com.melravan.driverapp.functionmodel.oil.adapter.AdapterActivityOilTransa
 import com.melravan.driverapp.networkrequest.NetObserver;
 import com.melravan.driverapp.presenter.OilPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +127,7 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
 
     private void initRefresh() {
         //刷新下拉框
-        sRefreshView.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(true));
+        sRefreshView.setOnRefreshListener(refreshLayout -> loadData(true));
     }
 
     @Override
@@ -181,9 +180,9 @@ public class ActivityOilTransactionRecords extends BaseMVPActivity<BaseView, Oil
             adapter.addData(records);
             adapter.loadMoreComplete();
         }
-        // A page shorter than 10 rows is taken as the last page, so load-more stops. For example,
-        // 7 rows ends paging, while exactly 10 rows asks for one more page.
-        if (records.size() < 10) {
+        // A page shorter than pageSize rows is taken as the last page, so load-more stops. For
+        // example, 7 rows ends paging, while exactly 10 rows asks for one more page.
+        if (records.size() < pageSize) {
             adapter.loadMoreEnd(true);
         }
 

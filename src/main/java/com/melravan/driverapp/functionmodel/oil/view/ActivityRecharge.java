@@ -225,7 +225,7 @@ public class ActivityRecharge extends BaseMVPActivity<BaseView, OilPresenter> {
     private void initRecyclerView() {
 
         rclv.setLayoutManager(new LinearLayoutManager(this));
-        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this, 1, getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.colorWhite)));
+        rclv.addItemDecoration(new RecyclerViewSpaceItemDecoration(this, RecyclerView.VERTICAL, getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.colorWhite)));
 
         // The adapter starts empty; its rows arrive only when the pay-method event fills them in
         // showPayMethods.

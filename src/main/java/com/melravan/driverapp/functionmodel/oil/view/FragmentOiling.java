@@ -84,7 +84,7 @@ public class FragmentOiling extends BaseMVPFragment<BaseView, OilPresenter> {
         // Starts with no data. Rows come later through setNewData or addData once the site list
         // request returns.
         siteAdapter = new AdapterOilSite(null);
-        rclvOilSite.addItemDecoration(new RecyclerViewSpaceItemDecoration(context, 1,
+        rclvOilSite.addItemDecoration(new RecyclerViewSpaceItemDecoration(context, RecyclerView.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.dp1), getResources().getColor(R.color.Color_Line)));
         rclvOilSite.setAdapter(siteAdapter);
         //item点击事件

@@ -30,8 +30,6 @@ import com.melravan.driverapp.utils.ErrorUtils;
 import com.melravan.driverapp.utils.PopUtils;
 import com.melravan.driverapp.utils.helper.KotlinExtKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,16 +71,16 @@ public class FragmentOrderForm extends BaseFragment {
         adapter = new AdapterFragmentOrderForm(R.layout.adapter_fragmentlookingforgoods_item, null);
         rclv.setAdapter(adapter);
         //设置Items之间间隔样式
-        RecyclerViewSpaceItemDecoration decoration = new RecyclerViewSpaceItemDecoration(context, 1, getResources().getDimensionPixelOffset(R.dimen.dp5), getResources().getColor(R.color.Color_Line));
+        RecyclerViewSpaceItemDecoration decoration = new RecyclerViewSpaceItemDecoration(context, RecyclerView.VERTICAL, getResources().getDimensionPixelOffset(R.dimen.dp5), getResources().getColor(R.color.Color_Line));
         rclv.addItemDecoration(decoration);
         adapter.setOnItemClickListener(itemClickListener);
     }
 
     private void initListeners() {
-        srLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srLayout.setOnRefreshListener(refreshLayout -> {
             refresh();
         });
-        srLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore();
         });
     }

@@ -48,8 +48,6 @@ import com.melravan.driverapp.utils.DialogFactory;
 import com.melravan.driverapp.utils.ErrorUtils;
 import com.melravan.driverapp.utils.PopUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ActivityOrderReceiving extends BaseVerticalActivity {
 
@@ -281,10 +279,10 @@ public class ActivityOrderReceiving extends BaseVerticalActivity {
     }
 
     private void initRefresh() {
-        srLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        srLayout.setOnRefreshListener(refreshlayout -> {
             refresh();
         });
-        srLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMore();
         });
     }
