@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -282,12 +283,11 @@ public class DriverVerificationTest {
         StubState.User me = verifiedUser();
         StubState.Driver failed = Backend.driver(me, "13700137001", "赵师傅", "510107198811203458", StubState.AUDIT_FAILED);
         ActivityDriverAuthentication form = addDriverForm(failed.drivingLicense);
-        Backend.settle(1000); // the check answers: my failed driver's
+        Backend.waitUntil(() -> ReflectionHelpers.<Boolean>getField(form, "needVerifyCode")); // my failed driver's
 
         fillForm(form, "张三", ID, "110105001234");
         form.etTitleDriverphone.setText("13700137002");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Backend.settle(1000); // the new number is nobody's
         form.btnSubmitauthentication.performClick();
         assertEquals("HJZYDRIVER_PAGE_REALNAMEAUTH", open(ActivityVerificationCode.class).page);
     }
@@ -304,12 +304,9 @@ public class DriverVerificationTest {
         assertEquals(failed.drivingLicense, form.etTitleIdcard.getText().toString());
         form.etDrivinglicensenumber.setText("D20160101");
         // The prefilled ID number is checked after a pause: it is my failed driver's, so the
-        // submission asks for the driver's code. Nothing shows it; give the answer time to come.
+        // submission asks for the driver's code. Nothing shows it; the form keeps it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Backend.waitUntil(() -> ReflectionHelpers.<Boolean>getField(form, "needVerifyCode"));
         form.btnSubmitauthentication.performClick();
 
         ActivityVerificationCode code = open(ActivityVerificationCode.class);
