@@ -50,8 +50,8 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
         Map<String, String> map = new HashMap<>();
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
-        DriverSearchModel carSearchModel = new DriverSearchModel(false);
-        carSearchModel.searchDrivers(map, pageNum, pageSize, carrierId, auditStatus, telephone, new MVPCallBack() {
+        DriverSearchModel driverSearchModel = new DriverSearchModel(false);
+        driverSearchModel.searchDrivers(map, pageNum, pageSize, carrierId, auditStatus, telephone, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -100,8 +100,8 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
         Map<String, String> map = new HashMap<>();
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
-        DriverSearchModel carSearchModel = new DriverSearchModel(false);
-        carSearchModel.getDriverDetail(map,driverUserId, new MVPCallBack() {
+        DriverSearchModel driverSearchModel = new DriverSearchModel(false);
+        driverSearchModel.getDriverDetail(map,driverUserId, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -150,8 +150,8 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
         Map<String, String> map = new HashMap<>();
         map.put("jtiToken", Constant.jtiToken);
         map.put("UmengDeviceToken", Constant.umengDeviceToken);
-        DriverSearchModel carSearchModel = new DriverSearchModel(false);
-        carSearchModel.deleteDriver(map,driverUserId, driverBranchRecordId, new MVPCallBack() {
+        DriverSearchModel driverSearchModel = new DriverSearchModel(false);
+        driverSearchModel.deleteDriver(map,driverUserId, driverBranchRecordId, new MVPCallBack() {
             @Override
             public void onFailure(String failedMsg) {
                 if (isViewAttached()) {
@@ -162,12 +162,12 @@ public class DriverSearchPresenter extends BasePresenter<BaseView> {
             @Override
             public void onSuccess(String result) {
                 if (isViewAttached()) {
-                    GetDriverListRespBean getCarListRespBean = new Gson().fromJson(result, GetDriverListRespBean.class);
-                    if (getCarListRespBean.isSuccess()) {
+                    GetDriverListRespBean deleteRespBean = new Gson().fromJson(result, GetDriverListRespBean.class);
+                    if (deleteRespBean.isSuccess()) {
                         // The view gets a fixed confirmation text rather than returned data.
                         getView().onSuccess(driverDeleteTag, "删除成功！");
                     } else {
-                        getView().onFailure(driverDeleteTag, getCarListRespBean.getMessage());
+                        getView().onFailure(driverDeleteTag, deleteRespBean.getMessage());
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class ViewFourVerificationCode extends RelativeLayout {
                         // than one character.
                         codeList.add(charTxt);
                     }
-                    refreshViews(ViewFourVerificationCode.this);
+                    updateCodeViews();
                 }
             }
         });
@@ -196,26 +196,6 @@ public class ViewFourVerificationCode extends RelativeLayout {
         this.inputListener = onInputListener;
     }
 
-    public static int getCodeLength(ViewFourVerificationCode viewFourVerificationCode) {
-        return viewFourVerificationCode.codeLength;
-    }
-
-    public static EditText getCodeEdit(ViewFourVerificationCode viewFourVerificationCode) {
-        return viewFourVerificationCode.codeEdit;
-    }
-
-    public static List getCodeList(ViewFourVerificationCode viewFourVerificationCode) {
-        return viewFourVerificationCode.codeList;
-    }
-
-    /**
-     * Replaces the list without refreshing the slots or notifying the listener.
-     */
-    public static List setCodeList(ViewFourVerificationCode viewFourVerificationCode, List list) {
-        viewFourVerificationCode.codeList = list;
-        return list;
-    }
-
     /**
      * concatenation phone code sequence
      */
@@ -225,10 +205,6 @@ public class ViewFourVerificationCode extends RelativeLayout {
             pwdSb.append(item);
         }
         return pwdSb.toString();
-    }
-
-    public static void refreshViews(ViewFourVerificationCode viewFourVerificationCode) {
-        viewFourVerificationCode.updateCodeViews();
     }
 
     /**

@@ -43,14 +43,6 @@ public class ActivityRegisterAgreement extends BaseLoginVerticalActivity {
     @BindView(R.id.webView)
     public WebView webView;
 
-    /**
-     * Static accessor so the anonymous timer can read the interval from the activity instance; the
-     * tick label divides by it to show whole seconds.
-     */
-    public static int getCountdownInterval(ActivityRegisterAgreement activity) {
-        return activity.countdownInterval;
-    }
-
     //同意按钮倒计时
     private void startCountdown() {
         // The timer is not kept in a field, so it cannot be cancelled and keeps running after the
@@ -71,7 +63,7 @@ public class ActivityRegisterAgreement extends BaseLoginVerticalActivity {
                 btnAgreen.setEnabled(false);
                 // Integer division truncates, e.g. 5400 ms left with a 1000 ms interval shows
                 // "(同意5s)".
-                btnAgreen.setText("(" + "同意" + millisUntilFinished / getCountdownInterval(ActivityRegisterAgreement.this) + "s)");
+                btnAgreen.setText("(" + "同意" + millisUntilFinished / countdownInterval + "s)");
             }
         }.start();
     }

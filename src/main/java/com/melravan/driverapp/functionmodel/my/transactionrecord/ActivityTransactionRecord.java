@@ -131,23 +131,23 @@ public class ActivityTransactionRecord extends BaseMVPActivity<BaseView, Transac
         }
         // data is expected to be a List of TransactionHistoryBean; the first page replaces the
         // list and later pages append to it.
-        List<TransactionHistoryBean<Object>> data1 = (List<TransactionHistoryBean<Object>>) data;
+        List<TransactionHistoryBean<Object>> records = (List<TransactionHistoryBean<Object>>) data;
         if (presenter.isFirstPage()) {
-            if (data1.isEmpty()) {
+            if (records.isEmpty()) {
                 AdapterEmptyView emptyView = new AdapterEmptyView(this);
                 emptyView.setViewData("暂时没有数据");
-                transactionAdapter.setNewData(data1);
+                transactionAdapter.setNewData(records);
                 transactionAdapter.setEmptyView(emptyView);
                 return;
             }
-            transactionAdapter.setNewData(data1);
+            transactionAdapter.setNewData(records);
         } else {
-            transactionAdapter.addData(data1);
+            transactionAdapter.addData(records);
             transactionAdapter.loadMoreComplete();
         }
         // A page with fewer than 10 items is taken as the last one; passing true here, unlike the
         // settlement list, hides the end-of-list footer.
-        if (data1.size() < 10) {
+        if (records.size() < 10) {
             transactionAdapter.loadMoreEnd(true);
         }
     }

@@ -39,13 +39,6 @@ import java.util.Arrays;
  * and refuelling from it.
  */
 public class ActivityOilSiteDetail extends BaseVerticalActivity {
-    /**
-     * Static bridge so the anonymous viewCallback can reach the private instance method.
-     */
-    public static void setSiteFromObject(ActivityOilSiteDetail activityOilSiteDetail, Object data) {
-        activityOilSiteDetail.setSiteFromObject(data);
-    }
-
     @BindView(R.id.activity_oilsitedetail_sitedetail_cl_iv_logo)public ImageView ivLogo;
     @BindView(R.id.activity_oilsitedetail_sitedetail_cl_tv_sitename)public TextView tvSitename;
     @BindView(R.id.activity_oilsitedetail_sitedetail_cl_tv_phone) public TextView tvPhone;
@@ -259,7 +252,7 @@ public class ActivityOilSiteDetail extends BaseVerticalActivity {
         public void onSuccess(String tag, Object data) {
             // Only the QR-code lookup result is handled; other tags are ignored.
             if (tag.equals(presenter.siteQrcodeTag)) {
-                setSiteFromObject(ActivityOilSiteDetail.this, data);
+                setSiteFromObject(data);
             }
         }
 

@@ -114,23 +114,23 @@ public class SettlementFragment extends BaseMVPFragment<BaseView, SettlementReco
         }
         // data is expected to be a List of SettlementRecordBean; any other payload here would
         // throw ClassCastException.
-        List<SettlementRecordBean> data1 = (List<SettlementRecordBean>) data;
+        List<SettlementRecordBean> records = (List<SettlementRecordBean>) data;
         if (presenter.isFirstPage()) {
             // An empty first page shows the empty view and returns early, so loadMoreEnd is never
             // reached for it.
-            if (data1.isEmpty()) {
-                adapter.setNewData(data1);
+            if (records.isEmpty()) {
+                adapter.setNewData(records);
                 KotlinExtKt.setAdapterEmptyView(adapter, requireContext(), "暂时没有数据");
                 return;
             }
-            adapter.setNewData(data1);
+            adapter.setNewData(records);
         } else {
-            adapter.addData(data1);
+            adapter.addData(records);
             adapter.loadMoreComplete();
         }
         // Ten matches the page size, so a short page such as 7 rows means there is nothing more to
         // load.
-        if (data1.size() < 10) {
+        if (records.size() < 10) {
             adapter.loadMoreEnd(false);
         }
     }
