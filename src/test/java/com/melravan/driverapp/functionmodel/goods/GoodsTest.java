@@ -173,6 +173,7 @@ public class GoodsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
         Backend.loggedInDriver("13900139201", "周师傅");
+        StubBackend.state().goods("1011").loadingLatitude = ""; // the second row's goods has no loading place on the map
 
         FragmentLookingforGoods goods = goodsTab();
         Backend.waitUntil(() -> goods.adapter.getData().size() == 10);
@@ -182,6 +183,7 @@ public class GoodsTest {
         String total = AmapUtil.calculateDistance(38.0530, 114.5410, 39.9210, 116.4430);
         Backend.waitUntil(() -> !text(first, R.id.adapter_fragmentlookingforgoods_item_tv_adress).contains("约0公里"));
         assertEquals("距装货地约" + toLoading + "公里，总运输里程约" + total + "公里", text(first, R.id.adapter_fragmentlookingforgoods_item_tv_adress));
+        assertEquals("距装货地约0公里，总运输里程约0公里", text(Backend.row(goods.rclv, 1), R.id.adapter_fragmentlookingforgoods_item_tv_adress));
 
         goods.srLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's animation, then the request

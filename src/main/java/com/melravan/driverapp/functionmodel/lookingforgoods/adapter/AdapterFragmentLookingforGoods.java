@@ -103,10 +103,10 @@ public class AdapterFragmentLookingforGoods extends BaseQuickAdapter<GoodsListRe
         tv.setTag(R.id.adapter_fragmentlookingforgoods_item_tv_adress, listBean);
 
         //  有位置信息的时候   定位计算路程
-        if (AmapUtil.isLocationEnabled()) {
+        if (AmapUtil.isLocationEnabled() && !StringUtils.isEmpty(listBean.getLoadingLatitude()) && !StringUtils.isEmpty(listBean.getLoadingLongitude())
+                && !StringUtils.isEmpty(listBean.getUnloadingLatitude()) && !StringUtils.isEmpty(listBean.getUnloadingLongitude())) {
             // The callback runs later and writes into tv; if the row has been bound to another
-            // item by then, it writes nothing. The coordinate strings must parse as doubles, or
-            // Double.parseDouble throws.
+            // item by then, it writes nothing.
             AmapUtil.requestLocation(mContext, (address, latitude, longitude, amapLocation) -> {
                 if (tv.getTag(R.id.adapter_fragmentlookingforgoods_item_tv_adress) != listBean) {
                     return;
@@ -123,8 +123,8 @@ public class AdapterFragmentLookingforGoods extends BaseQuickAdapter<GoodsListRe
                         .append("公里").create();
             });
         } else {
-         // Without location, both distances are shown as "0" so the row never keeps a previous
-         // item's distances.
+         // Without location, or without the listing's coordinates, both distances are shown as
+         // "0" so the row never keeps a previous item's distances.
          SpanUtils.with(tv)
                         .append("距装货地约")
                         .append("0").setForegroundColor(
