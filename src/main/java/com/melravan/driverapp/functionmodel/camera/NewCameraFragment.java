@@ -388,8 +388,11 @@ public class NewCameraFragment extends Fragment {
                             Glide.with(requireContext()).load(newFile).into(captureResultImage);
 
                             // The cropped result stays on screen for 2 seconds before the confirm
-                            // screen opens.
+                            // screen opens, unless the camera has been left by then.
                             captureResultImage.postDelayed(()-> {
+                                if (!isAdded()) {
+                                    return;
+                                }
 
                                 refreshingView.stopAnimation();
 

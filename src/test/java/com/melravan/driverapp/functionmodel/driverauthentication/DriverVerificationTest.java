@@ -243,6 +243,22 @@ public class DriverVerificationTest {
         Backend.waitUntil(() -> uploadsShown() > 0 && DialogFactory.getInstance().progressDialog == null);
     }
 
+    @Test
+    public void aCameraLeftWhileItsShotShowsOpensNoConfirmation() {
+        Backend.loggedInDriver(PHONE, "");
+        ActivityDriverAuthentication form = Robolectric.buildActivity(ActivityDriverAuthentication.class).setup().get();
+        choosePhotoWay(form.vcIdcardfront, R.id.tvTitle1);
+        ActivityController<ActivityIdCardPhotographEntrance> camera = Robolectric.buildActivity(ActivityIdCardPhotographEntrance.class, started(ActivityIdCardPhotographEntrance.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewCameraFragment fragment = (NewCameraFragment) camera.get().getSupportFragmentManager()
+                .findFragmentById(R.id.activity_idcardphotographentrance_fl_camera);
+        fragment.getView().findViewById(R.id.camera_capture_button).performClick();
+        Backend.waitUntil(() -> fragment.flCaptureResult.getVisibility() == View.VISIBLE);
+        camera.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Takes the picture; the cropped frame shows for two seconds, then the confirmation opens. */
     private Intent capture(NewCameraFragment fragment) {
         fragment.getView().findViewById(R.id.camera_capture_button).performClick();
