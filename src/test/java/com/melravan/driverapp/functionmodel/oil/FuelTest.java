@@ -112,6 +112,18 @@ public class FuelTest {
         Backend.waitUntil(() -> stations(tab).equals(Arrays.asList("广州黄埔LNG加气站", "深圳宝安综合能源站")));
         assertEquals("LNG", tab.viewSelectOiltype.tvLlTypeRootContent.getText().toString());
 
+        ActivityOilSelectAdressMainpage areas = pickShenzhen(tab);
+        tap(areas.findViewById(R.id.layout_common_title_tv_righttitle));
+        Backend.waitUntil(() -> stations(tab).equals(Arrays.asList("深圳宝安综合能源站")));
+
+        // 全国 picked after a city: no city is kept.
+        FragmentOilSelectProvinceAdress provinces = (FragmentOilSelectProvinceAdress) pickShenzhen(tab).fragments.get(0);
+        tap(withText(provinces.rclv, "全国"));
+        Backend.waitUntil(() -> stations(tab).equals(Arrays.asList("广州黄埔LNG加气站", "深圳宝安综合能源站")));
+    }
+
+    /** Opens the area picker from the fuel tab and picks 广东省, then 深圳市. */
+    private ActivityOilSelectAdressMainpage pickShenzhen(FragmentOiling tab) {
         tap(tab.getView().findViewById(R.id.fragment_oiling_tv_area));
         ActivityOilSelectAdressMainpage areas = opened(ActivityOilSelectAdressMainpage.class);
         FragmentOilSelectProvinceAdress provinces = (FragmentOilSelectProvinceAdress) areas.fragments.get(0);
@@ -121,8 +133,7 @@ public class FuelTest {
         tap(withText(provinces.rclv, "广东省"));
         Backend.waitUntil(() -> cities.adapter.getData().size() == 2);
         tap(withText(cities.rclv, "深圳市"));
-        tap(areas.findViewById(R.id.layout_common_title_tv_righttitle));
-        Backend.waitUntil(() -> stations(tab).equals(Arrays.asList("深圳宝安综合能源站")));
+        return areas;
     }
 
     @Test

@@ -131,10 +131,12 @@ public class ActivityOilSelectAdressMainpage extends BaseVerticalActivity {
                         province = data.getAdress();
                         if ("全国".equals(province)) {
                             //选择了全国
+                            // The whole country has no city, so a city picked earlier is not sent.
+                            city = "";
                             finishWithWholeCountry();
-                            // Both events are posted, so listeners get the whole-country event
+                            // Both events are posted; listeners get the whole-country event
                             // followed by a selected-address event with the province set to 全国 and
-                            // the city as it was.
+                            // no city.
                             finishWithSelectedAdress();
                         } else {
                             // A new province clears the earlier city so a stale city is never sent
